@@ -1,0 +1,85 @@
+package app.radar;
+
+import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import app.detect.AppUtils;
+import app.ui.ContentLambda;
+import com.lanlenix.optiradar.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Two bodies share this class. classId 0 expects a ScanRecord2 and a MainActivity; any other value
+ * expects a Context and a Session. The Object fields must hold the matching types, or the casts
+ * fail.
+ */
+public final class ActivityContentLambda extends Lambda implements Function2 {
+    public final int classId;
+    public final Object $this_ScopedAction;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final Object this$0;
+
+    public ActivityContentLambda(Object obj, Object obj2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
+        super(2);
+        this.classId = i;
+        this.$this_ScopedAction = obj;
+        this.this$0 = obj2;
+        this.stateA = mutableState;
+        this.stateB = mutableState2;
+        this.stateC = mutableState3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.classId) {
+            case 0:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return unit;
+            default:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return unit;
+        }
+    }
+
+    public final void render(Composer composer, int i) {
+        int i2 = this.classId;
+        Object obj = this.$this_ScopedAction;
+        Object obj2 = this.this$0;
+        switch (i2) {
+            case 0:
+                // The body is skipped only when the flag bits masked by 11 equal 2 and the
+                // composer reports skipping. Otherwise it renders.
+                if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    ScanRecord2 scanRecord2 = (ScanRecord2) obj;
+                    MainActivity mainActivity = (MainActivity) obj2;
+                    State state = this.stateA;
+                    ContentLambda contentLambda = new ContentLambda(scanRecord2, mainActivity, state, this.stateB, this.stateC, 2);
+                    int stable = MainActivity.$stable;
+                    // The third argument is the negation of q2.h_2.E1 on stateA's value, so stateA
+                    // must hold a String here.
+                    AppUtils.LensOptionsPanel(contentLambda, null, !q2.h_2.E1((String) state.getValue()), null, null, null, null, null, null, ScanColors.standard, composer, 805306368, 506);
+                    return;
+                }
+                ((ComposerImpl) composer).skipToGroupEnd();
+                return;
+            default:
+                if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    Context context = (Context) obj;
+                    Session session = (Session) obj2;
+                    // In this branch stateC must be a k0.e0_2, or the cast fails.
+                    k0.e0_2 countState = (k0.e0_2) this.stateC;
+                    AppUtils.LensOptionsPanel(new ContentLambda(context, session, this.stateA, this.stateB, countState, 4), null, false, null, null, null, null, null, null, MainScreenComposables.lambda1, composer, 805306368, 510);
+                    return;
+                }
+                ((ComposerImpl) composer).skipToGroupEnd();
+                return;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.radar;
+
+import androidx.compose.runtime.MutableState;
+
+import com.lanlenix.optiradar.MainActivity;
+
+import app.collections.Sentinels;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One action class whose kind selects how flag and status change.
+ */
+public final class ArmingAction extends Lambda implements Function0 {
+    public final MutableState flag;
+    public final MutableState status;
+    public final int kind;
+
+    public ArmingAction(MutableState mutableState, MutableState mutableState1, int i) {
+        super(0);
+        this.kind = i;
+        flag = mutableState;
+        status = mutableState1;
+    }
+
+    /**
+     * 0 clears flag, and 1 sets it; both reset status to Sentinels.NONE. 2 copies flag into
+     * status, 3 nulls flag and sets "arming", and any other kind toggles flag.
+     */
+    public final void applyAction() {
+        Sentinels sentinels = Sentinels.NONE;
+        switch (kind) {
+            case 0:
+                flag.setValue(Boolean.FALSE);
+                status.setValue(sentinels);
+                break;
+            case 1:
+                flag.setValue(Boolean.TRUE);
+                status.setValue(sentinels);
+                break;
+            case 2: {
+                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                status.setValue(flag.getValue());
+                break;
+            }
+            case 3:
+                flag.setValue(null);
+                status.setValue("arming");
+                break;
+            default:
+                MutableState toggled = flag;
+                boolean current = RadarScreen.unboxFirst(toggled);
+                toggled.setValue(!current);
+                // status is set to false only when the toggle turns flag on.
+                if ((Boolean)flag.getValue()) {
+                    status.setValue(Boolean.FALSE);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        applyAction();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.radar;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import app.scan.ScanUtils;
+import app.widgets.TextLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * kind 0 renders "5 GHz", and any other value renders "2,4 GHz". Both are drawn at 12 sp.
+ */
+public final class BandLabel extends Lambda implements Function2 {
+    public static final BandLabel band2_4Ghz = new BandLabel(1);
+    public static final BandLabel band5Ghz = new BandLabel(0);
+    public final int kind;
+
+    public BandLabel(int i) {
+        super(2);
+        this.kind = i;
+    }
+
+    public final void content(Composer composer, int i) {
+        switch (kind) {
+            case 0:
+                // When the change flags report nothing to redraw and the composer is skipping, the
+                // group is skipped instead of re-emitting the text.
+                if ((i & 11) == 2) {
+                    ComposerImpl composer$Impl = (ComposerImpl) composer;
+                    if (composer$Impl.getSkipping()) {
+                        composer$Impl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                // The two branches differ only in label text, so keep their argument lists in
+                // step.
+                TextLayout.text("5 GHz", null, 0L, ScanUtils.packSpSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                return;
+            default:
+                if ((i & 11) == 2) {
+                    ComposerImpl composer$Impl = (ComposerImpl) composer;
+                    if (composer$Impl.getSkipping()) {
+                        composer$Impl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                TextLayout.text("2,4 GHz", null, 0L, ScanUtils.packSpSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                return;
+        }
+    }
+
+    @Override  // kotlin.jvm.functions.Function2
+    public Object invoke(Object object, Object object1) {
+        switch (kind) {
+            default:
+                this.content((Composer) object, ((Number) object1).intValue());
+                return Unit.INSTANCE;
+            case 0:
+                this.content((Composer) object, ((Number) object1).intValue());
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.radar;
+
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.os.Handler;
+import android.util.Log;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BleScanCallback extends ScanCallback {
+    @Override // android.bluetooth.le.ScanCallback
+    public final void onScanResult(int callbackType, ScanResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        BleWifiScanner.handleBleResult(result);
+    }
+
+    @Override // android.bluetooth.le.ScanCallback
+    public final void onBatchScanResults(List<ScanResult> results) {
+        Intrinsics.checkNotNullParameter(results, "results");
+        Iterator<ScanResult> it = results.iterator();
+        while (it.hasNext()) {
+            BleWifiScanner.handleBleResult((ScanResult) it.next());
+        }
+    }
+
+    @Override // android.bluetooth.le.ScanCallback
+    public final void onScanFailed(int i) {
+        Log.w("OptiRadar", "BLE scan failed: " + i);
+        if (i == 1) {
+            return;
+        }
+        BleWifiScanner.scanMode = null;
+        if (i != 6 || BleWifiScanner.stopPending) {
+            return;
+        }
+        BleWifiScanner.stopPending = true;
+        Handler handler = BleWifiScanner.mainHandler;
+        handler.postDelayed(BleWifiScanner.scanStopTask, 30000L);
+    }
+}

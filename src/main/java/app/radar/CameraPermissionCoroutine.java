@@ -1,0 +1,47 @@
+package app.radar;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Asks the launcher for camera permission when the coroutine runs, unless camLaunched already
+ * holds TRUE.
+ */
+public final class CameraPermissionCoroutine extends SuspendLambda implements Function2 {
+    public final c.m_2 $launcher;
+    public final MutableState $camLaunched;
+
+    public CameraPermissionCoroutine(c.m_2 launcher, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.$launcher = launcher;
+        this.$camLaunched = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CameraPermissionCoroutine(this.$launcher, this.$camLaunched, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once with Unit and always returns Unit. camLaunched must hold a
+        // non-null Boolean.
+        CameraPermissionCoroutine cameraPermissionCoroutine = (CameraPermissionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        cameraPermissionCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        P1.d_2.g0(obj);
+        if (!((Boolean) this.$camLaunched.getValue()).booleanValue()) {
+            this.$launcher.x0("android.permission.CAMERA");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.radar;
+
+import androidx.lifecycle.f0_2;
+import app.scan.ScanUtils;
+import app.scan.util.HashUtils;
+
+public final class CellInfo2 {
+    public final String tech;
+    public final String op;
+    public final long id;
+    public final int area;
+    public final int pci;
+    public final int dbm;
+    public final int neighbors;
+    public final long at;
+
+    /**
+     * Only op is checked. tech is dereferenced in hashCode, so it must be non-null before an
+     * instance is hashed.
+     */
+    public CellInfo2(String tech, String op, long id, int area, int pci, int dbm, int neighbors, long at) {
+        ScanUtils.checkParameterNotNull(op, "op");
+        this.tech = tech;
+        this.op = op;
+        this.id = id;
+        this.area = area;
+        this.pci = pci;
+        this.dbm = dbm;
+        this.neighbors = neighbors;
+        this.at = at;
+    }
+
+    /**
+     * The key uses only tech, op and id. Cells that differ in area, pci, dbm, neighbors or at
+     * share a key but are not equal. For example, tech LTE, op A and id 42 give LTE:A:42. A colon
+     * inside tech or op can make different cells produce the same key.
+     */
+    public final String key() {
+        return this.tech + ":" + this.op + ":" + this.id;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CellInfo2)) {
+            return false;
+        }
+        CellInfo2 cellInfo2 = (CellInfo2) obj;
+        if (!ScanUtils.areEqual(this.tech, cellInfo2.tech)) {
+            return false;
+        }
+        if (!ScanUtils.areEqual(this.op, cellInfo2.op)) {
+            return false;
+        }
+        if (this.id != cellInfo2.id) {
+            return false;
+        }
+        if (this.area != cellInfo2.area) {
+            return false;
+        }
+        if (this.pci != cellInfo2.pci) {
+            return false;
+        }
+        if (this.dbm != cellInfo2.dbm) {
+            return false;
+        }
+        if (this.neighbors != cellInfo2.neighbors) {
+            return false;
+        }
+        return this.at == cellInfo2.at;
+    }
+
+    @Override
+    public final int hashCode() {
+        // tech is hashed first and multiplied by 31, then op, id, area, pci, dbm, neighbors and at
+        // are folded in the same order as equals.
+        int techHash = this.tech.hashCode() * 31;
+        return Long.hashCode(this.at) + f0_2.b(this.neighbors, f0_2.b(this.dbm, f0_2.b(this.pci, f0_2.b(this.area, HashUtils.k(this.id, f0_2.c(this.op, techHash, 31), 31), 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Cell(tech=" + this.tech + ", op=" + this.op + ", id=" + this.id + ", area=" + this.area + ", pci=" + this.pci + ", dbm=" + this.dbm + ", neighbors=" + this.neighbors + ", at=" + this.at + ")";
+    }
+}

@@ -1,0 +1,15 @@
+package app.radar;
+
+import android.telephony.TelephonyManager;
+
+import app.scan.ScanUtils;
+
+import java.util.List;
+
+public final class CellInfoListener extends TelephonyManager.CellInfoCallback {
+    @Override
+    public final void onCellInfo(List list) {
+        // The callback checks the list and keeps nothing from it.
+        ScanUtils.checkParameterNotNull(list, "list");
+    }
+}

@@ -1,0 +1,128 @@
+package app.radar;
+
+import app.detect.AppUtils;
+import app.scan.ScanUtils;
+import androidx.lifecycle.h0_2;
+import h2.Function0;
+import h2.Function2;
+import i2.Lambda;
+import k0.Composer;
+import k0.r_2;
+import P1.d_2;
+import X1.Unit;
+
+/**
+ * Single Function2 class that stands in for many composables; index is fixed at construction and
+ * picks which screen function receives the stored block.
+ */
+public final class ComposeBlock extends Lambda implements Function2 {
+    public final int index;
+    public final Function0 block;
+    public final int changedBits;
+
+    public ComposeBlock(Function0 block, int changedBits, int index) {
+        super(2);
+        this.index = index;
+        this.block = block;
+        this.changedBits = changedBits;
+    }
+
+    /**
+     * The changed argument is ignored. The flags passed on always come from changedBits captured
+     * at construction, with bit 0 forced on.
+     */
+    public final void render(Composer composer, int changed) {
+        switch (index) {
+            case 0:
+                // Setting the lowest bit before r_2.p means changedBits 6 becomes 7, while 7 stays
+                // 7.
+                h0_2.a(block, composer, r_2.p(changedBits | 1));
+                return;
+            case 1:
+                d_2.b(block, composer, r_2.p(changedBits | 1));
+                return;
+            case 2:
+                ScanUtils.WifiScanScreen(block, composer, r_2.p(changedBits | 1));
+                return;
+            case 3:
+                AppUtils.LensFinderScreen(block, composer, r_2.p(changedBits | 1));
+                return;
+            case 4:
+                ScanUtils.DeviceNameScreen(block, composer, r_2.p(changedBits | 1));
+                return;
+            case 5:
+                d_2.f(block, composer, r_2.p(changedBits | 1));
+                return;
+            case 6:
+                ScanUtils.PlacesScreen(block, composer, r_2.p(changedBits | 1));
+                return;
+            case 7:
+                AppUtils.SessionHistoryScreen(block, composer, r_2.p(changedBits | 1));
+                return;
+            case 8:
+                ScanUtils.SdrScreen(block, composer, r_2.p(changedBits | 1));
+                return;
+            case 9:
+                d_2.a(block, composer, r_2.p(changedBits | 1));
+                return;
+            case 10:
+                d_2.d(block, composer, r_2.p(changedBits | 1));
+                return;
+            case 11:
+                d_2.m(block, composer, r_2.p(changedBits | 1));
+                return;
+            // Any index other than 0 to 11, including negatives, lands here, so an unexpected
+            // index renders WifiAnalyzerScreen instead of failing.
+            default:
+                AppUtils.WifiAnalyzerScreen(block, composer, r_2.p(changedBits | 1));
+                return;
+        }
+    }
+
+    @Override // h2.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Every branch does the same thing. obj must be a Composer and obj2 a Number, or the cast
+        // throws ClassCastException, and the result is always Unit.a.
+        switch (this.index) {
+            case 0:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            case 1:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            case 2:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            case 3:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            case 4:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            case 5:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            case 6:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            case 7:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            case 8:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            case 9:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            case 10:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            case 11:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+            default:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return Unit.a;
+        }
+    }
+}

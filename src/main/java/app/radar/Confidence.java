@@ -1,0 +1,3 @@
+package app.radar;
+
+public enum Confidence { CLEAR, WEAK }

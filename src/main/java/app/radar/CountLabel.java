@@ -1,0 +1,83 @@
+package app.radar;
+
+import java.util.List;
+
+import app.scan.ScanUtils;
+import core.Unit;
+import functions.Function2;
+import internal.Lambda;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import widgets.TextLayout;
+
+/**
+ * Label showing a prefix and the list size: "BT " for index 0, "Wi-Fi " for index 1 and "Rastr. "
+ * for any other index.
+ */
+public final class CountLabel extends Lambda implements Function2 {
+    public final List devices;
+    public final int index;
+
+    public CountLabel(int i, List list) {
+        super(2);
+        this.index = i;
+        this.devices = list;
+    }
+
+    public final void renderLabel(Composer composer, int changed) {
+        switch (this.index) {
+            case 0:
+                // Compose skip check. When the change bits report no new input and the composer is
+                // skipping, the group is skipped and the previous text remains.
+                if ((changed & 11) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                List list = this.devices;
+                // Shows the list size at the moment this runs, in 12 sp text.
+                TextLayout.text(androidx.lifecycle.f0_2.g("BT ", list.size()), null, 0L, ScanUtils.packSpSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                return;
+            case 1:
+                if ((changed & 11) == 2) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    if (composerImpl2.isSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                        return;
+                    }
+                }
+                List list2 = this.devices;
+                TextLayout.text(androidx.lifecycle.f0_2.g("Wi-Fi ", list2.size()), null, 0L, ScanUtils.packSpSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                return;
+            default:
+                if ((changed & 11) == 2) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    if (composerImpl3.isSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                        return;
+                    }
+                }
+                List list3 = this.devices;
+                TextLayout.text(androidx.lifecycle.f0_2.g("Rastr. ", list3.size()), null, 0L, ScanUtils.packSpSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.index) {
+            case 0:
+                renderLabel((Composer) composer, ((Number) changed).intValue());
+                return unit;
+            case 1:
+                renderLabel((Composer) composer, ((Number) changed).intValue());
+                return unit;
+            default:
+                renderLabel((Composer) composer, ((Number) changed).intValue());
+                return unit;
+        }
+    }
+}

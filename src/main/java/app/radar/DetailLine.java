@@ -1,0 +1,58 @@
+package app.radar;
+
+import app.common.CommonUtils;
+import app.scan.util.HashUtils;
+
+/**
+ * A named row holding a flag and a detail text. Equality covers all three fields.
+ */
+public final class DetailLine {
+    public final String name;
+    public final boolean present;
+    public final String detail;
+
+    /**
+     * Arguments come in the order name, detail, present, which differs from the field order. There
+     * are no null checks, but hashCode dereferences name and detail, so both must be non-null.
+     */
+    public DetailLine(String str, String str2, boolean z) {
+        this.name = str;
+        this.present = z;
+        this.detail = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DetailLine)) {
+            return false;
+        }
+        DetailLine line = (DetailLine) obj;
+        if (!CommonUtils.areEqual(this.name, line.name) || this.present != line.present || !CommonUtils.areEqual(this.detail, line.detail)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.detail.hashCode() + HashUtils.hashBoolean(this.present, this.name.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        // present prints as "has" and detail prints as "what".
+        String str = this.name;
+        boolean z = this.present;
+        String str2 = this.detail;
+        StringBuilder sb = new StringBuilder();
+        sb.append("Line(name=");
+        sb.append(str);
+        sb.append(", has=");
+        sb.append(z);
+        sb.append(", what=");
+        return androidx.lifecycle.f0_2.m(sb, str2, ")");
+    }
+}

@@ -1,0 +1,118 @@
+package app.radar;
+
+import androidx.lifecycle.f0_2;
+import app.scan.util.HashUtils;
+
+/**
+ * Immutable value type; equality covers all eight fields.
+ */
+public final class Estimate {
+    public final float x;
+    public final float y;
+    public final float radius;
+    public final int cells;
+    public final float extent;
+    public final float rms;
+    public final boolean edge;
+    public final double scale;
+
+    public Estimate(float x, float y, float radius, int cells, float extent, float rms, boolean edge, double scale) {
+        this.x = x;
+        this.y = y;
+        this.radius = radius;
+        this.cells = cells;
+        this.extent = extent;
+        this.rms = rms;
+        this.edge = edge;
+        this.scale = scale;
+    }
+
+    /**
+     * Copies every field except radius.
+     */
+    public static Estimate withRadius(Estimate est, float newRadius) {
+        return new Estimate(
+                est.x,
+                est.y,
+                newRadius,
+                est.cells,
+                est.extent,
+                est.rms,
+                est.edge,
+                est.scale
+        );
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Estimate)) {
+            return false;
+        }
+        Estimate content = (Estimate) other;
+        // Float.compare makes NaN equal to NaN and keeps 0.0 apart from -0.0, which matches
+        // Float.hashCode.
+        if (Float.compare(this.x, content.x) != 0) {
+            return false;
+        }
+        if (Float.compare(this.y, content.y) != 0) {
+            return false;
+        }
+        if (Float.compare(this.radius, content.radius) != 0) {
+            return false;
+        }
+        if (this.cells != content.cells) {
+            return false;
+        }
+        if (Float.compare(this.extent, content.extent) != 0) {
+            return false;
+        }
+        if (Float.compare(this.rms, content.rms) != 0) {
+            return false;
+        }
+        if (this.edge != content.edge) {
+            return false;
+        }
+        return Double.compare(this.scale, content.scale) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in declaration order with multiplier 31 and must stay the same set
+        // equals compares.
+        int result = Float.hashCode(this.x) * 31;
+        return Double.hashCode(this.scale) + HashUtils.combineBoolean(
+                this.edge,
+                HashUtils.combineFloat(
+                        this.rms,
+                        HashUtils.combineFloat(
+                                this.extent,
+                                f0_2.b(
+                                        this.cells,
+                                        HashUtils.combineFloat(
+                                                this.radius,
+                                                HashUtils.combineFloat(
+                                                        this.y,
+                                                        result,
+                                                        31
+                                                ),
+                                                31
+                                        ),
+                                        31
+                                ),
+                                31
+                        ),
+                        31
+                ),
+                31
+        );
+    }
+
+    @Override
+    public final String toString() {
+        // The scale field is printed under the label "n".
+        return "Estimate(x=" + this.x + ", y=" + this.y + ", radius=" + this.radius + ", cells=" + this.cells + ", extent=" + this.extent + ", rms=" + this.rms + ", edge=" + this.edge + ", n=" + this.scale + ")";
+    }
+}

@@ -1,0 +1,32 @@
+package app.radar;
+
+import java.util.List;
+
+/**
+ * Publishes keep.size() at the time run() executes, so changes to the list made before then are
+ * counted.
+ */
+public final class KeepCountRunnable implements Runnable {
+    public final int kind;
+    public final SensorRecorder recorder;
+    public final List keep;
+
+    public KeepCountRunnable(SensorRecorder sensorRecorder, List list, int i3) {
+        this.kind = i3;
+        this.recorder = sensorRecorder;
+        this.keep = list;
+    }
+
+    // Publica el número de registros conservados
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                SensorRecorder.recordCountFlow.a(this.keep.size());
+                break;
+            default:
+                SensorRecorder.recordCountFlow.a(this.keep.size());
+                break;
+        }
+    }
+}

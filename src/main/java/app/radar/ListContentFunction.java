@@ -1,0 +1,43 @@
+package app.radar;
+
+import app.scan.ScanUtils;
+import functions.Callback2;
+import lambdas.LambdaBase;
+import runtime.ChangedFlags;
+import runtime.UiComposer;
+
+import java.util.List;
+
+/**
+ * Content lambda whose variant picks which renderer gets the samples. The caller's change flags
+ * are forwarded with the lowest bit set.
+ */
+public final class ListContentFunction extends LambdaBase implements Callback2 {
+    public final int variant;
+    public final List $samples;
+    public final int $$changed;
+
+    public ListContentFunction(List samples, int changed, int variant) {
+        super(2);
+        this.variant = variant;
+        this.$samples = samples;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        core.UnitValue unit = core.UnitValue.INSTANCE;
+        UiComposer uiComposer = (UiComposer) composer;
+        ((Number) num).intValue();
+        switch (this.variant) {
+            case 0:
+                androidx.lifecycle.h0_2.c(this.$samples, uiComposer, ChangedFlags.update(this.$$changed | 1));
+                break;
+            // Any variant other than 0 draws SignalChart.
+            default:
+                ScanUtils.SignalChart(this.$samples, uiComposer, ChangedFlags.update(this.$$changed | 1));
+                break;
+        }
+        return unit;
+    }
+}

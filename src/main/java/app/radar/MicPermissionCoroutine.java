@@ -1,0 +1,45 @@
+package app.radar;
+
+import androidx.compose.runtime.MutableState;
+
+import app.ui.m_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+// Requests the microphone permission when it has not been granted yet.
+public final class MicPermissionCoroutine extends SuspendLambda implements Function2 {
+    public final m_2 launcher;
+    public final MutableState<Boolean> micEnabled;
+
+    public MicPermissionCoroutine(final m_2 launcher, final MutableState<Boolean> micEnabled, Continuation completion) {
+        super(2, completion);
+        this.launcher = launcher;
+        this.micEnabled = micEnabled;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return new MicPermissionCoroutine(this.launcher, this.micEnabled, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        // Each call builds a fresh instance and runs it at once with Unit as the resume value.
+        return ((MicPermissionCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object $result) {
+        // Rethrows if the coroutine was resumed with a failure.
+        P1.d_2.throwOnFailure($result);
+        // Launches the request only while the mic is not enabled, so rerunning the effect after a
+        // grant does nothing.
+        if (!this.micEnabled.getValue().booleanValue()) {
+            this.launcher.launch("android.permission.RECORD_AUDIO");
+        }
+        return Unit.INSTANCE;
+    }
+}

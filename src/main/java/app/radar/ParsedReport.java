@@ -1,0 +1,83 @@
+package app.radar;
+
+/**
+ * Value holder for one parsed report. Every field may be null, and equality compares all four.
+ */
+public final class ParsedReport {
+    public final DeviceKey basic;
+    public final LocationFix location;
+    public final GeoPoint system;
+    public final OpId operation;
+
+    public ParsedReport(DeviceKey basicValue, LocationFix locValue, GeoPoint orig, OpId extra) {
+        this.basic = basicValue;
+        this.location = locValue;
+        this.system = orig;
+        this.operation = extra;
+    }
+
+    /**
+     * flags selects which fields come from source instead of the arguments: 1 basic, 2 location, 4
+     * system, 8 operation. Example: flags 5 keeps basic and system from source and takes location
+     * and operation as passed.
+     */
+    public static ParsedReport copy(ParsedReport source, DeviceKey basicValue, LocationFix locValue, GeoPoint orig, OpId extra, int flags) {
+        if ((flags & 1) != 0) {
+            basicValue = source.basic;
+        }
+        if ((flags & 2) != 0) {
+            locValue = source.location;
+        }
+        if ((flags & 4) != 0) {
+            orig = source.system;
+        }
+        if ((flags & 8) != 0) {
+            extra = source.operation;
+        }
+        return new ParsedReport(basicValue, locValue, orig, extra);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ParsedReport)) {
+            return false;
+        }
+        ParsedReport parsedReport = (ParsedReport) other;
+        DeviceKey otherBasic = parsedReport.basic;
+        if (!D1.n_2.A(this.basic, otherBasic)) {
+            return false;
+        }
+        if (!D1.n_2.A(this.location, parsedReport.location)) {
+            return false;
+        }
+        if (!D1.n_2.A(this.system, parsedReport.system)) {
+            return false;
+        }
+        if (!D1.n_2.A(this.operation, parsedReport.operation)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        DeviceKey deviceKey = this.basic;
+        int iHashCode = (deviceKey == null ? 0 : deviceKey.hashCode()) * 31;
+        LocationFix locationFix = this.location;
+        int iHashCode2 = (iHashCode + (locationFix == null ? 0 : locationFix.hashCode())) * 31;
+        GeoPoint systemValue = this.system;
+        int iHashCode3 = (iHashCode2 + (systemValue == null ? 0 : systemValue.hashCode())) * 31;
+        OpId extra = this.operation;
+        // The operation adds its id's hash, not its own. OpIds that compare equal must carry equal
+        // ids, or equal reports could hash differently. id must be non-null whenever operation is.
+        return iHashCode3 + (extra != null ? extra.id.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "Parsed(basic=" + this.basic + ", loc=" + this.location + ", sys=" + this.system + ", op=" + this.operation + ")";
+    }
+}

@@ -1,0 +1,53 @@
+package app.radar;
+
+import app.scan.util.HashUtils;
+
+public final class Range2 {
+    public final float x;
+    public final float y;
+    public final double meters;
+    public final double std;
+
+    public Range2(float x, float y, double meters, double std) {
+        this.x = x;
+        this.y = y;
+        this.meters = meters;
+        this.std = std;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Range2)) {
+            return false;
+        }
+        Range2 content = (Range2) other;
+        if (Float.compare(this.x, content.x) != 0) {
+            return false;
+        }
+        if (Float.compare(this.y, content.y) != 0) {
+            return false;
+        }
+        // Double.compare makes NaN equal to NaN and keeps 0.0 apart from -0.0, in step with
+        // Double.hashCode.
+        if (Double.compare(this.meters, content.meters) != 0) {
+            return false;
+        }
+        return Double.compare(this.std, content.std) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = Float.hashCode(this.x) * 31;
+        // Folds x, y, meters, then std, multiplying by 31 between steps.
+        return Double.hashCode(this.std) + ((Double.hashCode(this.meters) + HashUtils.combineFloat(this.y, result, 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Prints the type as "Range", not "Range2".
+        return "Range(x=" + this.x + ", y=" + this.y + ", meters=" + this.meters + ", std=" + this.std + ")";
+    }
+}

@@ -1,0 +1,60 @@
+package app.radar;
+
+/**
+ * Immutable description of one resolution step. Equality covers all four strings.
+ */
+public final class ResolutionStep {
+    public final String id;
+    public final String title;
+    public final String how;
+    public final String tool;
+
+    public ResolutionStep(String id, String title, String how, String tool) {
+        this.id = id;
+        this.title = title;
+        this.how = how;
+        this.tool = tool;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ResolutionStep)) {
+            return false;
+        }
+        ResolutionStep step = (ResolutionStep) other;
+        String otherId = step.id;
+        if (!D1.n_2.A(this.id, otherId)) {
+            return false;
+        }
+        if (!D1.n_2.A(this.title, step.title)) {
+            return false;
+        }
+        if (!D1.n_2.A(this.how, step.how)) {
+            return false;
+        }
+        if (!D1.n_2.A(this.tool, step.tool)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // id is dereferenced without a null check, so a null id throws here. tool is the only
+        // field treated as optional.
+        int result = this.id.hashCode() * 31;
+        int withTitle = androidx.lifecycle.f0_2.c(this.title, result, 31);
+        int withHow = androidx.lifecycle.f0_2.c(this.how, withTitle, 31);
+        String toolValue = this.tool;
+        return withHow + (toolValue == null ? 0 : toolValue.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.lifecycle.f0_2.m(new StringBuilder("Step(id=").append(this.id).append(", title=").append(this.title)
+                .append(", how=").append(this.how).append(", tool="), this.tool, ")");
+    }
+}

@@ -1,0 +1,47 @@
+package app.radar;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/**
+ * Kind 0 builds a multi-place row and kind 1 a timeline row. Any other kind in `l` formats a
+ * millisecond timestamp instead.
+ */
+public final class RowFormatter extends i2.h_2 implements h2.c_2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ SimpleDateFormat format$1;
+
+    public RowFormatter(SimpleDateFormat simpleDateFormat, int i) {
+        super(1);
+        this.kind = i;
+        this.format$1 = simpleDateFormat;
+    }
+
+    /**
+     * Every kind other than 0 produces the timeline row with count and signal.
+     */
+    public final List formatRow(Sighting sighting) {
+        switch (this.kind) {
+            case 0:
+                D1.n_2.M(sighting, "it");
+                // A null name becomes an empty string, so the columns stay aligned. Minutes are
+                // truncated as in the text report.
+                return P1.d_2.M(new String[]{sighting.name != null ? sighting.name : "", sighting.deviceId, String.valueOf(sighting.placeCount()), String.valueOf((int) ((sighting.lastSeen - sighting.firstSeen) / 60000)), this.format$1.format(Long.valueOf(sighting.firstSeen))});
+            default:
+                D1.n_2.M(sighting, "it");
+                return P1.d_2.M(new String[]{sighting.name != null ? sighting.name : "", sighting.deviceId, this.format$1.format(Long.valueOf(sighting.firstSeen)), this.format$1.format(Long.valueOf(sighting.lastSeen)), String.valueOf(sighting.count), sighting.rssi + " dBm"});
+        }
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return formatRow((Sighting) obj);
+            case 1:
+                return formatRow((Sighting) obj);
+            default:
+                return this.format$1.format(Long.valueOf(((Number) obj).longValue()));
+        }
+    }
+}

@@ -1,0 +1,377 @@
+package app.radar;
+
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.content.Context;
+import android.location.Location;
+import android.os.PowerManager;
+
+import com.lanlenix.optiradar.ScanService;
+
+import app.ui.util.FragmentOperationTask;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Periodic scan step. Every run ends by posting itself on the service handler 10 s later, whether
+ * or not it scanned, so one posted instance keeps the loop going.
+ */
+public final class ScanTask implements Runnable {
+
+    public final ScanService service;
+
+    public ScanTask(ScanService scanService) {
+        this.service = scanService;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ScanService scanService = this.service;
+        Object interactive;
+        try {
+            PowerManager powerManager = scanService.getSystemService(PowerManager.class);
+            if (powerManager != null) {
+                interactive = Boolean.valueOf(powerManager.isInteractive());
+            } else {
+                interactive = null;
+            }
+        } catch (Throwable th) {
+            interactive = P1.d_2.D(th);
+        }
+        // If PowerManager is missing, the call throws, or the result is an X1.f_2, the screen
+        // counts as interactive.
+        Boolean isInteractive = (Boolean) (interactive instanceof X1.f_2 ? null : interactive);
+        BleWifiScanner.screenInteractive = isInteractive != null ? isInteractive.booleanValue() : true;
+        long now = System.currentTimeMillis();
+        ScanRhythm rhythm = (ScanRhythm) Settings.rhythm.getValue();
+        // Entries go stale after the rhythm interval plus one minute, never under two minutes. For
+        // example, a 300000 ms interval gives 360000 ms, and a 30000 ms interval gets the 120000
+        // ms floor.
+        BleWifiScanner.staleAfterMs = Math.max(120000L, rhythm.intervalMs + 60000L);
+        // Location guarding is wanted only when the zone is not SIEMPRE and fine location is
+        // granted (0 is PERMISSION_GRANTED).
+        boolean guardWanted = ((GuardZone) Settings.zone.getValue()) != GuardZone.SIEMPRE && scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
+        // Acquire and release under the "guard" tag happen only when the wanted state changes, not
+        // on every 10 s run.
+        if (guardWanted != scanService.guardActive) {
+            scanService.guardActive = guardWanted;
+            LocationTracker locationTracker = LocationTracker.INSTANCE;
+            if (guardWanted) {
+                LocationTracker.appContext = scanService.getApplicationContext();
+                locationTracker.acquire(scanService, "guard");
+            } else {
+                locationTracker.release("guard");
+            }
+        }
+        // While guarding, saved places are reloaded at most once a minute. Places lacking either
+        // coordinate are skipped.
+        if (guardWanted && now - scanService.placesLoadedAt > 60000) {
+            scanService.placesLoadedAt = now;
+            Iterable<Place> savedPlaces = D.f_2.X(scanService);
+            ArrayList points = new ArrayList();
+            for (Place place : savedPlaces) {
+                X1.e_2 latLng = (place.latitude == null || place.longitude == null) ? null : new X1.e_2(place.latitude, place.longitude);
+                if (latLng != null) {
+                    points.add(latLng);
+                }
+            }
+            scanService.placePoints = points;
+        }
+        Location lastLocation = LocationTracker.lastLocation;
+        // A fix older than five minutes is ignored, which leaves atPlace null.
+        Location location = (lastLocation == null || now - lastLocation.getTime() >= 300000) ? null : lastLocation;
+        Double latitude = location != null ? Double.valueOf(location.getLatitude()) : null;
+        Double longitude = location != null ? Double.valueOf(location.getLongitude()) : null;
+        List placePoints = scanService.placePoints;
+        Boolean atPlace;
+        // atPlace is null with no recent fix or no place points. It is TRUE within 150 m of any
+        // point, otherwise FALSE.
+        if (latitude != null && longitude != null && !placePoints.isEmpty()) {
+            boolean near = false;
+            Iterator it = placePoints.iterator();
+            while (it.hasNext()) {
+                X1.e_2 point = (X1.e_2) it.next();
+                double pointLatitude = ((Number) point.N).doubleValue();
+                double pointLongitude = ((Number) point.O).doubleValue();
+                // equirectangular distance in metres
+                double dy = 110540.0d * (pointLatitude - latitude.doubleValue());
+                // Longitude metres shrink with the cosine of the mean latitude. At 60°, one degree
+                // is about 55660 m.
+                double dx = 111320.0d * (pointLongitude - longitude.doubleValue()) * Math.cos(Math.toRadians((pointLatitude + latitude.doubleValue()) / 2));
+                if (Math.sqrt((dx * dx) + (dy * dy)) <= 150.0d) {
+                    near = true;
+                    break;
+                }
+            }
+            atPlace = Boolean.valueOf(near);
+        } else {
+            atPlace = null;
+        }
+        GuardZone zone = (GuardZone) Settings.zone.getValue();
+        int ordinal = zone.ordinal();
+        boolean skipByZone;
+        // Ordinal 0 always scans. Ordinal 1 skips only when known to be away from every place, and
+        // ordinal 2 only when known to be at one. A null atPlace never skips, and any other
+        // ordinal throws.
+        if (ordinal == 0) {
+            skipByZone = false;
+        } else if (ordinal == 1) {
+            skipByZone = Boolean.FALSE.equals(atPlace);
+        } else if (ordinal == 2) {
+            skipByZone = Boolean.TRUE.equals(atPlace);
+        } else {
+            throw new X1.l_2();
+        }
+        boolean scanNow;
+        if (skipByZone) {
+            scanNow = false;
+        } else {
+            ScanRhythm currentRhythm = (ScanRhythm) Settings.rhythm.getValue();
+            long cycleStart = scanService.cycleStart;
+            // For example, with a 600000 ms interval, runs falling 0 to 59999 ms into each period
+            // scan and the rest do not. floorMod keeps this in range even if now is before
+            // cycleStart.
+            if (currentRhythm != ScanRhythm.CONTINUO) {
+                // only the first minute of every rhythm period is spent scanning
+                scanNow = Math.floorMod(now - cycleStart, currentRhythm.intervalMs) < 60000L;
+            } else {
+                scanNow = true;
+            }
+        }
+        if (scanNow) {
+            // The paused flag is cleared even when no scanner context is set. In that case resume
+            // is not called.
+            k0.X0_2 paused = BleWifiScanner.paused;
+            if (((Boolean) paused.getValue()).booleanValue()) {
+                paused.setValue(Boolean.FALSE);
+                Context context = BleWifiScanner.appContext;
+                if (context != null) {
+                    BleWifiScanner.resume(context);
+                }
+            }
+        } else {
+            k0.X0_2 paused = BleWifiScanner.paused;
+            // Scanning is torn down only if it is active and not already paused. Each stop step
+            // catches its own failure, so a failed LE stop still cancels discovery and sets
+            // paused.
+            if (!((Boolean) paused.getValue()).booleanValue() && ((Boolean) BleWifiScanner.scanning.getValue()).booleanValue()) {
+                try {
+                    BluetoothLeScanner bluetoothLeScanner = BleWifiScanner.leScanner;
+                    if (bluetoothLeScanner != null) {
+                        bluetoothLeScanner.stopScan(BleWifiScanner.leScanCallback);
+                    }
+                } catch (Throwable th) {
+                    P1.d_2.D(th);
+                }
+                BleWifiScanner.activeScan = null;
+                try {
+                    Context context = BleWifiScanner.appContext;
+                    Object systemService = context != null ? context.getSystemService("bluetooth") : null;
+                    BluetoothManager manager = systemService instanceof BluetoothManager ? (BluetoothManager) systemService : null;
+                    if (manager != null) {
+                        BluetoothAdapter adapter = manager.getAdapter();
+                        if (adapter != null) {
+                            adapter.cancelDiscovery();
+                        }
+                    }
+                } catch (Throwable th2) {
+                    P1.d_2.D(th2);
+                }
+                paused.setValue(Boolean.TRUE);
+            }
+        }
+        // When not scanning, only the notification and the next run are handled, and the rest of
+        // the cycle is skipped.
+        if (!scanNow) {
+            ScanService.updateNotification(scanService);
+            scanService.handler.postDelayed(this, 10000L);
+            return;
+        }
+        BleWifiScanner.pruneStale();
+        BleWifiScanner.ensureBleScan(true);
+        BleWifiScanner.ensureWifiScan();
+        Context context2 = BleWifiScanner.appContext;
+        if (context2 != null) {
+            Object systemService2 = context2.getSystemService("bluetooth");
+            BluetoothManager manager2 = systemService2 instanceof BluetoothManager ? (BluetoothManager) systemService2 : null;
+            if (manager2 != null) {
+                BluetoothAdapter adapter2 = manager2.getAdapter();
+                if (adapter2 != null) {
+                    long discoveryNow = System.currentTimeMillis();
+                    // Classic discovery restarts at most every 60 s, or every 10 s in fast mode
+                    // with the screen on. The 500 ms slack lets runs spaced 10 s apart still
+                    // qualify, since a 9500 ms gap passes.
+                    if (discoveryNow - BleWifiScanner.lastDiscoveryAt >= (!BleWifiScanner.fastMode || !BleWifiScanner.screenInteractive ? 60000L : 10000L) - 500) {
+                        try {
+                            if (!adapter2.isDiscovering()) {
+                                adapter2.startDiscovery();
+                                // The timestamp moves only when discovery was actually started, so
+                                // the next run retries if the adapter was already discovering.
+                                BleWifiScanner.lastDiscoveryAt = discoveryNow;
+                            }
+                        } catch (Throwable th3) {
+                            P1.d_2.D(th3);
+                        }
+                    }
+                }
+            }
+        }
+        BleWifiScanner.publish();
+        // Only with sharing on and online: Wi-Fi seen in the last 40 s and BLE in the last 20 s
+        // are handed to the executor.
+        if (Settings.shareEnabled() && ((Boolean) AppRuntime.online.getValue()).booleanValue()) {
+            Iterable recentWifi = BleWifiScanner.recentWifi(40000L);
+            ArrayList wifiObservations = new ArrayList(k2.a.n0(recentWifi, 10));
+            Iterator it2 = recentWifi.iterator();
+            while (it2.hasNext()) {
+                WifiNetworkInfo wifiNetworkInfo = (WifiNetworkInfo) it2.next();
+                wifiObservations.add(new WifiObservation(wifiNetworkInfo.bssid, wifiNetworkInfo.ssid, wifiNetworkInfo.rssi, wifiNetworkInfo.frequency, wifiNetworkInfo.band(), wifiNetworkInfo.channel(), wifiNetworkInfo.capabilities, wifiNetworkInfo.standard, wifiNetworkInfo.channelWidth, wifiNetworkInfo.seenAt));
+            }
+            Iterable recentBle = BleWifiScanner.recentBle(20000L);
+            ArrayList bleObservations = new ArrayList(k2.a.n0(recentBle, 10));
+            Iterator it3 = recentBle.iterator();
+            while (it3.hasNext()) {
+                BeaconDevice beaconDevice = (BeaconDevice) it3.next();
+                bleObservations.add(new BleObservation(beaconDevice.address, beaconDevice.displayName, beaconDevice.peakRssi, beaconDevice.deviceName, beaconDevice.localName, beaconDevice.serviceUuid, beaconDevice.services, beaconDevice.addressType, beaconDevice.txPower, beaconDevice.visible));
+            }
+            FragmentOperationTask fragmentOperationTask = new FragmentOperationTask(wifiObservations, 9, bleObservations);
+            AppRuntime.executor.execute(fragmentOperationTask);
+        }
+        for (Sighting sighting : (List<Sighting>) DeviceHistory.INSTANCE.seenAtPlaces(2)) {
+            if (!BleWifiScanner.ignoredIds.contains(sighting.deviceId)) {
+                int placeCount = sighting.placeCount();
+                AlertThrottle alertThrottle = scanService.alertThrottle;
+                String id = sighting.deviceId;
+                HashMap map = alertThrottle.lastCounts;
+                // A first sighting always alerts. The stored count changes only when an alert
+                // fires, so after alerting at 3 places the next alert comes at 5.
+                Integer num = (Integer) map.get(id);
+                // alert again only after two more places than last time
+                boolean shouldNotify = num == null || placeCount >= num.intValue() + 2;
+                if (shouldNotify) {
+                    map.put(id, Integer.valueOf(placeCount));
+                }
+                if (shouldNotify) {
+                    NotificationManager notificationManager = scanService.getSystemService(NotificationManager.class);
+                    // The same device always maps to the same id in 0..65535 and replaces its own
+                    // notification. Different devices can share an id.
+                    int notificationId = "ct".concat(id).hashCode() & 65535;
+                    String name = sighting.name;
+                    if (name == null) {
+                        name = "Un rastreador";
+                    }
+                    notificationManager.notify(notificationId, scanService.buildNotification("⚠ Alguien podría estar siguiéndote", name + " ha aparecido contigo en " + sighting.placeCount() + " lugares distintos.", "alerta"));
+                    scanService.alert("tracker");
+                }
+            }
+        }
+        if (((Boolean) Settings.cellWatch.getValue()).booleanValue() && scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+            CellMonitor.INSTANCE.check(scanService);
+        }
+        if (((Boolean) Settings.newDeviceAlerts.getValue()).booleanValue()) {
+            ScanService scanService2 = this.service;
+            long alertNow = System.currentTimeMillis();
+            Iterable recentDevices = BleWifiScanner.recentBle(15000L);
+            ArrayList candidates = new ArrayList();
+            HashSet announced = scanService2.announcedDevices;
+            for (BeaconDevice device : (Iterable<BeaconDevice>) recentDevices) {
+                // A candidate is unnamed, has last RSSI above -60 dBm, was created under 30 s ago,
+                // has no extra data, and was never announced.
+                if (!device.named && device.lastRssi > -60 && alertNow - device.createdAt < 30000 && device.extraData == null && !announced.contains(device.address)) {
+                    candidates.add(device);
+                }
+            }
+            if (!candidates.isEmpty()) {
+                Iterator it4 = candidates.iterator();
+                while (it4.hasNext()) {
+                    announced.add(((BeaconDevice) it4.next()).address);
+                }
+                // The set is cleared past 2000 entries, bounding its size. After that, earlier
+                // devices can be announced again.
+                if (announced.size() > 2000) {
+                    announced.clear();
+                }
+                // All candidates are marked announced, but only the first gets a notification,
+                // always under id 7001.
+                BeaconDevice firstDevice = (BeaconDevice) Y1.o_2.v0(candidates);
+                NotificationManager notificationManager2 = scanService2.getSystemService(NotificationManager.class);
+                String label = firstDevice.label();
+                String serviceUuid = firstDevice.serviceUuid;
+                if (serviceUuid == null) {
+                    serviceUuid = "Bluetooth";
+                }
+                notificationManager2.notify(7001, scanService2.buildNotification("Aparato nuevo muy cerca", label + " (" + serviceUuid + ") acaba de aparecer a menos de unos metros.", "alerta"));
+                scanService2.alert("new");
+            }
+        }
+        long contextNow = System.currentTimeMillis();
+        // Place and motion context refresh at most every 30 s.
+        if (contextNow - scanService.contextCheckedAt >= 30000) {
+            scanService.contextCheckedAt = contextNow;
+            Object loaded;
+            try {
+                loaded = D.f_2.X(scanService);
+            } catch (Throwable th4) {
+                loaded = P1.d_2.D(th4);
+            }
+            List previousPlaces = scanService.savedPlaces;
+            // If loading throws or yields an X1.f_2, the previous place list is kept.
+            if (loaded instanceof X1.f_2) {
+                loaded = previousPlaces;
+            }
+            scanService.savedPlaces = (List) loaded;
+            Location lastLocation2 = LocationTracker.lastLocation;
+            Location location2 = (lastLocation2 == null || contextNow - lastLocation2.getTime() >= 300000) ? null : lastLocation2;
+            X1.e_2 cellInfo = scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 ? D1.n_2.H(scanService) : new X1.e_2(null, Y1.s_2.N);
+            String cellId = (String) cellInfo.N;
+            Set cells = (Set) cellInfo.O;
+            k0.X0_2 placeState = ApLookup.currentPlace;
+            List places = scanService.savedPlaces;
+            Double latitude2 = location2 != null ? Double.valueOf(location2.getLatitude()) : null;
+            Double longitude2 = location2 != null ? Double.valueOf(location2.getLongitude()) : null;
+            Place place;
+            if (latitude2 != null && longitude2 != null) {
+                // nearest saved place within 150 m, else match by cell
+                Place nearest = null;
+                double nearestDistance = 0.0d;
+                for (Place candidate : (List<Place>) places) {
+                    if (candidate.latitude != null && candidate.longitude != null) {
+                        double placeLatitude = candidate.latitude.doubleValue();
+                        double dx = (candidate.longitude.doubleValue() - longitude2.doubleValue()) * 111320.0d * Math.cos(Math.toRadians((latitude2.doubleValue() + placeLatitude) / 2));
+                        double dy = (placeLatitude - latitude2.doubleValue()) * 110540.0d;
+                        double distance = Math.sqrt((dy * dy) + (dx * dx));
+                        // The comparison is strict, so on equal distance the earlier place in the
+                        // list wins.
+                        if (distance <= 150.0d && (nearest == null || Double.compare(nearestDistance, distance) > 0)) {
+                            nearest = candidate;
+                            nearestDistance = distance;
+                        }
+                    }
+                }
+                place = nearest != null ? nearest : D.f_2.c0(cellId, places, cells);
+            } else {
+                place = D.f_2.c0(cellId, places, cells);
+            }
+            placeState.setValue(place);
+            k0.X0_2 motionState = ApLookup.motion;
+            Float speed = (location2 != null && location2.hasSpeed()) ? Float.valueOf(location2.getSpeed()) : null;
+            Long age = location2 != null ? Long.valueOf(contextNow - location2.getTime()) : null;
+            // Speed counts only from a fix at most 60 s old. Below 0.5 m/s is QUIETO, below 2.5
+            // m/s is CAMINANDO, and anything faster is VEHICULO. No speed or an older fix gives
+            // DESCONOCIDO.
+            motionState.setValue(speed != null && age != null && age.longValue() <= 60000L
+                    ? speed.floatValue() < 0.5f ? Motion.QUIETO : speed.floatValue() < 2.5f ? Motion.CAMINANDO : Motion.VEHICULO
+                    : Motion.DESCONOCIDO);
+        }
+        ScanService scanService3 = this.service;
+        ScanService.updateNotification(scanService3);
+        scanService3.handler.postDelayed(this, 10000L);
+    }
+}

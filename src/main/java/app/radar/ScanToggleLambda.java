@@ -1,0 +1,97 @@
+package app.radar;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+
+import com.lanlenix.optiradar.ScanService;
+
+import app.detect.AppUtils;
+import app.scan.ScanUtils;
+import app.signal.DisposeAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One class, three behaviours chosen by kind. 0 is a light-sensor DisposableEffect, 1 is a gated
+ * toggle, and any other value stores the toggle and may refresh scanning.
+ */
+public final class ScanToggleLambda extends Lambda implements Function1 {
+    public final int kind;
+    public final Context context;
+    public final MutableState state;
+
+    public ScanToggleLambda(Context context, MutableState mutableState, int i) {
+        super(1);
+        this.kind = i;
+        this.context = context;
+        this.state = mutableState;
+    }
+
+    /**
+     * This constructor always builds the gated toggle, kind 1.
+     */
+    public ScanToggleLambda(MutableState mutableState, Context context) {
+        super(1);
+        this.kind = 1;
+        this.state = mutableState;
+        this.context = context;
+    }
+
+    public final void onToggle(boolean z) {
+        switch (kind) {
+            case 1:
+                // Switching on while GateState.allowed is false only sets state to true and does
+                // not call through. Switching off always passes through.
+                if (z && !((Boolean) GateState.allowed.getValue()).booleanValue()) {
+                    this.state.setValue(Boolean.TRUE);
+                } else {
+                    P1.d_2.u(this.context, z);
+                }
+                return;
+            default:
+                this.state.setValue(Boolean.valueOf(z));
+                // State is stored first, in every case. The scan refresh is requested only when
+                // BLE is available.
+                if (((Boolean)BleWifiScanner.bleAvailable.getValue()).booleanValue()) {
+                    int i = ScanService.NO_FLAGS;
+                    AppUtils.requestScanRefresh(this.context);
+                }
+                return;
+        }
+    }
+
+    @Override  // kotlin.jvm.functions.Function1
+    public Object invoke(Object p) {
+        switch (kind) {
+            case 0: {
+                // Listens to the light sensor while the effect is active.
+                ScanUtils.checkParameterNotNull((DisposableEffectScope) p, "$this$DisposableEffect");
+                SensorManager sensorManager = this.context.getSystemService(SensorManager.class);
+                Sensor lightSensor;
+                if (sensorManager != null) {
+                    lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
+                } else {
+                    lightSensor = null;
+                }
+                // The DisposeAction is returned even without a light sensor, and then
+                // sensorManager may also be null.
+                SensorStateListener listener = new SensorStateListener(0, this.state);
+                if (lightSensor != null) {
+                    sensorManager.registerListener(listener, lightSensor, SensorManager.SENSOR_DELAY_NORMAL);
+                }
+                return new DisposeAction(sensorManager, 5, listener);
+            }
+            case 1:
+                onToggle(((Boolean)p).booleanValue());
+                return Unit.INSTANCE;
+            default:
+                onToggle(((Boolean)p).booleanValue());
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.radar;
+
+import java.util.Arrays;
+
+/* Single-argument lambdas chosen by variant: semantics marker, list keys, labels and settings toggles */
+public final class SemanticsMapper extends i2.h_2 implements h2.c_2 {
+
+    /**
+     * These variant numbers drive both l and deviceKey. Variant 18 falls to the default branch of
+     * l, which does the same as variant 0.
+     */
+    public static final SemanticsMapper markSemantics = new SemanticsMapper(0);
+    public static final SemanticsMapper fPrefixKey = new SemanticsMapper(1);
+    public static final SemanticsMapper bPrefixKey = new SemanticsMapper(2);
+    public static final SemanticsMapper nPrefixKey = new SemanticsMapper(3);
+    public static final SemanticsMapper alwaysNull = new SemanticsMapper(4);
+    public static final SemanticsMapper alwaysNullSecond = new SemanticsMapper(5);
+    public static final SemanticsMapper alwaysNullThird = new SemanticsMapper(6);
+    public static final SemanticsMapper wifiBssidKey = new SemanticsMapper(7);
+    public static final SemanticsMapper alwaysNullFourth = new SemanticsMapper(8);
+    public static final SemanticsMapper maskedLabel = new SemanticsMapper(9);
+    public static final SemanticsMapper sessionStartKey = new SemanticsMapper(10);
+    public static final SemanticsMapper alwaysNullFifth = new SemanticsMapper(11);
+    public static final SemanticsMapper peakLabel = new SemanticsMapper(12);
+    public static final SemanticsMapper hexByte = new SemanticsMapper(13);
+    public static final SemanticsMapper stepTitle = new SemanticsMapper(14);
+    public static final SemanticsMapper stepTitleAlt = new SemanticsMapper(15);
+    public static final SemanticsMapper cellWatchToggle = new SemanticsMapper(16);
+    public static final SemanticsMapper exportRoundingToggle = new SemanticsMapper(17);
+    public static final SemanticsMapper markSemanticsAlt = new SemanticsMapper(18);
+
+    public final int variant;
+
+    public SemanticsMapper(int variant) {
+        super(1);
+        this.variant = variant;
+    }
+
+    /**
+     * Only variants 1 and 2 get their own prefix; 3 and any other variant give "n_". An address X
+     * yields "f_X", "b_X" or "n_X", so one address stays distinct across the three key kinds.
+     */
+    public final Object deviceKey(BeaconDevice device) {
+        switch (this.variant) {
+            case 1:
+                D1.n_2.M(device, "it");
+                return "f_" + device.address;
+            case 2:
+                D1.n_2.M(device, "it");
+                return "b_" + device.address;
+            default:
+                D1.n_2.M(device, "it");
+                return "n_" + device.address;
+        }
+    }
+
+    @Override
+    public final Object l(Object value) {
+        X1.m_2 unit = X1.m_2.a;
+        switch (this.variant) {
+            case 0:
+                T0.u_2 semanticsScope = (T0.u_2) value;
+                D1.n_2.M(semanticsScope, "$this$semantics");
+                ((T0.i_2) semanticsScope).g(T0.q_2.h, unit);
+                return unit;
+            case 1:
+                return deviceKey((BeaconDevice) value);
+            case 2:
+                return deviceKey((BeaconDevice) value);
+            case 3:
+                return deviceKey((BeaconDevice) value);
+            case 4:
+                return null;
+            case 5:
+                return null;
+            case 6:
+                return null;
+            case 7:
+                WifiNetworkInfo wifiNetworkInfo = (WifiNetworkInfo) value;
+                D1.n_2.M(wifiNetworkInfo, "it");
+                // Used as a key, this is unique only while bssid values are. The same holds for
+                // startTime in variant 10.
+                return wifiNetworkInfo.bssid;
+            case 8:
+                return null;
+            case 9:
+                ScanResultItem scanResultItem = (ScanResultItem) value;
+                D1.n_2.M(scanResultItem, "it");
+                return D1.n_2.W0(scanResultItem.label);
+            case 10:
+                Session session = (Session) value;
+                D1.n_2.M(session, "it");
+                return session.startTime;
+            case 11:
+                return null;
+            case 12:
+                Peak peak = (Peak) value;
+                D1.n_2.M(peak, "it");
+                // Hz becomes MHz with three decimals, and the margin is rounded to whole dB.
+                // 433920000 Hz at 12.6 gives "433.920 MHz (+13 dB)", using the default locale's
+                // decimal mark.
+                String formattedPeak = String.format("%.3f MHz (+%.0f dB)", Arrays.copyOf(new Object[]{Double.valueOf(peak.hz / 1000000.0d), Float.valueOf(peak.aboveFloor)}, 2));
+                return formattedPeak;
+            case 13:
+                // %x on a Byte is unsigned over 8 bits, so -1 gives "ff" and 10 gives "0a".
+                return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) value).byteValue())}, 1));
+            case 14:
+                ResolutionStep step = (ResolutionStep) value;
+                D1.n_2.M(step, "it");
+                return step.title;
+            case 15:
+                ResolutionStep step2 = (ResolutionStep) value;
+                D1.n_2.M(step2, "it");
+                return step2.title;
+            case 16:
+                ((Boolean) value).booleanValue();
+                // Both toggles write the state and then persist it. A non-Boolean argument throws
+                // ClassCastException before either happens.
+                Settings.cellWatch.setValue(((Boolean) value).booleanValue());
+                Settings.savePocket();
+                return unit;
+            case 17:
+                ((Boolean) value).booleanValue();
+                Settings.exportRoundCoords.setValue(((Boolean) value).booleanValue());
+                Settings.saveExportRounding();
+                return unit;
+            default:
+                T0.u_2 semanticsScope2 = (T0.u_2) value;
+                D1.n_2.M(semanticsScope2, "$this$semantics");
+                ((T0.i_2) semanticsScope2).g(T0.q_2.h, unit);
+                return unit;
+        }
+    }
+}

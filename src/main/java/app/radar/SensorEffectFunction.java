@@ -1,0 +1,128 @@
+package app.radar;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
+
+import app.scan.ScanUtils;
+import app.signal.DisposeAction;
+import app.util.WifiUtils;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Several callbacks share this class. The variant decides how receiver, argument and the call
+ * argument are cast, so construction must pair them with the matching variant.
+ */
+public final class SensorEffectFunction extends lambdas.LambdaBase implements functions.Callback1 {
+    public final int variant;
+    public final Object receiver;
+    public final Object argument;
+
+    public SensorEffectFunction(Object receiver, int variant, Object argument) {
+        super(1);
+        this.variant = variant;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        core.UnitValue unit = core.UnitValue.INSTANCE;
+        switch (this.variant) {
+            case 0: {
+                // one radial gradient per point, coloured by signal level
+                drawing.DrawArea area = (drawing.DrawArea) o;
+                ScanUtils.checkParameterNotNull(area, "$this$Canvas");
+                // Radius is width/24 × 1.1, e.g. about 22 px on a 480 px canvas.
+                float radius = geometry.SizeUtils.width(area.size()) / 24.0F * 1.1F;
+                Iterator iterator = ((List) this.receiver).iterator();
+                while (iterator.hasNext()) {
+                    graphics.ColorValue[] stops = new graphics.ColorValue[2];
+                    HeatPoint point = (HeatPoint) iterator.next();
+                    // Maps −95 dBm to 0 and −40 dBm to 1, clamped beyond those. For example, −67
+                    // dBm gives 28/55 ≈ 0.51.
+                    float level = WifiUtils.clamp((point.rssi + 95.0F) / 55.0F, 0.0F, 1.0F);
+                    long color = helpers.MiscUtils.lerpColor(androidx.compose.ui.graphics.a.b(4281101280L),
+                            androidx.compose.ui.graphics.a.b(4294921549L), level);
+                    // Point coordinates are fractions of the canvas width and height.
+                    long center = offset.OffsetUtils.pack(geometry.SizeUtils.width(area.size()) * point.x,
+                            geometry.SizeUtils.height(area.size()) * point.y);
+                    // Fades from 85% opacity at the centre to fully transparent at the radius.
+                    stops[0] = new graphics.ColorValue(graphics.ColorValue.withAlpha(color, 0.85F));
+                    stops[1] = new graphics.ColorValue(graphics.ColorValue.withAlpha(color, 0.0F));
+                    List colors = helpers.MiscUtils.listOf(stops);
+                    area.drawCircleBrush(new graphics.RadialBrush(colors, center, radius, 0), radius, center, 1.0F,
+                            drawing.FillStyle.INSTANCE, null, 3);
+                }
+                MarkerPosition marker = (MarkerPosition) this.argument;
+                Float markerX = marker.x;
+                // Drawn only when both coordinates are set; they are also fractions of the canvas
+                // size.
+                if (markerX != null) {
+                    Float markerY = marker.y;
+                    if (markerY != null) {
+                        float xValue = markerX;
+                        float yValue = markerY;
+                        long center = offset.OffsetUtils.pack(geometry.SizeUtils.width(area.size()) * xValue,
+                                geometry.SizeUtils.height(area.size()) * yValue);
+                        long markerColor = graphics.ColorValue.DEFAULT;
+                        drawing.DrawArea.drawCircleDefault(area, markerColor, 7.0F, center, null, 120);
+                        drawing.DrawArea.drawCircleDefault(area, graphics.ColorValue.withAlpha(markerColor, 0.6F), 13.0F,
+                                center, new drawing.StrokeStyle(2.0F, 0, 30), 104);
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                ScanUtils.checkParameterNotNull((runtime.EffectScope) o, "$this$DisposableEffect");
+                StepHeadingTracker tracker = (StepHeadingTracker) this.receiver;
+                SensorManager manager = tracker.sensorManager;
+                if (manager != null) {
+                    Sensor primary = tracker.primarySensor;
+                    if (primary != null) {
+                        // Each present sensor is registered to the tracker. For the last slot, the
+                        // fast sensor at the fastest rate wins over the fallback, so at most one
+                        // of the two is registered.
+                        manager.registerListener(tracker, primary, SensorManager.SENSOR_DELAY_GAME);
+                    }
+                    Sensor secondary = tracker.secondarySensor;
+                    if (secondary != null) {
+                        manager.registerListener(tracker, secondary, SensorManager.SENSOR_DELAY_GAME);
+                    }
+                    Sensor fast;
+                    if (tracker.useFastSensor && (fast = tracker.fastSensor) != null) {
+                        manager.registerListener(tracker, fast, SensorManager.SENSOR_DELAY_FASTEST);
+                    } else {
+                        Sensor fallback = tracker.fallbackSensor;
+                        if (fallback != null) {
+                            manager.registerListener(tracker, fallback, SensorManager.SENSOR_DELAY_GAME);
+                        }
+                    }
+                }
+                View view = (View) this.argument;
+                // The screen stays on from here; the returned DisposeAction holds the tracker and
+                // view.
+                view.setKeepScreenOn(true);
+                return new DisposeAction(tracker, 9, view);
+            }
+            case 2: {
+                Boolean value = (Boolean) o;
+                // rejects null
+                value.getClass();
+                ((runtime.ValueHolder) this.receiver).setValue(value);
+                ((runtime.ValueHolder) this.argument).setValue(Boolean.TRUE);
+                // The second holder is set true on every call, whatever the value.
+                return unit;
+            }
+            // Cancels the given runnable if it is still pending on the dispatcher's handler.
+            case 3:
+                ((dispatch.HandlerDispatcher) this.receiver).handler.removeCallbacks((Runnable) this.argument);
+                return unit;
+            default:
+                ((sync.SyncLock) this.receiver).unlock(this.argument);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.radar;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+
+import app.scan.ScanUtils;
+
+/**
+ * Stores the latest accelerometer, magnetometer, gyroscope, light and pressure readings in
+ * SensorRecorder's static fields. Accuracy changes are ignored.
+ */
+public final class SensorSnapshotListener implements SensorEventListener {
+    @Override
+    public final void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    @Override
+    public final void onSensorChanged(SensorEvent sensorEvent) {
+        ScanUtils.checkParameterNotNull(sensorEvent, "e");
+        int type = sensorEvent.sensor.getType();
+        if (type != 1) {
+            if (type != 2) {
+                if (type != 4) {
+                    if (type != 5) {
+                        if (type == 6) {
+                            SensorRecorder recorder = SensorRecorder.staticInstance;
+                            // Light and pressure keep only values[0].
+                            SensorRecorder.light = sensorEvent.values[0];
+                            return;
+                        }
+                        return;
+                    }
+                    SensorRecorder recorder = SensorRecorder.staticInstance;
+                    SensorRecorder.pressure = sensorEvent.values[0];
+                    return;
+                }
+                SensorRecorder recorder = SensorRecorder.staticInstance;
+                // Vector readings are cloned, so the stored arrays are independent of the event's
+                // array.
+                SensorRecorder.gyro = (float[]) sensorEvent.values.clone();
+                return;
+            }
+            SensorRecorder recorder = SensorRecorder.staticInstance;
+            SensorRecorder.mag = (float[]) sensorEvent.values.clone();
+            return;
+        }
+        SensorRecorder recorder = SensorRecorder.staticInstance;
+        SensorRecorder.gravity = (float[]) sensorEvent.values.clone();
+    }
+}

@@ -1,0 +1,54 @@
+package app.radar;
+
+import android.content.SharedPreferences;
+
+/**
+ * variant picks the preference key: 0 is mag_sound, 1 is mag_vib, anything else is motion_sound.
+ * The state is updated first, then the flag is persisted asynchronously with apply().
+ */
+public final class SensorToggleSaver extends i2.h_2 implements h2.c_2 {
+    public final int variant;
+    public final SharedPreferences preferences;
+    public final k0.g0_2 state;
+
+    public SensorToggleSaver(SharedPreferences preferences, k0.g0_2 state, int variant) {
+        super(1);
+        this.variant = variant;
+        this.preferences = preferences;
+        this.state = state;
+    }
+
+    public final void saveFlag(boolean flag) {
+        switch (this.variant) {
+            case 0:
+                this.state.setValue(Boolean.valueOf(flag));
+                this.preferences.edit().putBoolean("mag_sound", flag).apply();
+                break;
+            case 1:
+                this.state.setValue(Boolean.valueOf(flag));
+                this.preferences.edit().putBoolean("mag_vib", flag).apply();
+                break;
+            default:
+                this.state.setValue(Boolean.valueOf(flag));
+                this.preferences.edit().putBoolean("motion_sound", flag).apply();
+                break;
+        }
+    }
+
+    @Override
+    public final Object l(Object value) {
+        // The value must be a Boolean, or the cast throws.
+        boolean flag = ((Boolean) value).booleanValue();
+        switch (this.variant) {
+            case 0:
+                saveFlag(flag);
+                return X1.m_2.a;
+            case 1:
+                saveFlag(flag);
+                return X1.m_2.a;
+            default:
+                saveFlag(flag);
+                return X1.m_2.a;
+        }
+    }
+}

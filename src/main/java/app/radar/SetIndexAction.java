@@ -1,0 +1,72 @@
+package app.radar;
+
+import com.lanlenix.optiradar.MainActivity;
+
+import core.Unit;
+import functions.Function0;
+import internal.Lambda;
+import runtime.MutableIntState;
+import runtime.WritableState;
+
+/**
+ * Writes an index into an int state. Indexes 0 to 3 set that value, and any other index adds one
+ * to the current value.
+ */
+public final class SetIndexAction extends Lambda implements Function0 {
+    public final WritableState target;
+    public final int index;
+
+    public SetIndexAction(WritableState writableState, int i) {
+        super(0);
+        this.index = i;
+        this.target = writableState;
+    }
+
+    public final void applyIndex() {
+        switch (this.index) {
+            case 0:
+                int i = MainActivity.DEFAULT_INDEX;
+                ((MutableIntState) this.target).setIntValue(0);
+                return;
+            case 1:
+                int i2 = MainActivity.DEFAULT_INDEX;
+                ((MutableIntState) this.target).setIntValue(1);
+                return;
+            case 2:
+                int i3 = MainActivity.DEFAULT_INDEX;
+                ((MutableIntState) this.target).setIntValue(2);
+                return;
+            case 3:
+                int i4 = MainActivity.DEFAULT_INDEX;
+                ((MutableIntState) this.target).setIntValue(3);
+                return;
+            default:
+                MutableIntState mutableIntState = (MutableIntState) this.target;
+                // No upper bound is applied, so repeated calls keep counting up.
+                mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.index) {
+            case 0:
+                applyIndex();
+                return unit;
+            case 1:
+                applyIndex();
+                return unit;
+            case 2:
+                applyIndex();
+                return unit;
+            case 3:
+                applyIndex();
+                return unit;
+            default:
+                applyIndex();
+                return unit;
+        }
+    }
+}

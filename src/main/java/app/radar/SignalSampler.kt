@@ -1,0 +1,50 @@
+package app.radar
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.lanlenix.optiradar.MainActivity
+import kotlinx.coroutines.delay
+
+internal class SignalSampler(
+    private val enabled: Boolean,
+    private val activity: MainActivity,
+    private val connection: FinderTarget,
+    private val signalHistory: SnapshotStateList<Int>,
+    private val bins: BearingTracker,
+    private val orientation: OrientationSensor,
+    private val statusCounter: MutableIntState
+) {
+    suspend fun run() {
+        if (!enabled) return
+        var rescanCounter = 0
+        delay(250L)
+        while (true) {
+            statusCounter.intValue++
+            val devices = BleWifiScanner.devices
+            val rssi = when {
+                !connection.wifi -> devices[connection.targetId]?.avgRssi ?: -100
+                else -> BleWifiScanner.currentWifiRssi(connection.targetId)
+                    ?: BleWifiScanner.accessPoints[connection.targetId]?.bestRssi ?: -100
+            }
+            signalHistory.add(rssi)
+            // Keeps the last 90 readings, about 22.5 s at 250 ms per pass.
+            if (signalHistory.size > 90) signalHistory.removeAt(0)
+            val heading = orientation.azimuth.floatValue
+            // The −100 fallback and 0 are never stored in a sector, so missing readings don't skew
+            // the bearing bins.
+            if (rssi in -99..-1) {
+                // Sector de 45° en el que cae el rumbo actual; cada sector guarda como mucho 12 lecturas.
+                val sector = bins.sectors[((heading % 360f + 360f + 22.5f) % 360f / 45f).toInt().coerceIn(0, 7)]
+                sector.add(rssi)
+                if (sector.size > 12) sector.removeFirst()
+            }
+            // The counter starts at 0, so the first Wi-Fi pass scans at once. After that it scans
+            // every 12 passes, about every 3 s.
+            if (connection.wifi && --rescanCounter <= 0) {
+                rescanCounter = 12
+                BleWifiScanner.startWifiScan(false)
+            }
+            delay(250L)
+        }
+    }
+}

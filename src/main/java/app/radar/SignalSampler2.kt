@@ -1,0 +1,84 @@
+package app.radar
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.h0_2
+import app.common.CoroutineUtils
+import app.detect.AppUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+class SignalSampler2(
+    private val samples: SnapshotStateList<Sample>,
+    private val useLocalCache: Boolean,
+    private val settings: StepHeadingTracker,
+    private val chart: SnapshotStateList<Sample>,
+    private val cacheKey: String,
+    private val resultState: MutableState<Estimate>
+) {
+    suspend fun run(scope: CoroutineScope) {
+        var lastTimestamp: Long? = null
+        var counter = 0
+        while (AppUtils.isScopeActive(scope)) {
+            h0_2.o(250L)
+            val key = cacheKey
+
+            val timestamp = if (useLocalCache) {
+                val wifiRssi = BleWifiScanner.currentWifiRssi(key)
+                when {
+                    // Dividing by 250 buckets the clock, so a live Wi-Fi reading yields at most
+                    // one new timestamp per 250 ms (e.g. 1000–1249 ms all give 4).
+                    wifiRssi != null -> System.currentTimeMillis() / 250
+                    else -> BleWifiScanner.accessPoints[key]?.lastSeenMillis
+                }
+            } else {
+                BleWifiScanner.devices[key]?.lastSeen
+            }
+
+            // A sample is added only when the timestamp changes; a null timestamp adds nothing.
+            if (timestamp != null && timestamp != lastTimestamp) {
+                val rssiValue: Int? = if (useLocalCache) {
+                    BleWifiScanner.currentWifiRssi(key)
+                        ?: BleWifiScanner.accessPoints[key]?.bestRssi
+                } else {
+                    val device = BleWifiScanner.devices[key]
+                    val recentDevice = device?.takeIf {
+                        // Devices not seen in the last 2500 ms give no RSSI, but their timestamp
+                        // is still recorded below.
+                        System.currentTimeMillis() - it.lastSeen < 2500
+                    }
+                    recentDevice?.avgRssi
+                }
+
+                // Readings at or below -100 are dropped.
+                if (rssiValue != null && rssiValue > -100) {
+                    samples.add(Sample(settings.posX.value, settings.posY.value, rssiValue))
+                }
+                lastTimestamp = timestamp
+            }
+
+            // At most one sample is added per pass, so removing the oldest keeps the list at 4000
+            // or fewer.
+            if (samples.size > 4000) {
+                samples.removeAt(0)
+            }
+
+            // Wi-Fi scans start on every twelfth pass, including the first.
+            if (useLocalCache && counter % 12 == 0) {
+                BleWifiScanner.startWifiScan(false)
+            }
+
+            // Recompute the estimate on every fourth tick, starting with the first one
+            if (counter++ % 4 == 0) {
+                // Copies are taken before switching to Dispatchers.Default, so the solver sees
+                // fixed lists.
+                val sampleSnapshot = samples.toList()
+                val distance = settings.stepCount.value * settings.stepLength
+                val chartSnapshot = chart.toList()
+                resultState.value = CoroutineUtils.withContext(Dispatchers.Default) {
+                    PositionSolver(chartSnapshot, sampleSnapshot, distance).solve()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.radar;
+
+import app.scan.ScanUtils;
+import app.text.StringUtils;
+
+/**
+ * Tracker signature. A null optional field puts no condition on the match; name is required and
+ * checked non-null.
+ */
+public final class Signature2 {
+    public final String name;
+    public final String kind;
+    public final String service;
+    public final Integer company;
+    public final String prefix;
+    public final String nameContains;
+
+    public Signature2(String name, String kind, String service, Integer company, String prefix, String nameContains) {
+        ScanUtils.checkParameterNotNull(name, "name");
+        this.name = name;
+        this.kind = kind;
+        this.service = service;
+        this.company = company;
+        this.prefix = prefix;
+        this.nameContains = nameContains;
+    }
+
+
+
+    /**
+     * Valid only with a non-blank name and at least one of service, company or nameContains. A
+     * prefix alone does not count.
+     */
+    public boolean isValid() {
+        return !StringUtils.isBlank(this.name) && (this.service != null || this.company != null || this.nameContains != null);
+    }
+    /**
+     * Mask bits 4, 8, 16 and 32 null out service, company, prefix and nameContains. kind is never
+     * masked, and other bits are ignored.
+     */
+    public Signature2(String str, String dialogKey, String str2, Integer num, String str3, String str4, int mask) {
+        this(str, dialogKey, (mask & 4) != 0 ? null : str2, (mask & 8) != 0 ? null : num, (mask & 16) != 0 ? null : str3, (mask & 32) != 0 ? null : str4);
+    }
+
+    public String toString() {
+        return "Sig(name=" + this.name + ", kind=" + this.kind + ", service=" + this.service + ", company=" + this.company + ", prefix=" + this.prefix + ", nameContains=" + this.nameContains + ")";
+    }
+
+    /**
+     * Uses the same six fields that equals compares. kind is dereferenced directly, so it must be
+     * non-null. The other optional fields hash as 0 when null.
+     */
+    public int hashCode() {
+        int result = this.name.hashCode();
+        result = result * 31 + this.kind.hashCode();
+        result = result * 31 + (this.service == null ? 0 : this.service.hashCode());
+        result = result * 31 + (this.company == null ? 0 : this.company.hashCode());
+        result = result * 31 + (this.prefix == null ? 0 : this.prefix.hashCode());
+        result = result * 31 + (this.nameContains == null ? 0 : this.nameContains.hashCode());
+        return result;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+
+            return true;
+        }
+        else if (!(other instanceof Signature2)) {
+            return false;
+        }
+        else if (!ScanUtils.areEqual(this.name, ((Signature2)other).name)) {
+            return false;
+        }
+        else if (!ScanUtils.areEqual(this.kind, ((Signature2)other).kind)) {
+            return false;
+        }
+        else if (!ScanUtils.areEqual(this.service, ((Signature2)other).service)) {
+            return false;
+        }
+        else if (!ScanUtils.areEqual(this.company, ((Signature2)other).company)) {
+            return false;
+        }
+        else if (!ScanUtils.areEqual(this.prefix, ((Signature2)other).prefix)) {
+            return false;
+        }
+        else {
+            return ScanUtils.areEqual(this.nameContains, ((Signature2)other).nameContains);
+        }
+    }
+}

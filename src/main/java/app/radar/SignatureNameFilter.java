@@ -1,0 +1,30 @@
+package app.radar;
+
+import app.scan.ScanUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SignatureNameFilter extends Lambda implements Function1 {
+    public final int kind;
+    public final Signature2 signature;
+
+    public SignatureNameFilter(Signature2 signature2, int i) {
+        super(1);
+        this.kind = i;
+        this.signature = signature2;
+    }
+
+    /**
+     * Compares names only, so signatures with the same name match whatever their other fields
+     * hold.
+     */
+    public final Boolean matchesName(Signature2 it) {
+        ScanUtils.checkParameterNotNull(it, "it");
+        return ScanUtils.areEqual(it.name, signature.name);
+    }
+
+    @Override  // kotlin.jvm.functions.Function1
+    public Object invoke(Object p) {
+        return matchesName((Signature2)p);
+    }
+}

@@ -1,0 +1,167 @@
+package app.radar;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.ListIterator;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.detect.AppUtils;
+import app.model.ImageModel;
+import app.scan.ScanUtils;
+import app.text.StringUtils;
+
+/**
+ * In-memory signature list, persisted as signatures.json in the app files directory.
+ */
+public abstract class SignatureStore {
+
+    public static final ImageModel signatures = new ImageModel();
+
+    public static File storageDir;
+
+    public static void load(Context ctx) {
+        ScanUtils.checkParameterNotNull(ctx, "ctx");
+        // Loads only once per process. storageDir is set before reading, so a failed read is not
+        // retried and save still writes afterwards.
+        if (storageDir != null) {
+            return;
+        }
+        File filesDir = ctx.getApplicationContext().getFilesDir();
+        storageDir = filesDir;
+        try {
+            File file = new File(storageDir, "signatures.json");
+            if (file.exists()) {
+                JSONArray arr = new JSONArray(AppUtils.readFileText(file));
+
+                for (int index = 0, count = arr.length(); index < count; ++index) {
+
+                    JSONObject obj = arr.getJSONObject(index);
+                    ScanUtils.requireNonNullNamed(obj, "getJSONObject(...)");
+                    Signature2 sig = ScanUtils.parseTrackerJson(obj);
+                    // Entries that parseTrackerJson rejects are skipped. Any exception stops the
+                    // loop, and entries already added stay.
+                    if (sig != null) {
+                        signatures.add(sig);
+                    }
+                }
+            }
+        } catch (Throwable th) {
+            P1.d_2.D(th);
+        }
+    }
+
+    /**
+     * Returns the first signature in list order whose every non-null condition holds, or null. A
+     * signature with no conditions matches any device. mData must be keyed by Integer company ids.
+     */
+    public static Signature2 findMatch(HashMap mData, List<String> services, String name) {
+        ScanUtils.checkParameterNotNull(services, "services");
+        ScanUtils.checkParameterNotNull(name, "name");
+        ListIterator it = signatures.listIterator();
+
+        while (it.hasNext()) {
+            Signature2 sig = (Signature2) it.next();
+            // Each signature needs only its own service in the advertised list, not all of them.
+            if (sig.service != null && !services.contains(sig.service)) {
+                continue;
+            }
+            if (sig.nameContains != null && !StringUtils.contains(name, sig.nameContains, true)) {
+                continue;
+            }
+            if (sig.company != null) {
+                // A prefix is checked only together with a company. Without a company, the prefix
+                // is ignored.
+                byte[] data = (byte[]) mData.get(sig.company);
+                if (data == null) {
+                    continue;
+                }
+                if (sig.prefix != null) {
+                    // Manufacturer data as a hex string, matched against the prefix.
+                    StringBuilder builder = new StringBuilder();
+                    // Per-byte hex strings are joined with empty separators, so the prefix is
+                    // compared against one continuous string.
+                    builder.append((CharSequence) "");
+
+                    int count = 0;
+                    for (byte dataByte : data) {
+
+                        if (++count > 1) {
+                            builder.append((CharSequence) "");
+                        }
+
+                        builder.append((CharSequence) SemanticsMapper.hexFormatter.invoke(Byte.valueOf(dataByte)));
+                    }
+
+                    builder.append((CharSequence) "");
+                    String hex = builder.toString();
+                    ScanUtils.requireNonNullNamed(hex, "toString(...)");
+                    if (!StringUtils.startsWith(hex, sig.prefix))
+                        continue;
+                }
+            }
+            return sig;
+        }
+        return null;
+    }
+
+    public static void save() {
+        // Saving does nothing until load has set storageDir.
+        if (storageDir == null) {
+            return;
+        }
+        try {
+            AppUtils.writeFileText(new File(storageDir, "signatures.json"), SignatureStore.toJson());
+        } catch (Throwable th) {
+            P1.d_2.D(th);
+        }
+    }
+
+    public static String toJson() throws JSONException {
+
+        JSONArray arr = new JSONArray();
+        // An empty list is saved as one example entry rather than an empty array. Loading it back
+        // yields that entry if parseTrackerJson accepts it.
+        if (!signatures.isEmpty()) {
+            ListIterator it = signatures.listIterator();
+
+            while (it.hasNext()) {
+                Signature2 sig = (Signature2) it.next();
+
+                JSONObject obj = new JSONObject();
+                obj.put("name", sig.name);
+                obj.put("kind", sig.kind);
+                if (sig.service != null) {
+                    obj.put("service", sig.service);
+                }
+                if (sig.company != null) {
+                    obj.put("company", sig.company.intValue());
+                }
+                if (sig.prefix != null) {
+                    obj.put("prefix", sig.prefix);
+                }
+                if (sig.nameContains != null) {
+                    obj.put("nameContains", sig.nameContains);
+                }
+                arr.put(obj);
+            }
+        } else {
+            JSONObject obj = new JSONObject();
+            obj.put("name", "Ejemplo: mi etiqueta");
+            obj.put("kind", "tracker");
+            obj.put("service", "feaa");
+            arr.put(obj);
+        }
+
+        // Indented by 2 spaces so the file stays hand-editable.
+        String str = arr.toString(2);
+        ScanUtils.requireNonNullNamed(str, "toString(...)");
+        return str;
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.radar;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.List;
+
+/**
+ * Publishes one spectrum frame and its peak list to state, appends to the rolling history and may
+ * log the first peak as an event.
+ */
+public final class SpectrumUpdateContinuation extends SuspendLambda implements Function2 {
+    public final float[] $spectrum;
+    public final List $history;
+    public final u0.u_2 $spectrumHistory;
+    public final float[] $latestSpectrum;
+    public final MutableState $spectrumState;
+    public final MutableState $historyState;
+    public final u0.u_2 $eventLog;
+    public final long $timestamp;
+
+    public SpectrumUpdateContinuation(float[] fArr, List list, u0.u_2 spectrumHistory, float[] fArr2, MutableState mutableState, MutableState mutableState2, u0.u_2 eventLog, long j, Continuation continuation) {
+        super(2, continuation);
+        this.$spectrum = fArr;
+        this.$history = list;
+        this.$spectrumHistory = spectrumHistory;
+        this.$latestSpectrum = fArr2;
+        this.$spectrumState = mutableState;
+        this.$historyState = mutableState2;
+        this.$eventLog = eventLog;
+        this.$timestamp = j;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        u0.u_2 eventLog = this.$eventLog;
+        long j = this.$timestamp;
+        return new SpectrumUpdateContinuation(this.$spectrum, this.$history, this.$spectrumHistory, this.$latestSpectrum, this.$spectrumState, this.$historyState, eventLog, j, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SpectrumUpdateContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit;
+        P1.d_2.g0(obj);
+        this.$spectrumState.setValue(this.$spectrum);
+        this.$historyState.setValue(this.$history);
+        this.$spectrumHistory.add(this.$latestSpectrum);
+        // The history is capped at 60 frames by dropping the oldest one. Each call adds one frame
+        // and removes at most one.
+        if (this.$spectrumHistory.size() > 60) {
+            this.$spectrumHistory.remove(0);
+        }
+        // When x0 gives null for the peak list, no event is logged and the method returns null
+        // instead of Unit.
+        Peak peak = (Peak) Y1.o_2.x0(this.$history);
+        if (peak != null) {
+            u0.u_2 eventLog = this.$eventLog;
+            Pair lastEvent = (Pair) Y1.o_2.x0(eventLog);
+            long j = this.$timestamp;
+            // Log a new event only if it is at least 2 s later or more than 20 kHz away from the last one
+            if (lastEvent == null || j - ((Number) lastEvent.getFirst()).longValue() > 2000L || Math.abs(((Peak) lastEvent.getSecond()).hz - peak.hz) > 20000L) {
+                // Newest events go first. Example: last event at 1000 ms and 433,920,000 Hz; a
+                // peak at 2500 ms and 433,930,000 Hz is skipped. Past 30 events the oldest is
+                // dropped.
+                eventLog.add(0, new Pair(new Long(j), peak));
+                if (eventLog.size() > 30) {
+                    eventLog.remove(eventLog.size() - 1);
+                }
+            }
+            unit = Unit.INSTANCE;
+        } else {
+            unit = null;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,60 @@
+package app.radar;
+
+import android.content.Context;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import tasks.Task;
+
+/**
+ * Startup coroutine body. It records the application context, initialises crypto keys, and starts
+ * the background task at most once.
+ */
+public final class StartupContinuation extends SuspendLambda implements Function2 {
+    public final Context context;
+
+    public StartupContinuation(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StartupContinuation(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance and runs its body straight away.
+        StartupContinuation startupContinuation = (StartupContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        startupContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure delivered on resume, as every suspend lambda body does.
+        ResultKt.throwOnFailure(obj);
+        AppRuntime appRuntime = AppRuntime.instance;
+        Context context = this.context;
+        // Keeps the first context seen. Using the application context avoids holding on to a
+        // shorter-lived component.
+        if (AppRuntime.appContext == null) {
+            AppRuntime.appContext = context.getApplicationContext();
+        }
+        CryptoKeys cryptoKeys = CryptoKeys.instance;
+        cryptoKeys.initCrypto(context);
+        // The active flag stops the task from being queued twice. It is not started while
+        // recording is already enabled.
+        if (!AppRuntime.active && !((Boolean) AppRuntime.recordingEnabledFlow.getValue()).booleanValue()) {
+            AppRuntime.active = true;
+            AppRuntime.executor.execute(new Task(5));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.radar;
+
+import core.Unit;
+import functions.Function1;
+import snapshot.SnapshotStateList;
+import support.Lambda;
+
+/** Añade cada distancia registrada al rastro, que guarda como mucho 600 puntos. */
+public final class TrailAppender extends Lambda implements Function1 {
+    public final SnapshotStateList trail;
+    public final float centerX;
+    public final float centerY;
+
+    public TrailAppender(SnapshotStateList snapshotStateList, float centerX, float centerY) {
+        super(1);
+        this.trail = snapshotStateList;
+        this.centerX = centerX;
+        this.centerY = centerY;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DistanceResult dd = (DistanceResult) obj;
+        // Null results add nothing. Each call adds at most one point, so removing index 0, the
+        // oldest, once is enough to hold the limit.
+        if (dd != null) {
+            trail.add(new Range2(this.centerX, this.centerY, dd.meters, dd.stdMeters));
+            if (trail.size() > 600) {
+                trail.remove(0);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

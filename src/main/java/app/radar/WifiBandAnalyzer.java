@@ -1,0 +1,234 @@
+package app.radar;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Scores channels by summed linear signal power of observed access points and picks the least
+ * loaded one per band.
+ */
+public abstract class WifiBandAnalyzer {
+
+    public static final List CHANNEL_RANGES;
+
+    static {
+        // Six 5 GHz groups. They supply the candidate channels and the block an 80 MHz network is
+        // taken to cover.
+        n2.d_2[] values = new n2.d_2[]{new n2.d_2(36, 48, 1), new n2.d_2(52, 64, 1), new n2.d_2(100, 112, 1), new n2.d_2(116, 128, 1), new n2.d_2(132, 144, 1), new n2.d_2(149, 161, 1)};
+        CHANNEL_RANGES = P1.d_2.M(values);
+    }
+
+    /**
+     * Same mapping as WifiNetworkInfo.getChannel, so keep both in step. 2437→6, 5745→149, and 0
+     * for unknown frequencies.
+     */
+    public static int frequencyToChannel(int frequencyMHz) {
+        return frequencyMHz == 2484 ? 14 :
+                (2412 <= frequencyMHz && frequencyMHz < 2473) ? ((frequencyMHz - 2407) / 5) :
+                        (5160 <= frequencyMHz && frequencyMHz < 5886) ? ((frequencyMHz - 5000) / 5) :
+                                (5955 <= frequencyMHz && frequencyMHz < 7116) ? ((frequencyMHz - 5950) / 5) :
+                                        0;
+    }
+
+    public static Advice analyze24GHz(ArrayList list, String selfBssid) {
+        final ArrayList filtered = new ArrayList();
+        for (Object obj : list) {
+            int f2 = ((ApObs) obj).frequency;
+            // Only 2400–2500 MHz enter the 2.4 GHz analysis.
+            if (2400 <= f2 && f2 < 2501) {
+                filtered.add(obj);
+            }
+        }
+        n2.b_2 range = new n2.d_2(1, 13, 1);
+        ArrayList results = new ArrayList(k2.a.n0(range, 10));
+        n2.c_2 channelIter = range.iterator();
+        while (channelIter.P) {
+            int ch = channelIter.f();
+            double score = 0.0;
+            int count = 0;
+            for (Object obj : filtered) {
+                ApObs network = (ApObs) obj;
+                int netChannel = WifiBandAnalyzer.frequencyToChannel(network.frequency);
+                // Networks 40 MHz or wider reach 6 channels either side, others reach 4.
+                int effectiveReach = (network.widthMhz >= 40) ? 6 : 4;
+                int diff = Math.abs(netChannel - ch);
+                if (diff <= effectiveReach) {
+                    // Potencia lineal ponderada por la distancia entre canales
+                    double power = Math.pow(10.0, (double) network.rssi / 10.0) * 1.0E9;
+                    // The weight falls linearly with distance: with reach 4, diff 0 counts fully
+                    // and diff 2 counts 0.6.
+                    double factor = 1.0 - ((double) diff / (effectiveReach + 1));
+                    score += power * factor;
+                    count++;
+                }
+            }
+            results.add(new ChannelScore(score, ch, count));
+        }
+        // Canal menos ocupado entre 1, 6 y 11
+        Iterator iter = P1.d_2.M(new Integer[]{1, 6, 11}).iterator();
+        Object best = null;
+        boolean hasNext = iter.hasNext();
+        if (hasNext) {
+            Object current = iter.next();
+            if (!iter.hasNext()) {
+                best = current;
+            } else {
+                int bestChannel = ((Number) current).intValue();
+                Iterator results4 = results.iterator();
+                double minScore;
+                while (true) {
+                    if (!results4.hasNext()) {
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                    Object o = results4.next();
+                    if (((ChannelScore) o).channel == bestChannel) {
+                        minScore = ((ChannelScore) o).score;
+                        break;
+                    }
+                }
+                do {
+                    Object next = iter.next();
+                    int candidate = ((Number) next).intValue();
+                    Iterator results5 = results.iterator();
+                    while (true) {
+                        if (!results5.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        Object o2 = results5.next();
+                        if (((ChannelScore) o2).channel == candidate) {
+                            double candScore = ((ChannelScore) o2).score;
+                            if (Double.compare(minScore, candScore) > 0) {
+                                current = next;
+                                minScore = candScore;
+                            }
+                            break;
+                        }
+                    }
+                } while (iter.hasNext());
+                best = current;
+            }
+        }
+        Integer bestCh = (Integer) best;
+        final Integer selfCh = (selfBssid != null)
+                ? ((Integer) filtered.stream()
+                .filter(obj -> q2.h_2.x1(((ApObs) obj).bssid, selfBssid))
+                .map(obj -> WifiBandAnalyzer.frequencyToChannel(((ApObs) obj).frequency))
+                .findFirst()
+                .orElse(null))
+                : null;
+        // The recommendation is null when no 2.4 GHz network was seen, though the scores are still
+        // returned. selfCh is the channel of the first filtered network that q2.h_2.x1 matches to
+        // selfBssid, or null.
+        return new Advice("2,4 GHz", results,
+                filtered.isEmpty() ? null : bestCh,
+                selfCh);
+    }
+
+    public static Advice analyze5GHz(ArrayList list, String selfBssid) {
+        ArrayList filtered = new ArrayList();
+        for (Object obj : list) {
+            int f2 = ((ApObs) obj).frequency;
+            // Only 5150–5895 MHz enter the 5 GHz analysis.
+            if (5150 <= f2 && f2 < 5896) {
+                filtered.add(obj);
+            }
+        }
+
+        ArrayList typicalChannels = new ArrayList();
+        final Iterable ranges = WifiBandAnalyzer.CHANNEL_RANGES;
+        Iterator iter = ranges.iterator();
+        while (iter.hasNext()) {
+            n2.b_2 range1 = (n2.d_2) iter.next();
+            Y1.n_2.p0(Y1.o_2.O0(E.f_2.d0(new n2.d_2(range1.N, range1.O, 1), 4)), typicalChannels);
+        }
+        ArrayList candidateChannels = Y1.o_2.G0(typicalChannels, 165);
+
+        ArrayList results = new ArrayList(k2.a.n0(candidateChannels, 10));
+        for (Object c : candidateChannels) {
+            int ch = ((Number) c).intValue();
+            double score = 0.0;
+            int count = 0;
+            for (Object o3 : filtered) {
+                ApObs network = (ApObs) o3;
+                int netChannel = WifiBandAnalyzer.frequencyToChannel(network.frequency);
+                // Canales cubiertos según el ancho de banda de la red
+                final n2.b_2 blockRange;
+                // A network 80 MHz or wider covers the whole CHANNEL_RANGES group holding its
+                // channel, or just its channel if no group holds it.
+                if (network.widthMhz >= 80) {
+                    n2.b_2 found = null;
+                    Iterator rangeIter = ranges.iterator();
+                    while (rangeIter.hasNext()) {
+                        n2.b_2 candidate = (n2.d_2) rangeIter.next();
+                        if (netChannel <= candidate.O && candidate.N <= netChannel) {
+                            found = candidate;
+                            break;
+                        }
+                    }
+                    if (found != null) {
+                        blockRange = found;
+                    } else {
+                        blockRange = new n2.d_2(netChannel, netChannel, 1);
+                    }
+                } else if (network.widthMhz >= 40) {
+                    // Example: channel 40 gives start 36 and block 36..40, while channel 44 gives
+                    // 44..48.
+                    final int start = ((netChannel - 36) / 8) * 8 + 36;
+                    blockRange = new n2.d_2(start, start + 4, 1);
+                } else {
+                    blockRange = new n2.d_2(netChannel, netChannel, 1);
+                }
+                // Unlike 2.4 GHz, each covered channel gets the full power with no distance
+                // weighting.
+                if (ch <= blockRange.O && blockRange.N <= ch) {
+                    score += Math.pow(10.0, (double) network.rssi / 10.0) * 1.0E9;
+                    count++;
+                }
+            }
+            results.add(new ChannelScore(score, ch, count));
+        }
+
+        // Se prefieren los canales fuera de 52..144
+        ArrayList<ChannelScore> filteredResults = new ArrayList<ChannelScore>();
+        for (Object o : results) {
+            ChannelScore cs = (ChannelScore) o;
+            // Falls back to all candidates when every one of them lies in 52..144.
+            if (!(52 <= cs.channel && cs.channel < 145)) {
+                filteredResults.add(cs);
+            }
+        }
+        ArrayList source = filteredResults.isEmpty() ? results : filteredResults;
+        ChannelScore best = null;
+        Iterator scoreIter = source.iterator();
+        if (scoreIter.hasNext()) {
+            best = (ChannelScore) scoreIter.next();
+            if (scoreIter.hasNext()) {
+                double bestScore = best.score;
+                do {
+                    ChannelScore cand = (ChannelScore) scoreIter.next();
+                    // The comparison is strict, so on equal scores the first candidate in order
+                    // stays.
+                    if (Double.compare(bestScore, cand.score) > 0) {
+                        best = cand;
+                        bestScore = cand.score;
+                    }
+                } while (scoreIter.hasNext());
+            }
+        }
+        Integer bestCh = best != null ? best.channel : null;
+        final ArrayList filtered2 = filtered;
+        final Integer selfCh = (selfBssid != null)
+                ? ((Integer) filtered2.stream()
+                .filter(obj -> q2.h_2.x1(((ApObs) obj).bssid, selfBssid))
+                .map(obj -> WifiBandAnalyzer.frequencyToChannel(((ApObs) obj).frequency))
+                .findFirst()
+                .orElse(null))
+                : null;
+        // Same null rules as the 2.4 GHz result.
+        return new Advice("5 GHz", results,
+                filtered2.isEmpty() ? null : bestCh,
+                selfCh);
+    }
+}
