@@ -1,6 +1,6 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One displayed finding. certainty is an int with no enforced range.
@@ -49,23 +49,23 @@ public final class Finding {
         else if (!(other instanceof Finding)) {
             return false;
         }
-        else if (!ScanUtils.areEqual(this.icon, ((Finding)other).icon)) {
+        else if (!Intrinsics.areEqual(this.icon, ((Finding)other).icon)) {
             return false;
         }
-        else if (!ScanUtils.areEqual(this.title, ((Finding)other).title)) {
+        else if (!Intrinsics.areEqual(this.title, ((Finding)other).title)) {
             return false;
         }
-        else if (!ScanUtils.areEqual(this.what, ((Finding)other).what)) {
+        else if (!Intrinsics.areEqual(this.what, ((Finding)other).what)) {
             return false;
         }
-        else if (!ScanUtils.areEqual(this.how, ((Finding)other).how)) {
+        else if (!Intrinsics.areEqual(this.how, ((Finding)other).how)) {
             return false;
         }
         else if (this.certainty != ((Finding)other).certainty) {
             return false;
         }
         else {
-            return ScanUtils.areEqual(this.todo, ((Finding)other).todo);
+            return Intrinsics.areEqual(this.todo, ((Finding)other).todo);
         }
     }
 }
