@@ -1,6 +1,7 @@
 package app.radar;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class Advice {
@@ -29,16 +30,16 @@ public final class Advice {
             return false;
         }
         Advice advice = (Advice) obj;
-        if (!D1.n_2.A(this.band, advice.band)) {
+        if (!Intrinsics.areEqual(this.band, advice.band)) {
             return false;
         }
-        if (!D1.n_2.A(this.uses, advice.uses)) {
+        if (!Intrinsics.areEqual(this.uses, advice.uses)) {
             return false;
         }
-        if (!D1.n_2.A(this.best, advice.best)) {
+        if (!Intrinsics.areEqual(this.best, advice.best)) {
             return false;
         }
-        return D1.n_2.A(this.mine, advice.mine);
+        return Intrinsics.areEqual(this.mine, advice.mine);
     }
 
     @Override

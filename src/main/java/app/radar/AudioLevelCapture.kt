@@ -65,7 +65,7 @@ internal suspend fun CoroutineScope.runAudioLevelCapture(
         return
     }
     // Wider search range in picker mode.
-    val spotTracker = if (listState.value) WideSelector(sr, size, 200, 23500) else WideSelector(sr, size, 17500, 22000)
+    val spotTracker = if (listState.value) PeakTracker(sr, size, 200, 23500) else PeakTracker(sr, size, 17500, 22000)
     val wiggler = RhythmDetector()
     // Bin index = freq * size / sr, computed in Long. With sr 48000 and size 4096 this gives bins
     // 1493..1877.
@@ -132,9 +132,9 @@ internal suspend fun CoroutineScope.runAudioLevelCapture(
             }
 
             val tickNow = System.currentTimeMillis()
-            val spike = spotTracker.detectPeak(fftMagnitudes = bark, tickMs = tickNow)
+            val spike = spotTracker.detectPeak(bark, tickNow)
             val selPeak = if (listState.value) SpectrumAnalyzer.peakNear(bark, sr, size, minFreq, maxFreq) else null
-            val groupPeaks = if (listState.value) SpectrumAnalyzer.peakPerBand(bark, sr, size) else emptyList()
+            val groupPeaks = if (listState.value) SpectrumAnalyzer.peakPerBand(bark, sr, size) else emptyList<Band>()
             // Strongest bin in the active band: the selected range in picker
             // mode, the preset band otherwise.
             var bandMax = -140f
@@ -160,9 +160,8 @@ internal suspend fun CoroutineScope.runAudioLevelCapture(
                 mx
             }
             // State is written on Main, while capture keeps running on the caller's dispatcher.
-            withContext(Dispatchers.Main) {
-                handleSpectrumFrame(list, heights, spike, levelsOut, tickNow, spotTracker, clipped, medicalBpmVal, selPeak, groupPeaks, masterDb, spectrumState, readingState, scanState, enabledState, lastSeenState, holderState, markerState)
-            }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, SignalAveragingCoroutine(list, heights, spike, levelsOut, tickNow, spotTracker, clipped, medicalBpmVal, selPeak, groupPeaks, masterDb, spectrumState, readingState, scanState, enabledState, lastSeenState, holderState, markerState, null) as suspend CoroutineScope.() -> Any?)
             gotPrevious = overlap
         }
     } finally {

@@ -1,6 +1,7 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import app.scan.util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frequency band with a level in db. Nothing checks that loHz is at most hiHz.
@@ -12,7 +13,7 @@ public final class Band {
     public final float db;
 
     public Band(String name, int loHz, int hiHz, float db) {
-        ScanUtils.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.loHz = loHz;
         this.hiHz = hiHz;
@@ -36,8 +37,8 @@ public final class Band {
      */
     public int hashCode() {
         int hashCode = this.name.hashCode() * 31;
-        hashCode = androidx.lifecycle.f0_2.b(this.loHz, hashCode, 31);
-        hashCode = androidx.lifecycle.f0_2.b(this.hiHz, hashCode, 31);
+        hashCode = HashUtils.combineInt(this.loHz, hashCode, 31);
+        hashCode = HashUtils.combineInt(this.hiHz, hashCode, 31);
         return Float.hashCode(this.db) + hashCode;
     }
 
@@ -49,7 +50,7 @@ public final class Band {
         if (this != other) {
             if (!(other instanceof Band)) {
                 return false;
-            } else if (!ScanUtils.areEqual(this.name, ((Band)other).name)) {
+            } else if (!Intrinsics.areEqual(this.name, ((Band)other).name)) {
                 return false;
             } else if (this.loHz != ((Band)other).loHz) {
                 return false;

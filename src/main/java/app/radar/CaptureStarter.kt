@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * del 50%) y calcula el espectro con [computeSpectrum]. Antes de arrancar vacía la
  * lista y reinicia dos estados.
  */
-private suspend fun startCapture(
+internal suspend fun startCapture(
     sr: Int,
     size: Int,
     minFreq: Int,

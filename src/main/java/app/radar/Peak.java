@@ -36,7 +36,7 @@ public final class Peak {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.aboveFloor) + A.s_2.j(this.db, Long.hashCode(this.hz) * 31, 31);
+        return Float.hashCode(this.aboveFloor) + app.scan.util.HashUtils.combineFloat(this.db, Long.hashCode(this.hz) * 31, 31);
     }
 
     public final String toString() {

@@ -39,7 +39,7 @@ public final class Peak2 {
      */
     public int hashCode() {
         int result = Integer.hashCode(this.hz) * 31;
-        result = app.scan.util.HashUtils.mixFloat(this.db, result, 31);
+        result = app.scan.util.HashUtils.combineFloat(this.db, result, 31);
         return Float.hashCode(this.prominenceDb) + result;
     }
 

@@ -3,6 +3,9 @@ package app.radar;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import kotlin.Pair;
+import kotlin.ranges.RangesKt;
+
 /** Extracción del tono dominante (con histéresis). */
 public final class PeakTracker {
     public final int binCount;
@@ -14,7 +17,7 @@ public final class PeakTracker {
     public long peakTimeMillis;
     public float peakLevel;
     public Tone lastDetection;
-    public X1.e_2 pendingEvent;
+    public Pair pendingEvent;
 
     public PeakTracker(int sampleCount, int binCount, int minHz, int maxHz) {
         this.sampleCount = sampleCount;
@@ -94,7 +97,7 @@ public final class PeakTracker {
             double denominator = prevValue - 2.0 * centerValue + nextValue;
             if (denominator != 0.0) {
                 double offset = 0.5 * (prevValue - nextValue) / denominator;
-                refined = this.lastPeakIndex + E.f_2.s(offset, -0.5, 0.5);
+                refined = this.lastPeakIndex + RangesKt.coerceIn(offset, -0.5, 0.5);
             }
         }
         // Example: refined bin 85.5 at 48000/4096 gives 1001 Hz.
@@ -108,7 +111,7 @@ public final class PeakTracker {
                 : null;
         this.lastDetection = candidateTone;
         if (this.lastPeakIndex >= 0 && this.lastDetection == null) {
-            this.pendingEvent = new X1.e_2(Integer.valueOf(peakFrequencyHz), Long.valueOf(durationMillis));
+            this.pendingEvent = new Pair(Integer.valueOf(peakFrequencyHz), Long.valueOf(durationMillis));
         } else {
             this.pendingEvent = null;
         }

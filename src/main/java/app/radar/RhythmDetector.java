@@ -4,9 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionOps;
-import collections.LineBuffer;
-import collections.Sentinels;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Estimates a repetition period in ms from rising edges of a signal. State carries across calls,
@@ -15,17 +14,17 @@ import collections.Sentinels;
 public final class RhythmDetector {
     public boolean above;
     public Long estimate;
-    public final LineBuffer samples = new LineBuffer();
-    public final LineBuffer peaks = new LineBuffer();
+    public final ArrayDeque samples = new ArrayDeque();
+    public final ArrayDeque peaks = new ArrayDeque();
 
     public final Long estimatePeriod(float v, long timeMs) {
         boolean z;
         float f = v;
-        LineBuffer lineBuffer = this.samples;
+        ArrayDeque lineBuffer = this.samples;
         // With fewer than 10 stored samples the reference is v itself, so no peak can start. After
         // that it is the stored sample at the middle position, not a sorted median.
         if (lineBuffer.getSize() >= 10) {
-            f = ((Number) CollectionOps.toList(lineBuffer).get(lineBuffer.getSize() / 2)).floatValue();
+            f = ((Number) CollectionsKt.toList(lineBuffer).get(lineBuffer.getSize() / 2)).floatValue();
         }
         lineBuffer.addLast(v);
         if (lineBuffer.getSize() > 60) {
@@ -38,7 +37,7 @@ public final class RhythmDetector {
         } else {
             z = false;
         }
-        LineBuffer lineBuffer2 = this.peaks;
+        ArrayDeque lineBuffer2 = this.peaks;
         if (z && !this.above) {
             lineBuffer2.addLast(timeMs);
             if (lineBuffer2.getSize() > 12) {
@@ -56,7 +55,7 @@ public final class RhythmDetector {
             Iterator iterator = lineBuffer2.iterator();
             List intervals;
             if (!iterator.hasNext()) {
-                intervals = Sentinels.EMPTY;
+                intervals = CollectionsKt.emptyList();
             } else {
                 ArrayList diffs = new ArrayList();
                 Object last = iterator.next();
@@ -67,7 +66,7 @@ public final class RhythmDetector {
                 }
                 intervals = diffs;
             }
-            double avg = CollectionOps.average(intervals);
+            double avg = CollectionsKt.averageOfDouble(intervals);
             Iterator iterator2 = intervals.iterator();
             double sq = 0.0d;
             while (iterator2.hasNext()) {

@@ -12,12 +12,12 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 class RtlTcpStreamReader(
-    private val frequencyHz: Long,
+    private val sampleRate: Long,
     private val bufferSize: Int,
     private val hostState: MutableState<String>,
     private val portState: MutableState<String>,
     private val statusOutput: MutableState<String>,
-    private val gainMode: MutableLongState,
+    private val centerFreq: MutableLongState,
     private val spectrumOutput: SnapshotStateList<FloatArray>,
     private val statusOutputThird: MutableState<List<*>>,
     private val statusOutputFourth: MutableState<FloatArray>,
@@ -66,10 +66,10 @@ class RtlTcpStreamReader(
                         (header[7].toInt() and 0xFF)
 
                 // --- Configuración de la radio. ---
-                output.write(frequencyHz.toBytesBigEndian(2))
+                output.write(sampleRate.toBytesBigEndian(2))
                 output.write(0L.toBytesBigEndian(3))
                 output.write(1L.toBytesBigEndian(8))
-                output.write(gainMode.longValue.toBytesBigEndian(1))
+                output.write(centerFreq.longValue.toBytesBigEndian(1))
                 output.flush()
 
                 val tunerName = when (tunerType) {
@@ -95,7 +95,7 @@ class RtlTcpStreamReader(
                     // only recomputed and published every 120 ms or more.
                     if (now - lastUpdate < 120L) continue
                     val spectrum = SpectrumUtils.computeSpectrum(raw, bufferSize, sampleBuffer)
-                    val peaks = SpectrumUtils.findPeaks(spectrum, gainMode.longValue, frequencyHz)
+                    val peaks = SpectrumUtils.findPeaks(spectrum, centerFreq.longValue, sampleRate)
                     // Reducimos el espectro a 128 tramos y nos quedamos con el nivel MÁS ALTO de cada uno.
                     val wide = FloatArray(128) { i ->
                         val from = i * bufferSize / 128
@@ -130,3 +130,7 @@ class RtlTcpStreamReader(
         }
     }
 }
+
+// An rtl_tcp command: the command byte, then the value as a big-endian 32-bit integer.
+private fun Long.toBytesBigEndian(cmd: Int): ByteArray =
+    byteArrayOf(cmd.toByte(), (this shr 24).toByte(), (this shr 16).toByte(), (this shr 8).toByte(), toByte())

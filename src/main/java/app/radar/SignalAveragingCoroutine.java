@@ -6,6 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies one captured scan snapshot to Compose state on the main coroutine. Every field is fixed
  * at construction, and create copies them into a fresh instance.
  */
-public final class SignalAveragingCoroutine extends SuspendLambda implements Function2 {
+public final class SignalAveragingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SnapshotStateList<float[]> history;
     public final float[] sample;
     public final Tone currentReading;
@@ -36,7 +37,7 @@ public final class SignalAveragingCoroutine extends SuspendLambda implements Fun
     public final MutableState<List> listState;
     public final MutableState<Float> averageState;
 
-    public SignalAveragingCoroutine(final SnapshotStateList<float[]> history, final float[] sample, final Tone currentReading, final SnapshotStateList<Pair<Long, Integer>> readings, final long timestamp, final PeakTracker scanResult, final boolean enabled, final Long lastSeen, final Peak2 stateHolder, final List itemList, final float smoothedValue, final MutableState<Tone> readingState, final MutableState<Pair> scanState, final MutableState<Boolean> enabledState, final MutableState<Long> lastSeenState, final MutableState<Peak2> holderState, final MutableState<List> listState, final MutableState<Float> averageState, Continuation completion) {
+    public SignalAveragingCoroutine(final SnapshotStateList history, final float[] sample, final Tone currentReading, final SnapshotStateList readings, final long timestamp, final PeakTracker scanResult, final boolean enabled, final Long lastSeen, final Peak2 stateHolder, final List itemList, final float smoothedValue, final MutableState readingState, final MutableState scanState, final MutableState enabledState, final MutableState lastSeenState, final MutableState holderState, final MutableState listState, final MutableState averageState, Continuation completion) {
         super(2, completion);
         this.history = history;
         this.sample = sample;
@@ -59,7 +60,7 @@ public final class SignalAveragingCoroutine extends SuspendLambda implements Fun
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SignalAveragingCoroutine(this.history, this.sample, this.currentReading, this.readings, this.timestamp, this.scanResult, this.enabled, this.lastSeen, this.stateHolder, this.itemList, this.smoothedValue, this.readingState, this.scanState, this.enabledState, this.lastSeenState, this.holderState, this.listState, this.averageState, continuation);
     }
 
@@ -70,7 +71,7 @@ public final class SignalAveragingCoroutine extends SuspendLambda implements Fun
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object $result) {
-        P1.d_2.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Keeps at most 70 samples, dropping the oldest each time one is added past the cap.
         this.history.add(this.sample);
         if (this.history.size() > 70) {

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import app.data.FrequencyBand;
+import kotlin.Triple;
 
 /**
  * Analizador de espectro **básico**: por cada banda sonora, el pico de
@@ -18,7 +18,7 @@ public abstract class SpectrumAnalyzer {
      * Fixed-size list in ascending order. Neighbouring bands share their edge frequency, so the
      * boundary bin is counted in both bands.
      */
-    public static final List bands = Arrays.asList(new FrequencyBand[]{new FrequencyBand("Sub-grave", 20, 60), new FrequencyBand("Grave", 60, 250), new FrequencyBand("Medio", 250, 2000), new FrequencyBand("Agudo", 2000, 6000), new FrequencyBand("Brillo", 6000, 14000), new FrequencyBand("Ultrasonido", 14000, 24000)});
+    public static final List bands = Arrays.asList(new Triple[]{new Triple("Sub-grave", 20, 60), new Triple("Grave", 60, 250), new Triple("Medio", 250, 2000), new Triple("Agudo", 2000, 6000), new Triple("Brillo", 6000, 14000), new Triple("Ultrasonido", 14000, 24000)});
 
     /** Por cada banda sonora, su pico de potencia (dB); -200 si la banda no tiene bins. */
     public static ArrayList peakPerBand(float[] magnitudes, int sampleRate, int fftSize) {
@@ -30,10 +30,10 @@ public abstract class SpectrumAnalyzer {
             if (!it.hasNext()) {
                 return result;
             }
-            FrequencyBand fb = (FrequencyBand) it.next();
-            String name = (String) fb.name;
-            int loHz = ((Number) fb.loHz).intValue();
-            int hiHz = ((Number) fb.hiHz).intValue();
+            Triple fb = (Triple) it.next();
+            String name = (String) fb.getFirst();
+            int loHz = ((Number) fb.getSecond()).intValue();
+            int hiHz = ((Number) fb.getThird()).intValue();
             // Hz to bin is hz * fftSize / sampleRate, done in long so it does not overflow int,
             // then truncated. For example, 2000 Hz at 48000 Hz with fftSize 4096 gives bin 170.
             // Bin 0 is never read.

@@ -1,7 +1,10 @@
 package app.radar;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,17 +17,17 @@ import java.util.List;
  * Publishes one spectrum frame and its peak list to state, appends to the rolling history and may
  * log the first peak as an event.
  */
-public final class SpectrumUpdateContinuation extends SuspendLambda implements Function2 {
+public final class SpectrumUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float[] $spectrum;
     public final List $history;
-    public final u0.u_2 $spectrumHistory;
+    public final SnapshotStateList $spectrumHistory;
     public final float[] $latestSpectrum;
     public final MutableState $spectrumState;
     public final MutableState $historyState;
-    public final u0.u_2 $eventLog;
+    public final SnapshotStateList $eventLog;
     public final long $timestamp;
 
-    public SpectrumUpdateContinuation(float[] fArr, List list, u0.u_2 spectrumHistory, float[] fArr2, MutableState mutableState, MutableState mutableState2, u0.u_2 eventLog, long j, Continuation continuation) {
+    public SpectrumUpdateContinuation(float[] fArr, List list, SnapshotStateList spectrumHistory, float[] fArr2, MutableState mutableState, MutableState mutableState2, SnapshotStateList eventLog, long j, Continuation continuation) {
         super(2, continuation);
         this.$spectrum = fArr;
         this.$history = list;
@@ -38,7 +41,7 @@ public final class SpectrumUpdateContinuation extends SuspendLambda implements F
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        u0.u_2 eventLog = this.$eventLog;
+        SnapshotStateList eventLog = this.$eventLog;
         long j = this.$timestamp;
         return new SpectrumUpdateContinuation(this.$spectrum, this.$history, this.$spectrumHistory, this.$latestSpectrum, this.$spectrumState, this.$historyState, eventLog, j, continuation);
     }
@@ -51,7 +54,7 @@ public final class SpectrumUpdateContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit;
-        P1.d_2.g0(obj);
+        ResultKt.throwOnFailure(obj);
         this.$spectrumState.setValue(this.$spectrum);
         this.$historyState.setValue(this.$history);
         this.$spectrumHistory.add(this.$latestSpectrum);
@@ -62,10 +65,10 @@ public final class SpectrumUpdateContinuation extends SuspendLambda implements F
         }
         // When x0 gives null for the peak list, no event is logged and the method returns null
         // instead of Unit.
-        Peak peak = (Peak) Y1.o_2.x0(this.$history);
+        Peak peak = (Peak) CollectionsKt.firstOrNull(this.$history);
         if (peak != null) {
-            u0.u_2 eventLog = this.$eventLog;
-            Pair lastEvent = (Pair) Y1.o_2.x0(eventLog);
+            SnapshotStateList eventLog = this.$eventLog;
+            Pair lastEvent = (Pair) CollectionsKt.firstOrNull(eventLog);
             long j = this.$timestamp;
             // Log a new event only if it is at least 2 s later or more than 20 kHz away from the last one
             if (lastEvent == null || j - ((Number) lastEvent.getFirst()).longValue() > 2000L || Math.abs(((Peak) lastEvent.getSecond()).hz - peak.hz) > 20000L) {

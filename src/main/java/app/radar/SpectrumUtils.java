@@ -1,9 +1,10 @@
 package app.radar;
 
-import app.render.SortComparator;
-import app.util.WifiUtils;
+import app.util.FftKt;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +25,7 @@ public final class SpectrumUtils {
         entries[1] = new Pair(Long.valueOf(868300000L), "868 MHz · alarmas y sensores (Europa)");
         entries[2] = new Pair(Long.valueOf(915000000L), "915 MHz · sensores y LoRa (América)");
         entries[3] = new Pair(Long.valueOf(406025000L), "406 MHz · balizas de emergencia (solo se ve la energía, no se decodifican)");
-        bands = P1.d_2.M(entries);
+        bands = CollectionsKt.listOf(entries);
     }
 
     /**
@@ -96,7 +97,7 @@ public final class SpectrumUtils {
                                     // The offset is clamped to ±0.5 bin. Example: prev −40, power
                                     // −30, next −34 gives d3 −14 and an offset of −3 / −14 ≈
                                     // +0.21, so the peak is placed toward next.
-                                    d = WifiUtils.coerceInDouble((d1 - d2) * 0.5 / d3, -0.5, 0.5) + i2;
+                                    d = RangesKt.coerceIn((d1 - d2) * 0.5 / d3, -0.5, 0.5) + i2;
                                 } else {
                                     d = i2;
                                 }
@@ -112,7 +113,7 @@ public final class SpectrumUtils {
                 }
             }
         }
-        return Y1.o_2.L0(Y1.o_2.K0(arrayList, new SortComparator(21)), 5);
+        return CollectionsKt.take(CollectionsKt.sortedWith(arrayList, (a, b) -> Float.compare(((Peak) b).db, ((Peak) a).db)), 5);
     }
 
     public static float[] computeSpectrum(byte[] bArr, int i, SampleBuffer sampleBuffer) {
@@ -142,7 +143,7 @@ public final class SpectrumUtils {
             dArr2[i2] = ((bArr[i3] & 0xff) - 127.5) / 127.5 * cos;
             dArr[i2] = ((bArr[next] & 0xff) - 127.5) / 127.5 * cos;
         }
-        WifiUtils.fftInPlace(dArr2, dArr);
+        FftKt.fftInPlace(dArr2, dArr);
         float[] fArr = new float[i];
         for (; i4 < i; i4++) {
             // Rotates the bins so output index i/2 reads FFT bin 0. Example with i = 8: output 0

@@ -41,7 +41,7 @@ public final class Tone {
     @Override
     public final int hashCode() {
         // Hashes exactly the three fields that `equals` compares, so equal tones get equal hashes.
-        return Long.hashCode(this.sinceMs) + HashUtils.hashFloat(this.db, Integer.hashCode(this.hz) * 31, 31);
+        return Long.hashCode(this.sinceMs) + HashUtils.combineFloat(this.db, Integer.hashCode(this.hz) * 31, 31);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import app.scan.util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,8 +13,8 @@ public final class Twin {
 
     public Twin(String ssid, String reason, int level, List aps) {
         // Only ssid and reason are checked here; aps is stored as given.
-        ScanUtils.checkParameterNotNull(ssid, "ssid");
-        ScanUtils.checkParameterNotNull(reason, "reason");
+        Intrinsics.checkNotNullParameter(ssid, "ssid");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.ssid = ssid;
         this.reason = reason;
         this.level = level;
@@ -37,14 +38,14 @@ public final class Twin {
             return false;
         }
         Twin twin = (Twin) obj;
-        return ScanUtils.areEqual(this.ssid, twin.ssid) && ScanUtils.areEqual(this.reason, twin.reason) && this.level == twin.level && ScanUtils.areEqual(this.aps, twin.aps);
+        return Intrinsics.areEqual(this.ssid, twin.ssid) && Intrinsics.areEqual(this.reason, twin.reason) && this.level == twin.level && Intrinsics.areEqual(this.aps, twin.aps);
     }
 
     @Override
     public final int hashCode() {
         // aps.hashCode() is called directly, so a Twin built with a null list throws when hashed
         // even though equals tolerates it.
-        return this.aps.hashCode() + androidx.lifecycle.f0_2.b(this.level, androidx.lifecycle.f0_2.c(this.reason, this.ssid.hashCode() * 31, 31), 31);
+        return this.aps.hashCode() + HashUtils.combineInt(this.level, HashUtils.combineString(this.reason, this.ssid.hashCode() * 31, 31), 31);
     }
 
     @Override

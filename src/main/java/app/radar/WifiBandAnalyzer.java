@@ -5,6 +5,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Scores channels by summed linear signal power of observed access points and picks the least
  * loaded one per band.
@@ -16,8 +23,8 @@ public abstract class WifiBandAnalyzer {
     static {
         // Six 5 GHz groups. They supply the candidate channels and the block an 80 MHz network is
         // taken to cover.
-        n2.d_2[] values = new n2.d_2[]{new n2.d_2(36, 48, 1), new n2.d_2(52, 64, 1), new n2.d_2(100, 112, 1), new n2.d_2(116, 128, 1), new n2.d_2(132, 144, 1), new n2.d_2(149, 161, 1)};
-        CHANNEL_RANGES = P1.d_2.M(values);
+        IntRange[] values = new IntRange[]{new IntRange(36, 48), new IntRange(52, 64), new IntRange(100, 112), new IntRange(116, 128), new IntRange(132, 144), new IntRange(149, 161)};
+        CHANNEL_RANGES = CollectionsKt.listOf(values);
     }
 
     /**
@@ -41,11 +48,11 @@ public abstract class WifiBandAnalyzer {
                 filtered.add(obj);
             }
         }
-        n2.b_2 range = new n2.d_2(1, 13, 1);
-        ArrayList results = new ArrayList(k2.a.n0(range, 10));
-        n2.c_2 channelIter = range.iterator();
-        while (channelIter.P) {
-            int ch = channelIter.f();
+        IntProgression range = new IntRange(1, 13);
+        ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator channelIter = range.iterator();
+        while (channelIter.hasNext()) {
+            int ch = channelIter.nextInt();
             double score = 0.0;
             int count = 0;
             for (Object obj : filtered) {
@@ -67,7 +74,7 @@ public abstract class WifiBandAnalyzer {
             results.add(new ChannelScore(score, ch, count));
         }
         // Canal menos ocupado entre 1, 6 y 11
-        Iterator iter = P1.d_2.M(new Integer[]{1, 6, 11}).iterator();
+        Iterator iter = CollectionsKt.listOf(new Integer[]{1, 6, 11}).iterator();
         Object best = null;
         boolean hasNext = iter.hasNext();
         if (hasNext) {
@@ -113,7 +120,7 @@ public abstract class WifiBandAnalyzer {
         Integer bestCh = (Integer) best;
         final Integer selfCh = (selfBssid != null)
                 ? ((Integer) filtered.stream()
-                .filter(obj -> q2.h_2.x1(((ApObs) obj).bssid, selfBssid))
+                .filter(obj -> StringsKt.equals(((ApObs) obj).bssid, selfBssid, true))
                 .map(obj -> WifiBandAnalyzer.frequencyToChannel(((ApObs) obj).frequency))
                 .findFirst()
                 .orElse(null))
@@ -140,12 +147,12 @@ public abstract class WifiBandAnalyzer {
         final Iterable ranges = WifiBandAnalyzer.CHANNEL_RANGES;
         Iterator iter = ranges.iterator();
         while (iter.hasNext()) {
-            n2.b_2 range1 = (n2.d_2) iter.next();
-            Y1.n_2.p0(Y1.o_2.O0(E.f_2.d0(new n2.d_2(range1.N, range1.O, 1), 4)), typicalChannels);
+            IntProgression range1 = (IntRange) iter.next();
+            CollectionsKt.toCollection(CollectionsKt.toList(RangesKt.step(new IntRange(range1.getFirst(), range1.getLast()), 4)), typicalChannels);
         }
-        ArrayList candidateChannels = Y1.o_2.G0(typicalChannels, 165);
+        List candidateChannels = CollectionsKt.plus(typicalChannels, 165);
 
-        ArrayList results = new ArrayList(k2.a.n0(candidateChannels, 10));
+        ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidateChannels, 10));
         for (Object c : candidateChannels) {
             int ch = ((Number) c).intValue();
             double score = 0.0;
@@ -154,15 +161,15 @@ public abstract class WifiBandAnalyzer {
                 ApObs network = (ApObs) o3;
                 int netChannel = WifiBandAnalyzer.frequencyToChannel(network.frequency);
                 // Canales cubiertos según el ancho de banda de la red
-                final n2.b_2 blockRange;
+                final IntProgression blockRange;
                 // A network 80 MHz or wider covers the whole CHANNEL_RANGES group holding its
                 // channel, or just its channel if no group holds it.
                 if (network.widthMhz >= 80) {
-                    n2.b_2 found = null;
+                    IntProgression found = null;
                     Iterator rangeIter = ranges.iterator();
                     while (rangeIter.hasNext()) {
-                        n2.b_2 candidate = (n2.d_2) rangeIter.next();
-                        if (netChannel <= candidate.O && candidate.N <= netChannel) {
+                        IntProgression candidate = (IntRange) rangeIter.next();
+                        if (netChannel <= candidate.getLast() && candidate.getFirst() <= netChannel) {
                             found = candidate;
                             break;
                         }
@@ -170,19 +177,19 @@ public abstract class WifiBandAnalyzer {
                     if (found != null) {
                         blockRange = found;
                     } else {
-                        blockRange = new n2.d_2(netChannel, netChannel, 1);
+                        blockRange = new IntRange(netChannel, netChannel);
                     }
                 } else if (network.widthMhz >= 40) {
                     // Example: channel 40 gives start 36 and block 36..40, while channel 44 gives
                     // 44..48.
                     final int start = ((netChannel - 36) / 8) * 8 + 36;
-                    blockRange = new n2.d_2(start, start + 4, 1);
+                    blockRange = new IntRange(start, start + 4);
                 } else {
-                    blockRange = new n2.d_2(netChannel, netChannel, 1);
+                    blockRange = new IntRange(netChannel, netChannel);
                 }
                 // Unlike 2.4 GHz, each covered channel gets the full power with no distance
                 // weighting.
-                if (ch <= blockRange.O && blockRange.N <= ch) {
+                if (ch <= blockRange.getLast() && blockRange.getFirst() <= ch) {
                     score += Math.pow(10.0, (double) network.rssi / 10.0) * 1.0E9;
                     count++;
                 }
@@ -221,7 +228,7 @@ public abstract class WifiBandAnalyzer {
         final ArrayList filtered2 = filtered;
         final Integer selfCh = (selfBssid != null)
                 ? ((Integer) filtered2.stream()
-                .filter(obj -> q2.h_2.x1(((ApObs) obj).bssid, selfBssid))
+                .filter(obj -> StringsKt.equals(((ApObs) obj).bssid, selfBssid, true))
                 .map(obj -> WifiBandAnalyzer.frequencyToChannel(((ApObs) obj).frequency))
                 .findFirst()
                 .orElse(null))

@@ -64,78 +64,6 @@ abstract class WifiUtils : u.I_2 {
         }
 
         /**
-         * Gives at most one warning per SSID. Checks run from most to least serious, and the first
-         * match ends that SSID. Severity 2 is used only for the open/closed mix.
-         */
-        fun buildWifiWarnings(redes: ArrayList<ApObs>): List<Twin> {
-            val out = mutableListOf<Twin>()
-
-            // Blank SSIDs are dropped, so hidden networks are never grouped together by their
-            // empty name.
-            val conSsid = redes.filter { !it.ssid.isBlank() }
-
-            // A name seen in only one entry cannot conflict with itself, so groups under two
-            // entries are skipped.
-            conSsid.groupBy { it.ssid }.forEach { (ssid, lista) ->
-                if (lista.size < 2) return@forEach
-
-                val cifrados = lista.map { it.security }.toSet()
-                // "Abierta" and "WEP" both count as unprotected. For example, {WPA2, Abierta}
-                // triggers this check, while {WEP, Abierta} falls through to the next one.
-                val mezclaAbiertaCerrada = cifrados.size > 1 &&
-                        lista.any { it.security == "Abierta" || it.security == "WEP" } &&
-                        lista.any { it.security != "Abierta" && it.security != "WEP" }
-                if (mezclaAbiertaCerrada) {
-                    out += Twin(ssid,
-                        "La misma red aparece con contraseña y también SIN contraseña. " +
-                        "Una red trampa suele copiar el nombre y dejarla abierta para que te conectes. " +
-                        "No te conectes a la abierta.", 2, lista)
-                    return@forEach
-                }
-
-                if (cifrados.size > 1) {
-                    out += Twin(ssid,
-                        "La misma red aparece con cifrados distintos (${cifrados.joinToString(" / ")}). " +
-                        "Puede ser un router antiguo junto a uno nuevo, o una copia. " +
-                        "Compruébalo con quien la administra.", 1, lista)
-                    return@forEach
-                }
-
-                // This is reached only when every entry shares one security label.
-                val rotantes = lista.filter { esBssidAleatorio(it.bssid) }
-                val fijos = lista.filter { !esBssidAleatorio(it.bssid) }
-                if (rotantes.isNotEmpty() && fijos.isNotEmpty()) {
-                    out += Twin(ssid,
-                        "Uno de los emisores usa una dirección aleatoria (como un móvil compartiendo " +
-                        "datos) con el mismo nombre que un router normal. " +
-                        "Puede ser un repetidor o una copia: revisa cuál es el tuyo.", 1, lista)
-                    return@forEach
-                }
-
-                // Only fixed BSSIDs are compared, and null vendors are ignored. One known vendor
-                // plus unknown ones raises nothing.
-                val fabricantes = fijos.mapNotNull { it.vendor }.toSet()
-                if (fabricantes.size > 1) {
-                    out += Twin(ssid,
-                        "La misma red la emiten aparatos de marcas distintas (${fabricantes.joinToString(", ")}). " +
-                        "Es normal con repetidores o redes de empresa; si es tu casa y solo tienes un router, revísalo.",
-                        1, lista)
-                }
-            }
-
-            return out.sortedWith(O0.n_2(22))
-        }
-
-        // Locally administered bit of the first octet
-        fun esBssidAleatorio(bssid: String): Boolean {
-            // The first two characters are read as hex, and an unparseable prefix counts as not
-            // random. "DA:…" is 1101_1010, which has 0x02 set, so it is true. "3C:…" is 0011_1100,
-            // so it is false.
-            val primerByte = bssid.take(2).toIntOrNull(16) ?: return false
-            return (primerByte and 0x02) != 0
-        }
-
-        /**
          * Returns the index of the next '\n' at or after start, or source.length if there is none.
          * A start past the end also yields source.length.
          */
@@ -414,48 +342,6 @@ abstract class WifiUtils : u.I_2 {
             return (hBits shl 32) or (vBits and 0xFFFFFFFFL)
         }
 
-        /**
-         * n must be a power of two because fftInPlace needs it. pcm is zero-padded or truncated to
-         * n. The result holds n/2 dB values, for bins 0 until n/2.
-         */
-        fun computeSpectrum(
-            pcm: ShortArray, n: Int, reuse: app.radar.SampleBuffer?
-        ): FloatArray {
-            val re: DoubleArray
-            val im: DoubleArray
-            // The buffer is reused only when its size matches n. im must be zeroed because the FFT
-            // writes into it. re needs no clearing because the loop below writes every element.
-            if (reuse != null && reuse.size == n) {
-                im = reuse.imag
-                java.util.Arrays.fill(im, 0.0)
-                re = reuse.real
-            } else {
-                re = DoubleArray(n)
-                im = DoubleArray(n)
-            }
-            // Hann window applied to the normalized samples
-            for (i in 0 until n) {
-                // Dividing by 32768 maps Shorts into [-1, 1).
-                val sample = if (i < pcm.size) pcm[i] / 32768.0 else 0.0
-                // The Hann weight is 0 at i = 0 and at i = n - 1, and peaks near i = (n - 1) / 2.
-                val w = 0.5 - 0.5 * cos(2.0 * PI * i / (n - 1))
-                re[i] = w * sample
-            }
-            fftInPlace(re, im)
-            val half = n / 2
-            val db = FloatArray(half)
-            for (i in 0 until half) {
-                val re1 = re[i]; val im1 = im[i]
-                // With Hann weights summing to about n/2, a sine of amplitude A peaks at about
-                // A·n/4. Dividing by n/4 therefore makes a full-scale sine read about 0 dB. For n
-                // = 1024 the divisor is 256.
-                val mag = sqrt(re1 * re1 + im1 * im1) / (n / 4.0)
-                // The 1e-9 offset keeps log10 finite for silent bins, which floor at -180 dB.
-                db[i] = (20.0 * log10(mag + 1e-9)).toFloat()
-            }
-            return db
-        }
-
         fun packFloatsToLongAlt(h: Float, v: Float): Long {
             val hBits = java.lang.Float.floatToRawIntBits(h).toLong()
             val vBits = java.lang.Float.floatToRawIntBits(v).toLong()
@@ -652,54 +538,6 @@ abstract class WifiUtils : u.I_2 {
             val scope = composerImpl.x()
             if (scope != null) {
                 scope.d = g0.O_2(currentModifier, content, changed, defaults, 0)
-            }
-        }
-
-        /**
-         * Iterative radix-2 FFT done in place. re and im must have the same length, and that
-         * length must be a power of two. Input of length 0 or 1 is returned unchanged.
-         */
-        fun fftInPlace(re: DoubleArray, im: DoubleArray) {
-            val n = re.size
-            var j = 0
-            // Bit-reversal reorder: j tracks i with its bits reversed. For n = 8 this swaps 1↔4
-            // and 3↔6, and every other index stays put.
-            for (i in 1 until n) {
-                var bit = n shr 1
-                while ((j and bit) != 0) { j = j xor bit; bit = bit shr 1 }
-                j = j xor bit
-                if (i < j) {
-                    val t1 = re[i]; re[i] = re[j]; re[j] = t1
-                    val t2 = im[i]; im[i] = im[j]; im[j] = t2
-                }
-            }
-            var len = 2
-            while (len <= n) {
-                // Each stage doubles len until it reaches n. At len = 2 the step factor w is (-1,
-                // 0).
-                val ang = -2.0 * PI / len
-                val wre = cos(ang); val wim = sin(ang)
-                var i = 0
-                while (i < n) {
-                    var curRe = 1.0; var curIm = 0.0
-                    val half = len / 2
-                    for (k in 0 until half) {
-                        val a = i + k
-                        val b = a + half
-                        val ure = re[a]; val uim = im[a]
-                        val vre = re[b] * curRe - im[b] * curIm
-                        val vim = re[b] * curIm + im[b] * curRe
-                        re[a] = ure + vre; im[a] = uim + vim
-                        re[b] = ure - vre; im[b] = uim - vim
-                        // The twiddle advances by complex multiplication with w, so cos and sin
-                        // run once per stage instead of once per k.
-                        val nxt = curRe * wre - curIm * wim
-                        curIm = curRe * wim + curIm * wre
-                        curRe = nxt
-                    }
-                    i += len
-                }
-                len = len shl 1
             }
         }
 
