@@ -45,8 +45,9 @@ class SdrSpectrumTest {
 
     @Test
     fun toneNearTheTunedFrequencyShowsAsPeak() {
+        var shown = ""
         RtlTcpServer(0, RtlTcpServer.TUNER_R820T, 434_120_000L).use { server ->
-            read(server.port) { peaks.value.any { (it as Peak).hz == 434_120_000L } }
+            read(server.port) { shown = status.value; peaks.value.any { (it as Peak).hz == 434_120_000L } }
         }
         val peak = peaks.value.first() as Peak
         // 200 kHz above the centre: bin 612 of 1024 at 2 kHz per bin.
@@ -54,7 +55,7 @@ class SdrSpectrumTest {
         assertTrue(peak.aboveFloor >= 15f)
         assertEquals(1024, spectrum.single().size)
         assertEquals(128, envelope.value.size)
-        assertTrue(status.value.startsWith("Conectado · sintonizador R820T"))
+        assertEquals("Conectado · sintonizador R820T/R828D", shown)
     }
 
     @Test
