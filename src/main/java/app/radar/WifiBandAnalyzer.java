@@ -181,8 +181,9 @@ public abstract class WifiBandAnalyzer {
                     }
                 } else if (network.widthMhz >= 40) {
                     // Example: channel 40 gives start 36 and block 36..40, while channel 44 gives
-                    // 44..48.
-                    final int start = ((netChannel - 36) / 8) * 8 + 36;
+                    // 44..48. Pairs from 149 up start at 149, 157.
+                    final int base = netChannel >= 149 ? 149 : 36;
+                    final int start = ((netChannel - base) / 8) * 8 + base;
                     blockRange = new IntRange(start, start + 4);
                 } else {
                     blockRange = new IntRange(netChannel, netChannel);

@@ -25,11 +25,14 @@ class WifiAdviceTest {
     }
 
     @Test
-    fun a40MhzNetworkReachesSixChannelsAway() {
+    fun a40MhzNetworkCoversItsPairOrReachesSixChannelsAway() {
         val narrow = arrayListOf(ap("00:11:22:00:00:01", "A", -38, 2412), ap("00:11:22:00:00:02", "B", -45, 2462))
         assertEquals(6, WifiBandAnalyzer.analyze24GHz(narrow, null).best)
         val wide = arrayListOf(ap("00:11:22:00:00:01", "A", -38, 2412, width = 40), ap("00:11:22:00:00:02", "B", -45, 2462))
         assertEquals(11, WifiBandAnalyzer.analyze24GHz(wide, null).best)
+        // A 40 MHz network on 153 fills the 149-153 pair.
+        val pair = WifiBandAnalyzer.analyze5GHz(arrayListOf(ap("00:11:22:00:00:01", "A", -50, 5765, width = 40)), null)
+        assertEquals(listOf(149, 153), pair.uses.filter { (it as ChannelScore).networks > 0 }.map { (it as ChannelScore).channel })
     }
 
     @Test
