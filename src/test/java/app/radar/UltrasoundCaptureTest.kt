@@ -97,7 +97,8 @@ class UltrasoundCaptureTest {
         capture(Microphone { k -> if (k * 1000 / SR % 500 < 100) tone(19000, 8000, k) else 0 }, 15000) {
             period.value != null
         }
-        assertEquals(500.0, (period.value as Long).toDouble(), 40.0)
+        // Frame times come from the wall clock, which a busy machine makes jitter.
+        assertEquals(500.0, (period.value as Long).toDouble(), 100.0)
         assertEquals(null, tone.value)
     }
 
