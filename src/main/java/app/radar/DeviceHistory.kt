@@ -14,11 +14,14 @@ import org.json.JSONObject
 
 object DeviceHistory {
 
+    @JvmField
     val devices = LinkedHashMap<String, Sighting>()
     val lock = Any()
     var appContext: Context? = null
     var loaded = false
+    @JvmField
     var changed = false
+    @JvmField
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
     /**
@@ -51,22 +54,23 @@ object DeviceHistory {
         loaded = true
     }
 
+    @JvmStatic
     fun buildSummary(): HistorySummary {
         val all = devices.values.toList()
-        val ble = all.filter { it.kind == "ble" }
-        val wifi = all.filter { it.kind == "wifi" }
-        val unknownTrackers = ble.filter { it.trackerName != null && !it.trusted }.sortedByDescending { it.lastSeen }
+        val ble = all.filter { it.transport == "ble" }
+        val wifi = all.filter { it.transport == "wifi" }
+        val unknownTrackers = ble.filter { it.name != null && !it.flagged }.sortedByDescending { it.lastSeen }
         // An empty history reports 0 for both bounds. buildReport only prints the period when
         // count > 0.
         val firstSeen = all.minOfOrNull { it.firstSeen } ?: 0L
         val lastSeen = all.maxOfOrNull { it.lastSeen } ?: 0L
         // Las señales de búsqueda de Apple y Samsung se cuentan aparte de los rastreadores dedicados.
         val dedicated = unknownTrackers.filter {
-            val tracker = it.trackerName
+            val tracker = it.name
             !(tracker != null && (tracker.startsWith("Apple ·") || tracker.startsWith("Samsung ·")))
         }
         val searching = unknownTrackers.count {
-            val tracker = it.trackerName
+            val tracker = it.name
             tracker != null && (tracker.startsWith("Apple ·") || tracker.startsWith("Samsung ·"))
         }
         // Needs at least two distinct places to count as possible following. The highest place
@@ -77,9 +81,9 @@ object DeviceHistory {
             .sortedByDescending { it.lastSeen - it.firstSeen }
         // Only readings above -127 dBm count. The list keeps at most the 10 strongest.
         val near = ble.filter { it.rssi > -127 }.sortedByDescending { it.rssi }.take(10)
-        val open = wifi.filter { it.deviceType == "Abierta" }
-        val wep = wifi.filter { it.deviceType == "WEP" }
-        val kinds = ble.mapNotNull { it.deviceType }.groupingBy { it }.eachCount().toList()
+        val open = wifi.filter { it.tag == "Abierta" }
+        val wep = wifi.filter { it.tag == "WEP" }
+        val kinds = ble.mapNotNull { it.tag }.groupingBy { it }.eachCount().toList()
             .sortedByDescending { it.second }
         return HistorySummary(
             firstSeen, lastSeen, all.size, ble.size, wifi.size, unknownTrackers, dedicated, searching,
@@ -87,23 +91,25 @@ object DeviceHistory {
         )
     }
 
+    @JvmStatic
     fun escapeHtml(text: String): String =
         text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 
     fun renderRows(list: List<Sighting>, row: (Sighting) -> String): String =
         list.joinToString("") { row(it) }
 
+    @JvmStatic
     fun toJson(list: List<Sighting>): String {
         val arr = JSONArray()
         for (d in list) {
             val o = JSONObject()
             o.put("id", d.deviceId)
-            o.put("kind", d.kind)
-            o.put("label", d.name)
+            o.put("kind", d.transport)
+            o.put("label", d.label)
             o.put("vendor", d.vendor ?: JSONObject.NULL)
-            o.put("tracker", d.trackerName ?: JSONObject.NULL)
-            o.put("dtype", d.deviceType ?: JSONObject.NULL)
-            o.put("trusted", d.trusted)
+            o.put("tracker", d.name ?: JSONObject.NULL)
+            o.put("dtype", d.tag ?: JSONObject.NULL)
+            o.put("trusted", d.flagged)
             o.put("firstSeen", d.firstSeen)
             o.put("lastSeen", d.lastSeen)
             o.put("count", d.count)
@@ -124,6 +130,7 @@ object DeviceHistory {
     }
 
     // Marca el historial como modificado y conserva solo los 2000 aparatos vistos más recientemente.
+    @JvmStatic
     fun trimHistory() {
         changed = true
         if (devices.size <= 2000) return
@@ -134,6 +141,7 @@ object DeviceHistory {
             .forEach { devices.remove(it.key) }
     }
 
+    @JvmStatic
     fun save(json: String) {
         // Nothing is written until load has stored a context.
         val ctx = appContext ?: return
@@ -147,7 +155,7 @@ object DeviceHistory {
                 if (key != null) {
                     // If encryption throws, data keeps the unencrypted JSON and that is what gets
                     // written.
-                    runCatching { Crypto.encrypt(key, data) }.getOrNull()?.let { data = it }
+                    runCatching { CipherUtil.encrypt(key, data) }.getOrNull()?.let { data = it }
                 }
                 writeAtomically(file, data)
                 val backup = File(file.path + ".bak")
@@ -174,17 +182,17 @@ object DeviceHistory {
 
     @Synchronized
     fun getDevicesSeenAtLeast(minPlaces: Int): List<Sighting> =
-        devices.values.filter { it.trackerName != null && it.placeCount() >= minPlaces }
+        devices.values.filter { it.name != null && it.placeCount() >= minPlaces }
             .sortedByDescending { it.lastSeen }
 
     @Synchronized
     fun takeChangedSnapshot(): ArrayList<Sighting>? {
         // Returns null when nothing changed since the last snapshot. Otherwise it clears the flag
-        // and returns each entry's snapshot(), so the caller can serialize after the lock is
+        // and returns each entry's copy(), so the caller can serialize after the lock is
         // released.
         if (!changed) return null
         changed = false
-        return devices.values.mapTo(ArrayList(devices.values.size)) { it.snapshot() }
+        return devices.values.mapTo(ArrayList(devices.values.size)) { it.copy() }
     }
 
     @Synchronized
@@ -193,13 +201,13 @@ object DeviceHistory {
         // Dates use the device locale and time zone, for example 2000-01-31 14:05.
         val dateFmt: Format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
         for (d in devices.values.sortedByDescending { it.lastSeen }) {
-            csv.append(csvCell(d.kind))
+            csv.append(csvCell(d.transport))
             csv.append(',')
-            csv.append(csvCell(d.name))
+            csv.append(csvCell(d.label))
             csv.append(',')
             csv.append(csvCell(d.vendor))
             csv.append(',')
-            csv.append(csvCell(d.trackerName))
+            csv.append(csvCell(d.name))
             csv.append(',')
             csv.append(csvCell(dateFmt.format(d.firstSeen)))
             csv.append(',')
@@ -250,7 +258,7 @@ object DeviceHistory {
         if (s.trackers.isNotEmpty()) {
             html.append("<h2>Posible seguimiento</h2><table><tr><th>Tipo</th><th>Identificador</th><th>Lugares</th><th>Minutos</th><th>Desde</th></tr>")
             renderRows(s.trackers) {
-                "<tr><td>${escapeHtml(it.trackerName ?: "")}</td><td>${escapeHtml(it.deviceId)}</td><td>${it.placeCount()}</td><td>${(it.lastSeen - it.firstSeen) / 60_000}</td><td>${dateFmt.format(it.firstSeen)}</td></tr>"
+                "<tr><td>${escapeHtml(it.name ?: "")}</td><td>${escapeHtml(it.deviceId)}</td><td>${it.placeCount()}</td><td>${(it.lastSeen - it.firstSeen) / 60_000}</td><td>${dateFmt.format(it.firstSeen)}</td></tr>"
             }.let { html.append(it) }
             html.append("</table>")
         }
@@ -258,7 +266,7 @@ object DeviceHistory {
             html.append("<h2>Rastreadores desconocidos</h2><table><tr><th>Tipo</th><th>Identificador</th><th>Primera vez</th><th>Última vez</th><th>Veces</th><th>Mejor señal</th></tr>")
             // The table is capped at the 50 most recently seen trackers.
             renderRows(s.unknownTrackers.take(50)) {
-                "<tr><td>${escapeHtml(it.trackerName ?: "")}</td><td>${escapeHtml(it.deviceId)}</td><td>${dateFmt.format(it.firstSeen)}</td><td>${dateFmt.format(it.lastSeen)}</td><td>${it.count}</td><td>${it.rssi} dBm</td></tr>"
+                "<tr><td>${escapeHtml(it.name ?: "")}</td><td>${escapeHtml(it.deviceId)}</td><td>${dateFmt.format(it.firstSeen)}</td><td>${dateFmt.format(it.lastSeen)}</td><td>${it.count}</td><td>${it.rssi} dBm</td></tr>"
             }.let { html.append(it) }
             html.append("</table>")
         }
@@ -272,14 +280,14 @@ object DeviceHistory {
             renderRows(s.near) {
                 // Estimación por pérdida de trayecto a partir del RSSI.
                 val meters = Math.pow(10.0, (-59 - it.rssi) / 20.0)
-                "<tr><td>${escapeHtml(it.name)}</td><td>${escapeHtml(it.vendor ?: "")}</td><td>${escapeHtml(it.deviceType ?: "")}</td><td>${it.rssi} dBm</td><td>~${"%.1f".format(Locale.US, meters)} m</td></tr>"
+                "<tr><td>${escapeHtml(it.label)}</td><td>${escapeHtml(it.vendor ?: "")}</td><td>${escapeHtml(it.tag ?: "")}</td><td>${it.rssi} dBm</td><td>~${"%.1f".format(Locale.US, meters)} m</td></tr>"
             }.let { html.append(it) }
             html.append("</table>")
         }
         if (s.open.isNotEmpty() || s.wep.isNotEmpty()) {
             html.append("<h2>Redes Wi-Fi inseguras</h2><table><tr><th>Red</th><th>Problema</th></tr>")
-            for (d in s.open) html.append("<tr><td>${escapeHtml(d.name)}</td><td>Abierta (sin contraseña)</td></tr>")
-            for (d in s.wep) html.append("<tr><td>${escapeHtml(d.name)}</td><td>WEP (cifrado obsoleto)</td></tr>")
+            for (d in s.open) html.append("<tr><td>${escapeHtml(d.label)}</td><td>Abierta (sin contraseña)</td></tr>")
+            for (d in s.wep) html.append("<tr><td>${escapeHtml(d.label)}</td><td>WEP (cifrado obsoleto)</td></tr>")
             html.append("</table>")
         }
         html.append("<p class='note'>Distancias y tipos son estimaciones a partir de lo que emiten los aparatos. Informe generado en el propio móvil con OptiRadar, sin internet.</p>")

@@ -20,16 +20,16 @@ public final class Sighting {
      * -127 is the value before any reading, and the report prints it as -127 dBm.
      */
     public int rssi = -127;
-    public final LinkedHashSet openNetworks = new LinkedHashSet();
-    public final LinkedHashSet wepNetworks = new LinkedHashSet();
+    public final LinkedHashSet places = new LinkedHashSet();
+    public final LinkedHashSet floors = new LinkedHashSet();
 
     public Sighting(String id) {
-        D1.n_2.M(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.deviceId = id;
     }
 
     /**
-     * The copy gets its own network sets, so adding to or removing from them leaves this
+     * The copy gets its own place and floor sets, so adding to or removing from them leaves this
      * instance's sets untouched.
      */
     public final Sighting copy() {
@@ -44,14 +44,14 @@ public final class Sighting {
         sighting.lastSeen = this.lastSeen;
         sighting.count = this.count;
         sighting.rssi = this.rssi;
-        sighting.openNetworks.addAll(this.openNetworks);
-        sighting.wepNetworks.addAll(this.wepNetworks);
+        sighting.places.addAll(this.places);
+        sighting.floors.addAll(this.floors);
         return sighting;
     }
 
     public final int placeCount() {
-        // Every open network counts as a place, but the first WEP network does not. For example, 2
-        // open and 3 WEP give 2 + 2 = 4. With no WEP networks, `max` keeps the WEP term at 0.
-        return this.openNetworks.size() + Math.max(0, this.wepNetworks.size() - 1);
+        // Every place counts, and every floor after the first. For example, 2 places and 3 floors
+        // give 2 + 2 = 4. With no floors, `max` keeps the floor term at 0.
+        return this.places.size() + Math.max(0, this.floors.size() - 1);
     }
 }
