@@ -1,7 +1,6 @@
 package app.radar;
 
-import androidx.lifecycle.f0_2;
-import app.scan.ScanUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Alert {
     public final int level;
@@ -14,8 +13,8 @@ public final class Alert {
      * fields are never null. level and at are not range-checked.
      */
     public Alert(int level, String title, String detail, long at) {
-        ScanUtils.checkParameterNotNull(title, "title");
-        ScanUtils.checkParameterNotNull(detail, "detail");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.level = level;
         this.title = title;
         this.detail = detail;
@@ -34,10 +33,10 @@ public final class Alert {
         if (this.level != alert.level) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.title, alert.title)) {
+        if (!Intrinsics.areEqual(this.title, alert.title)) {
             return false;
         }
-        if (ScanUtils.areEqual(this.detail, alert.detail)) {
+        if (Intrinsics.areEqual(this.detail, alert.detail)) {
             return this.at == alert.at;
         }
         return false;
@@ -46,7 +45,7 @@ public final class Alert {
     @Override
     public final int hashCode() {
         // The hash uses the same four fields as equals, in the order level, title, detail, at.
-        return Long.hashCode(this.at) + f0_2.c(this.detail, f0_2.c(this.title, Integer.hashCode(this.level) * 31, 31), 31);
+        return Long.hashCode(this.at) + (this.detail.hashCode() + (this.title.hashCode() + Integer.hashCode(this.level) * 31) * 31) * 31;
     }
 
     @Override

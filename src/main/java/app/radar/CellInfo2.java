@@ -1,8 +1,6 @@
 package app.radar;
 
-import androidx.lifecycle.f0_2;
-import app.scan.ScanUtils;
-import app.scan.util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CellInfo2 {
     public final String tech;
@@ -19,7 +17,7 @@ public final class CellInfo2 {
      * instance is hashed.
      */
     public CellInfo2(String tech, String op, long id, int area, int pci, int dbm, int neighbors, long at) {
-        ScanUtils.checkParameterNotNull(op, "op");
+        Intrinsics.checkNotNullParameter(op, "op");
         this.tech = tech;
         this.op = op;
         this.id = id;
@@ -48,10 +46,10 @@ public final class CellInfo2 {
             return false;
         }
         CellInfo2 cellInfo2 = (CellInfo2) obj;
-        if (!ScanUtils.areEqual(this.tech, cellInfo2.tech)) {
+        if (!Intrinsics.areEqual(this.tech, cellInfo2.tech)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.op, cellInfo2.op)) {
+        if (!Intrinsics.areEqual(this.op, cellInfo2.op)) {
             return false;
         }
         if (this.id != cellInfo2.id) {
@@ -77,7 +75,8 @@ public final class CellInfo2 {
         // tech is hashed first and multiplied by 31, then op, id, area, pci, dbm, neighbors and at
         // are folded in the same order as equals.
         int techHash = this.tech.hashCode() * 31;
-        return Long.hashCode(this.at) + f0_2.b(this.neighbors, f0_2.b(this.dbm, f0_2.b(this.pci, f0_2.b(this.area, HashUtils.k(this.id, f0_2.c(this.op, techHash, 31), 31), 31), 31), 31), 31);
+        int idHash = (Long.hashCode(this.id) + (this.op.hashCode() + techHash) * 31) * 31;
+        return Long.hashCode(this.at) + (this.neighbors + (this.dbm + (this.pci + (this.area + idHash) * 31) * 31) * 31) * 31;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.radar;
 
 import android.telephony.TelephonyManager;
 
-import app.scan.ScanUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,6 +10,6 @@ public final class CellInfoListener extends TelephonyManager.CellInfoCallback {
     @Override
     public final void onCellInfo(List list) {
         // The callback checks the list and keeps nothing from it.
-        ScanUtils.checkParameterNotNull(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 }

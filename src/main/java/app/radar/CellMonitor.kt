@@ -90,7 +90,15 @@ object CellMonitor {
     /**
      * Called only for alerts of level 2 or higher, after the alert is already in the list.
      */
+    @JvmField
     var listener: ((Alert) -> Unit)? = null
+
+    /**
+     * Clave del lugar actual para el Timing Advance: LocationTracker.locationKey, que pone quien
+     * arranca la vigilancia. Sin clave no se guardan muestras de TA.
+     */
+    @JvmField
+    var locationKey: () -> String? = { null }
 
     private fun addAlert(key: String, level: Int, title: String, detail: String, at: Long) {
         // Cooldown: no repetir la misma alerta en menos de 30min
@@ -107,7 +115,7 @@ object CellMonitor {
     }
 
     /** Lee las celdas visibles (servidora + vecinas). */
-    fun scanCells(ctx: Context): Pair<CellReading?, List<CellReading>> {
+    fun scanCells(ctx: Context): Pair<Reading?, List<Reading>> {
         val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
             ?: return null to emptyList()
         // Any exception from allCellInfo, such as a missing permission, gives the same empty
@@ -120,7 +128,7 @@ object CellMonitor {
     }
 
     /** Normaliza una celda de Android; null si su tecnología no se reconoce. */
-    fun parseCell(info: CellInfo): CellReading? {
+    fun parseCell(info: CellInfo): Reading? {
         val registered = info.isRegistered
         return when {
             info is CellInfoLte -> {
@@ -132,7 +140,7 @@ object CellMonitor {
                 // An undefined or failing timing advance is mapped to Int.MAX_VALUE and then to
                 // -1. From here on, -1 means "unknown" for id, area, pci and ta.
                 val ta = runCatching { info.cellSignalStrength.timingAdvance }.getOrDefault(Int.MAX_VALUE)
-                CellReading("4G", op,
+                Reading("4G", op,
                     if (isDefinedField(id.ci)) id.ci.toLong() else -1L, if (isDefinedField(id.tac)) id.tac else -1,
                     if (isDefinedField(id.pci)) id.pci else -1, info.cellSignalStrength.dbm, if (isDefinedField(ta)) ta else -1, registered
                 )
@@ -143,7 +151,7 @@ object CellMonitor {
                 val id = info.cellIdentity as CellIdentityNr
                 val msig = info.cellSignalStrength as CellSignalStrengthNr
                 val op = (id.mccString ?: "?") + "-" + (id.mncString ?: "?")
-                CellReading("5G", op,
+                Reading("5G", op,
                     if (id.nci != Long.MAX_VALUE) id.nci else -1L, if (isDefinedField(id.tac)) id.tac else -1,
                     if (isDefinedField(id.pci)) id.pci else -1, msig.dbm, -1, registered
                 )
@@ -152,7 +160,7 @@ object CellMonitor {
                 val id = info.cellIdentity as CellIdentityWcdma
                 val op = if (Build.VERSION.SDK_INT >= 28) (id.mccString ?: "?") + "-" + (id.mncString ?: "?")
                          else "${id.mcc}-${id.mnc}"
-                CellReading("3G", op,
+                Reading("3G", op,
                     if (isDefinedField(id.cid)) id.cid.toLong() else -1L, if (isDefinedField(id.lac)) id.lac else -1,
                     if (isDefinedField(id.psc)) id.psc else -1, info.cellSignalStrength.dbm, -1, registered
                 )
@@ -162,7 +170,7 @@ object CellMonitor {
                 val op = if (Build.VERSION.SDK_INT >= 28) (id.mccString ?: "?") + "-" + (id.mncString ?: "?")
                          else "${id.mcc}-${id.mnc}"
                 val ta = runCatching { info.cellSignalStrength.timingAdvance }.getOrDefault(Int.MAX_VALUE)
-                CellReading("2G", op,
+                Reading("2G", op,
                     if (isDefinedField(id.cid)) id.cid.toLong() else -1L, if (isDefinedField(id.lac)) id.lac else -1,
                     -1, info.cellSignalStrength.dbm, if (isDefinedField(ta)) ta else -1, registered
                 )
@@ -286,20 +294,20 @@ object CellMonitor {
                 "La antena actual no anuncia otras antenas cercanas desde hace un rato. Las reales casi siempre lo hacen.", ts)
         } else aloneCount = 0
 
-        // The raw list is parsed again because CellReading also carries the timing advance and the
+        // The raw list is parsed again because Reading also carries the timing advance and the
         // registered flag for every cell.
         val readings = raw.mapNotNull { parseCell(it) }
         val served = readings.firstOrNull { it.registered }
         if (served != null) {
             val neighbors = readings.filter { !it.registered }
             val registeredCount = readings.count { it.registered }
-            val locKey = LocationTracker.currentLocationKey()
+            val locKey = locationKey()
             val sameOpAreas = neighbors.filter { it.tech == served.tech && it.op == served.op && it.area >= 0 }.map { it.area }
 
             // ZONA DISTINTA: todas las vecinas del mismo operador comparten una
             // zona y la antena registrada dice estar en otra.
             if (served.area >= 0 && sameOpAreas.size >= 2 && !sameOpAreas.contains(served.area)
-                && sameOpAreas.toSet().size == 1 && countAlert("zone:${served.id}")
+                && sameOpAreas.toSet().size == 1 && countAlert("zone:${served.cellId}")
             ) {
                 addAlert("zone", 1, "Zona distinta a la de las antenas vecinas",
                     "Tu antena dice estar en la zona ${served.area} y todas las vecinas de tu operador están en la ${sameOpAreas.first()}. Puede ser el límite entre zonas o una antena que se la inventa.", ts)
@@ -326,18 +334,19 @@ object CellMonitor {
             val ta = served.ta
             // ta must fall in 0..1282. A null location key or an unknown cell id means no sample
             // is kept.
-            if (ta >= 0 && ta < 1283 && locKey != null && served.id >= 0) {
-                val sigCtx = "${served.tech}:${served.op}:${served.id}@$locKey"
+            if (ta >= 0 && ta < 1283 && locKey != null && served.cellId >= 0) {
+                val sigCtx = "${served.tech}:${served.op}:${served.cellId}@$locKey"
                 val samples = taSamples.getOrPut(sigCtx) { ArrayDeque() }
                 // The current value is compared before it is added, so it does not shift its own
                 // median. With an even count the upper middle is used. Example: [3,3,4,4,5,9]
                 // gives 4, so ta 10 deviates by 6 and counts.
                 if (samples.size >= 6) {
                     val median = samples.sorted()[samples.size / 2]
-                    // Umbral: 6 unidades de TA o más de desviación
+                    // Umbral: 6 unidades de TA o más de desviación. Una unidad son unos 550 m en 2G y 78 m en 4G.
+                    val m = if (served.tech == "2G") 550 else 78
                     if (abs(ta - median) >= 6 && countAlert("ta:${sigCtx}")) addAlert("ta", 1, "Distancia a la antena incoherente",
-                        "En este mismo lugar la antena ${served.id} suele estar a unos ${median * 78} m y ahora marca " +
-                        "unos ${ta * 78} m. Una antena falsa con la misma identidad estaría en otro sitio.", ts)
+                        "En este mismo lugar la antena ${served.cellId} suele estar a unos ${median * m} m y ahora marca " +
+                        "unos ${ta * m} m. Una antena falsa con la misma identidad estaría en otro sitio.", ts)
                 }
                 // Only the last 30 samples per cell and place are kept.
                 samples.addLast(ta); if (samples.size > 30) samples.removeFirst()
@@ -352,9 +361,8 @@ object CellMonitor {
             // This refreshes the cached cell info for the next allCellInfo read. The callback's
             // result is ignored, and any failure is swallowed.
             runCatching {
-                tm.requestCellInfoUpdate(ctx.mainExecutor, object : TelephonyManager.CellInfoCallback() {
-                    override fun onCellInfo(cells: List<CellInfo>) { /* La lectura llega por allCellInfo */ }
-                })
+                // La lectura llega por allCellInfo.
+                tm.requestCellInfoUpdate(ctx.mainExecutor, CellInfoListener())
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.radar;
 
-import app.common.CommonUtils;
-import app.scan.util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one cell observation. tech and op are required non-null. equals covers every
@@ -22,8 +21,8 @@ public final class CellObservation {
      * Arguments follow the field order: tech, op, cellId, tac, pci, dbm, ta, registered.
      */
     public CellObservation(String str, String str2, long j, int i, int i2, int i3, int i4, boolean z) {
-        CommonUtils.checkNotNullParameter(str, "tech");
-        CommonUtils.checkNotNullParameter(str2, "op");
+        Intrinsics.checkNotNullParameter(str, "tech");
+        Intrinsics.checkNotNullParameter(str2, "op");
         this.tech = str;
         this.op = str2;
         this.cellId = j;
@@ -43,7 +42,7 @@ public final class CellObservation {
             return false;
         }
         CellObservation cObs = (CellObservation) obj;
-        if (!CommonUtils.areEqual(this.tech, cObs.tech) || !CommonUtils.areEqual(this.op, cObs.op) || this.cellId != cObs.cellId || this.tac != cObs.tac || this.pci != cObs.pci || this.dbm != cObs.dbm || this.ta != cObs.ta || this.registered != cObs.registered) {
+        if (!Intrinsics.areEqual(this.tech, cObs.tech) || !Intrinsics.areEqual(this.op, cObs.op) || this.cellId != cObs.cellId || this.tac != cObs.tac || this.pci != cObs.pci || this.dbm != cObs.dbm || this.ta != cObs.ta || this.registered != cObs.registered) {
             return false;
         }
         return true;
@@ -53,7 +52,8 @@ public final class CellObservation {
     public final int hashCode() {
         // Fields are chained in declaration order. cellId is a long, so it goes through hashLong.
         // Any new field must join both this and equals.
-        return Boolean.hashCode(this.registered) + androidx.lifecycle.f0_2.b(this.ta, androidx.lifecycle.f0_2.b(this.dbm, androidx.lifecycle.f0_2.b(this.pci, androidx.lifecycle.f0_2.b(this.tac, HashUtils.hashLong(this.cellId, androidx.lifecycle.f0_2.c(this.op, this.tech.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+        int idHash = (Long.hashCode(this.cellId) + (this.op.hashCode() + this.tech.hashCode() * 31) * 31) * 31;
+        return Boolean.hashCode(this.registered) + (this.ta + (this.dbm + (this.pci + (this.tac + idHash) * 31) * 31) * 31) * 31;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.radar;
 
-import app.scan.ScanUtils;
-import app.scan.util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Reading {
     public final String tech;
@@ -15,7 +14,7 @@ public final class Reading {
 
     public Reading(String tech, String op, long cellId, int area, int pci, int dbm, int ta, boolean registered) {
         // Only op is checked; tech is stored as given.
-        ScanUtils.checkParameterNotNull(op, "op");
+        Intrinsics.checkNotNullParameter(op, "op");
         this.tech = tech;
         this.op = op;
         this.cellId = cellId;
@@ -35,14 +34,15 @@ public final class Reading {
             return false;
         }
         Reading reading = (Reading) obj;
-        return ScanUtils.areEqual(this.tech, reading.tech) && ScanUtils.areEqual(this.op, reading.op) && this.cellId == reading.cellId && this.area == reading.area && this.pci == reading.pci && this.dbm == reading.dbm && this.ta == reading.ta && this.registered == reading.registered;
+        return Intrinsics.areEqual(this.tech, reading.tech) && Intrinsics.areEqual(this.op, reading.op) && this.cellId == reading.cellId && this.area == reading.area && this.pci == reading.pci && this.dbm == reading.dbm && this.ta == reading.ta && this.registered == reading.registered;
     }
 
     @Override
     public final int hashCode() {
         // tech.hashCode() is called directly, so a Reading with null tech throws when hashed. All
         // eight fields feed the hash, matching equals.
-        return Boolean.hashCode(this.registered) + androidx.lifecycle.f0_2.b(this.ta, androidx.lifecycle.f0_2.b(this.dbm, androidx.lifecycle.f0_2.b(this.pci, androidx.lifecycle.f0_2.b(this.area, HashUtils.mixLong(this.cellId, androidx.lifecycle.f0_2.c(this.op, this.tech.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+        int idHash = (Long.hashCode(this.cellId) + (this.op.hashCode() + this.tech.hashCode() * 31) * 31) * 31;
+        return Boolean.hashCode(this.registered) + (this.ta + (this.dbm + (this.pci + (this.area + idHash) * 31) * 31) * 31) * 31;
     }
 
     @Override
