@@ -1,14 +1,15 @@
 package app.radar;
 
-import X1.NormalizedPoint;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Pair;
+import kotlin.collections.ArrayDeque;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import androidx.lifecycle.f0_2;
-import app.collection.LineBuffer;
-import app.scan.ScanUtils;
-import app.util.WifiUtils;
+import android.content.Context;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -25,9 +26,37 @@ public final class AltitudeTracker implements SensorEventListener {
     public static float previousAltitude = Float.NaN;
     public static final AltitudeTracker INSTANCE = new AltitudeTracker();
     public static SensorManager sensorManager;
-    public static final LineBuffer samples = new LineBuffer();
+    public static final ArrayDeque samples = new ArrayDeque();
     public static volatile int spikes = 0;
     public static boolean started = false;
+
+    /** Registers the barometer once; without one, no floors are counted. */
+    public static synchronized void start(Context context) {
+        if (started) {
+            return;
+        }
+        SensorManager manager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        Sensor barometer = manager != null ? manager.getDefaultSensor(Sensor.TYPE_PRESSURE) : null;
+        if (barometer == null) {
+            return;
+        }
+        sensorManager = manager;
+        manager.registerListener(INSTANCE, barometer, SensorManager.SENSOR_DELAY_NORMAL);
+        started = true;
+    }
+
+    public static synchronized void stop() {
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(INSTANCE);
+        }
+        sensorManager = null;
+        started = false;
+    }
+
+    /** Floors above (or below) the first reading: each counted step moves reference by one floor of about 3 m. */
+    public static int currentFloor() {
+        return Float.isNaN(reference) || Float.isNaN(baseline) ? 0 : Math.round((reference - baseline) / 3.0f);
+    }
 
     /**
      * Accuracy changes are ignored.
@@ -38,7 +67,7 @@ public final class AltitudeTracker implements SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
-        ScanUtils.checkParameterNotNull(sensorEvent, "e");
+        Intrinsics.checkNotNullParameter(sensorEvent, "e");
         // Computed against standard atmosphere pressure rather than local sea-level pressure.
         float rawAltitude = SensorManager.getAltitude(SensorManager.PRESSURE_STANDARD_ATMOSPHERE, sensorEvent.values[0]);
         long now = System.currentTimeMillis();
@@ -49,13 +78,13 @@ public final class AltitudeTracker implements SensorEventListener {
         } else {
             // Clamped to at least 1 ms so alpha stays above zero when timestamps repeat or the
             // clock steps back.
-            long elapsed = WifiUtils.maxLong(now - lastTimestamp, 1L);
+            long elapsed = Math.max(now - lastTimestamp, 1L);
             lastTimestamp = now;
             // Time constant of 2 s: 200 ms between events gives alpha ≈ 0.095, and 2000 ms gives ≈
             // 0.632.
             float alpha = 1.0f - ((float) Math.exp((double) ((-((float) elapsed)) / 2000.0f)));
             float previous = altitude;
-            altitude = f0_2.a(rawAltitude, previous, alpha, previous);
+            altitude = (rawAltitude - previous) * alpha + previous;
         }
         // baseline is set once, from the first smoothed value; reference starts at that same
         // value.
@@ -72,27 +101,27 @@ public final class AltitudeTracker implements SensorEventListener {
         // smoothed values with factor 0.02.
         if (!Float.isNaN(previousAltitude)) {
             float previousJitter = jitter;
-            jitter = f0_2.a(Math.abs(smoothed - previousAltitude), jitter, 0.02f, previousJitter);
+            jitter = (Math.abs(smoothed - previousAltitude) - jitter) * 0.02f + previousJitter;
         }
         previousAltitude = smoothed;
-        samples.add(new NormalizedPoint(Long.valueOf(now), Float.valueOf(smoothed)));
+        samples.add(new Pair(Long.valueOf(now), Float.valueOf(smoothed)));
         while (true) {
-            LineBuffer buffer = samples;
+            ArrayDeque buffer = samples;
             // keep only the last two minutes of samples
-            if (buffer.isEmpty() || now - ((Number) ((NormalizedPoint) buffer.first()).timestamp).longValue() <= 120000) {
-                LineBuffer minBuffer = samples;
+            if (buffer.isEmpty() || now - ((Number) ((Pair) buffer.first()).getFirst()).longValue() <= 120000) {
+                ArrayDeque minBuffer = samples;
                 Iterator minIterator = minBuffer.iterator();
                 if (minIterator.hasNext()) {
-                    float lowest = ((Number) ((NormalizedPoint) minIterator.next()).value).floatValue();
+                    float lowest = ((Number) ((Pair) minIterator.next()).getSecond()).floatValue();
                     while (minIterator.hasNext()) {
-                        lowest = Math.min(lowest, ((Number) ((NormalizedPoint) minIterator.next()).value).floatValue());
+                        lowest = Math.min(lowest, ((Number) ((Pair) minIterator.next()).getSecond()).floatValue());
                     }
-                    LineBuffer maxBuffer = samples;
+                    ArrayDeque maxBuffer = samples;
                     Iterator maxIterator = maxBuffer.iterator();
                     if (maxIterator.hasNext()) {
-                        float highest = ((Number) ((NormalizedPoint) maxIterator.next()).value).floatValue();
+                        float highest = ((Number) ((Pair) maxIterator.next()).getSecond()).floatValue();
                         while (maxIterator.hasNext()) {
-                            highest = Math.max(highest, ((Number) ((NormalizedPoint) maxIterator.next()).value).floatValue());
+                            highest = Math.max(highest, ((Number) ((Pair) maxIterator.next()).getSecond()).floatValue());
                         }
                         // Never below 2.8, and six times the jitter when that is larger, e.g.
                         // jitter 0.6 gives 3.6.
@@ -104,7 +133,7 @@ public final class AltitudeTracker implements SensorEventListener {
                             spikes++;
                             reference = smoothed;
                             samples.clear();
-                            samples.add(new NormalizedPoint(Long.valueOf(now), Float.valueOf(smoothed)));
+                            samples.add(new Pair(Long.valueOf(now), Float.valueOf(smoothed)));
                             return;
                         }
                         return;

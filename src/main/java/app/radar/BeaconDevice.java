@@ -1,9 +1,10 @@
 package app.radar;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import java.util.List;
 
-import app.collections.Sentinels;
-import app.text.StringUtils;
 
 public final class BeaconDevice {
    public final String address;
@@ -41,6 +42,8 @@ public final class BeaconDevice {
    public String displayName;
    public Integer category;
    public String extraInfo;
+   /** Tracker or signature label; set only for tracker matches. */
+   public String localName;
 
    /**
     * RSSI fields start at -100, and the minimum at -128, the lowest signed byte value. The three
@@ -54,7 +57,7 @@ public final class BeaconDevice {
       this.peakRssi = -100;
       this.minRssi = -128;
       this.visible = true;
-      this.services = Sentinels.EMPTY_LIST;
+      this.services = CollectionsKt.emptyList();
       this.addressType = "LE";
       this.createdAt = System.currentTimeMillis();
       this.lastSeen1 = System.currentTimeMillis();
@@ -68,7 +71,7 @@ public final class BeaconDevice {
     */
    public final String getDisplayName() {
       String name = this.displayName;
-      if (StringUtils.isBlank(name)) {
+      if (StringsKt.isBlank(name)) {
          name = this.deviceName;
          if (name == null) {
             name = "Dispositivo";

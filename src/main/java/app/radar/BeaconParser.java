@@ -1,12 +1,14 @@
 package app.radar;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Map;
 
-import app.collections.ArrayOps;
-import app.collections.MapOps;
-import app.core.NormalizedPoint;
-import app.scan.ScanUtils;
 
 public abstract class BeaconParser {
    /**
@@ -21,40 +23,40 @@ public abstract class BeaconParser {
    /**
     * Keys step by 256, from 0 up to 7936. Labels are Spanish text for display.
     */
-   public static final Map COMPANY_NAMES = MapOps.mapOf(new NormalizedPoint[]{
-      new NormalizedPoint(0, "Varios"),
-      new NormalizedPoint(256, "Ordenador"),
-      new NormalizedPoint(512, "Teléfono"),
-      new NormalizedPoint(768, "Red"),
-      new NormalizedPoint(1024, "Audio/vídeo"),
-      new NormalizedPoint(1280, "Periférico"),
-      new NormalizedPoint(1536, "Imagen"),
-      new NormalizedPoint(1792, "Wearable"),
-      new NormalizedPoint(2048, "Juguete"),
-      new NormalizedPoint(2304, "Salud"),
-      new NormalizedPoint(7936, "Sin clasificar")
+   public static final Map COMPANY_NAMES = MapsKt.mapOf(new Pair[]{
+      new Pair(0, "Varios"),
+      new Pair(256, "Ordenador"),
+      new Pair(512, "Teléfono"),
+      new Pair(768, "Red"),
+      new Pair(1024, "Audio/vídeo"),
+      new Pair(1280, "Periférico"),
+      new Pair(1536, "Imagen"),
+      new Pair(1792, "Wearable"),
+      new Pair(2048, "Juguete"),
+      new Pair(2304, "Salud"),
+      new Pair(7936, "Sin clasificar")
    });
-   public static final Map APPEARANCE_NAMES = MapOps.mapOf(new NormalizedPoint[]{
-      new NormalizedPoint(260, "Ordenador portátil"),
-      new NormalizedPoint(280, "Tablet"),
-      new NormalizedPoint(524, "Smartphone"),
-      new NormalizedPoint(1028, "Auriculares con micro"),
-      new NormalizedPoint(1032, "Manos libres"),
-      new NormalizedPoint(1040, "Micrófono"),
-      new NormalizedPoint(1044, "Altavoz"),
-      new NormalizedPoint(1048, "Auriculares"),
-      new NormalizedPoint(1052, "Vídeo portátil"),
-      new NormalizedPoint(1056, "Audio del coche"),
-      new NormalizedPoint(1076, "Barra de sonido"),
-      new NormalizedPoint(1344, "Teclado"),
-      new NormalizedPoint(1408, "Ratón"),
-      new NormalizedPoint(1472, "Mando/joystick"),
-      new NormalizedPoint(1796, "Reloj (wearable)"),
-      new NormalizedPoint(1816, "Gafas"),
-      new NormalizedPoint(2372, "Pulsómetro"),
-      new NormalizedPoint(2376, "Tensiómetro"),
-      new NormalizedPoint(2388, "Báscula"),
-      new NormalizedPoint(2392, "Glucómetro")
+   public static final Map APPEARANCE_NAMES = MapsKt.mapOf(new Pair[]{
+      new Pair(260, "Ordenador portátil"),
+      new Pair(280, "Tablet"),
+      new Pair(524, "Smartphone"),
+      new Pair(1028, "Auriculares con micro"),
+      new Pair(1032, "Manos libres"),
+      new Pair(1040, "Micrófono"),
+      new Pair(1044, "Altavoz"),
+      new Pair(1048, "Auriculares"),
+      new Pair(1052, "Vídeo portátil"),
+      new Pair(1056, "Audio del coche"),
+      new Pair(1076, "Barra de sonido"),
+      new Pair(1344, "Teclado"),
+      new Pair(1408, "Ratón"),
+      new Pair(1472, "Mando/joystick"),
+      new Pair(1796, "Reloj (wearable)"),
+      new Pair(1816, "Gafas"),
+      new Pair(2372, "Pulsómetro"),
+      new Pair(2376, "Tensiómetro"),
+      new Pair(2388, "Báscula"),
+      new Pair(2392, "Glucómetro")
    });
 
    // Frame type in the first byte: 0x00 UID, 0x10 URL, 0x20 TLM, 0x30 EID.
@@ -85,7 +87,7 @@ public abstract class BeaconParser {
                }
 
                // A scheme byte above 3 has no prefix, so the frame is rejected.
-               String prefix = (String)ArrayOps.getOrNull(bytes[2] & 255, URL_PREFIXES);
+               String prefix = (String)ArraysKt.getOrNull(URL_PREFIXES, bytes[2] & 255);
                if (prefix == null) {
                   return null;
                }
@@ -136,7 +138,7 @@ public abstract class BeaconParser {
       }
 
       String hex = builder.toString();
-      ScanUtils.checkExpressionNotNull(hex, "toString(...)");
+      Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
       return hex;
    }
 
@@ -152,18 +154,18 @@ public abstract class BeaconParser {
          }
 
          String hex = builder.toString();
-         ScanUtils.checkExpressionNotNull(hex, "toString(...)");
+         Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
          // The 32 hex chars are split 8-4-4-4-12 into the dashed UUID form.
          String part1 = hex.substring(0, 8);
-         ScanUtils.checkExpressionNotNull(part1, "substring(...)");
+         Intrinsics.checkNotNullExpressionValue(part1, "substring(...)");
          String part2 = hex.substring(8, 12);
-         ScanUtils.checkExpressionNotNull(part2, "substring(...)");
+         Intrinsics.checkNotNullExpressionValue(part2, "substring(...)");
          String part3 = hex.substring(12, 16);
-         ScanUtils.checkExpressionNotNull(part3, "substring(...)");
+         Intrinsics.checkNotNullExpressionValue(part3, "substring(...)");
          String part4 = hex.substring(16, 20);
-         ScanUtils.checkExpressionNotNull(part4, "substring(...)");
+         Intrinsics.checkNotNullExpressionValue(part4, "substring(...)");
          String part5 = hex.substring(20, 32);
-         ScanUtils.checkExpressionNotNull(part5, "substring(...)");
+         Intrinsics.checkNotNullExpressionValue(part5, "substring(...)");
          String uuid = part1 + "-" + part2 + "-" + part3 + "-" + part4 + "-" + part5;
          // Big-endian and unsigned: 0x01 0x02 gives 258, and 0xFF 0xFF gives 65535.
          int major = (bytes[18] & 255) << 8 | bytes[19] & 255;

@@ -9,10 +9,13 @@ import org.json.JSONObject
  * Vendor tables are loaded once per process. Until loadVendorTables runs, lookups see empty maps.
  */
 internal object BleDeviceLookup {
+    @JvmField
     var companyNames: Map<Int, String> = emptyMap()
+    @JvmField
     var ouiVendors: Map<String, String> = emptyMap()
     var loaded = false
 
+    @JvmStatic
     fun loadVendorTables(ctx: Context) {
         if (loaded) return
         val cn = readJsonAsset(ctx, "ble_companies.json")
@@ -35,6 +38,7 @@ internal object BleDeviceLookup {
      * Checks run in order: vendor, name patterns, Meta service, system class, raw class bits, then
      * services. A non-null btClass ends the search even when it maps to null.
      */
+    @JvmStatic
     fun describeDevice(
         deviceClass: Int, services: List<String>,
         name: String, vendor: String?, isAirTag: Boolean,
@@ -96,6 +100,7 @@ internal object BleDeviceLookup {
         }
     }
 
+    @JvmStatic
     fun shortUuid(uuid: String): String {
         val u = uuid.lowercase(Locale.ROOT)
         // "0000180D-0000-1000-8000-00805F9B34FB" gives "180d". Strings shorter than 8 come back
@@ -103,6 +108,7 @@ internal object BleDeviceLookup {
         return if (u.length >= 8) u.substring(4, 8) else u
     }
 
+    @JvmStatic
     fun vendorFromMac(mac: String?): String? {
         if (mac.isNullOrBlank()) return null
         val normalized = mac.replace(":", "").replace("-", "").uppercase(Locale.ROOT)

@@ -14,7 +14,7 @@ public final class BleScanCallback extends ScanCallback {
     @Override // android.bluetooth.le.ScanCallback
     public final void onScanResult(int callbackType, ScanResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        BleWifiScanner.handleBleResult(result);
+        BleWifiScanner.dispatchBleResult(result);
     }
 
     @Override // android.bluetooth.le.ScanCallback
@@ -22,7 +22,7 @@ public final class BleScanCallback extends ScanCallback {
         Intrinsics.checkNotNullParameter(results, "results");
         Iterator<ScanResult> it = results.iterator();
         while (it.hasNext()) {
-            BleWifiScanner.handleBleResult((ScanResult) it.next());
+            BleWifiScanner.dispatchBleResult((ScanResult) it.next());
         }
     }
 

@@ -1,5 +1,17 @@
 package app.radar;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
@@ -8,6 +20,7 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -17,8 +30,6 @@ import android.os.ParcelUuid;
 import android.os.SystemClock;
 import android.util.SparseArray;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.f0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,26 +40,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import bytes.ScanUtils;
-import collections.ArrayOps;
-import collections.CollectionOps;
-import collections.Sentinels;
 import app.detect.AppUtils;
-import factory.FlowFactory;
-import listeners.DeviceListener;
-import observable.EqualityPolicy;
-import observable.MutableValue;
-import outcome.Done;
-import outcome.Failure;
-import refs.LoadStats;
-import render.RenderComparator;
-import runtime.Helpers;
-import sizing.CollectionUtils;
-import snapshot.ImageModel;
-import snapshot.ServiceState;
-import tasks.Task;
-import text.StringUtils;
-import wifi.WifiLabels;
+import app.scan.ScanUtils;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Escáner de BLE y Wi‑Fi que mantiene el estado de los dispositivos y de los
@@ -68,20 +64,30 @@ public final class BleWifiScanner {
      */
     public static volatile long rotationWindowMillis = 120000L;
     public static volatile boolean highPerfAllowed = true;
+    /** Whether the screen was on at the last scan cycle. */
+    public static volatile boolean screenInteractive = true;
+    /** When classic discovery was last started. */
+    public static long lastDiscoveryAt;
     public static boolean restartPending;
-    public static final Task scanRetryTask = new Task(3);
+    public static final Runnable scanRetryTask = () -> {
+        restartPending = false;
+        restartBleScan();
+    };
     public static Context appContext;
-    public static final MutableValue locationEnabled = FlowFactory.createState(Boolean.FALSE, EqualityPolicy.INSTANCE);
+    public static final MutableState locationEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public static BeaconReceiver scanReceiver;
-    public static DeviceListener deviceListener;
-    public static final Task scanStopTask = new Task(4);
+    public static Function1 deviceListener;
+    public static final Runnable scanStopTask = () -> {
+        stopPending = false;
+        restartBleScan();
+    };
 
-    public static final ServiceState devices = new ServiceState();
+    public static final SnapshotStateMap devices = new SnapshotStateMap();
 
-    public static final ServiceState accessPoints = new ServiceState();
-    public static final MutableValue scanning = FlowFactory.createState(Boolean.FALSE, EqualityPolicy.INSTANCE);
-    public static final MutableValue scanPaused = FlowFactory.createState(Boolean.FALSE, EqualityPolicy.INSTANCE);
-    public static final ImageModel trackedAddresses = new ImageModel();
+    public static final SnapshotStateMap accessPoints = new SnapshotStateMap();
+    public static final MutableState scanning = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState scanPaused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public static final SnapshotStateList trackedAddresses = new SnapshotStateList();
     /**
      * Raw Wi-Fi results keyed by BSSID.
      */
@@ -100,7 +106,7 @@ public final class BleWifiScanner {
         if (address == null) {
             return;
         }
-        ServiceState map = devices;
+        SnapshotStateMap map = devices;
         boolean isNew = map.get(address) == null;
         BeaconDevice entry = (BeaconDevice) map.get(address);
         if (entry == null) {
@@ -115,19 +121,19 @@ public final class BleWifiScanner {
         if (other != null) {
             BeaconDevice priv = (BeaconDevice) map.get(other);
             entry.txData = null;
-            if (priv != null && ScanUtils.areEqual(priv.extraData, entry.address)) {
+            if (priv != null && Intrinsics.areEqual(priv.extraData, entry.address)) {
                 priv.extraData = null;
                 priv.majorClass = 0;
                 priv.flags = Math.max(1, priv.flags - priv.minorClass);
                 priv.minorClass = 0;
-                priv.firstSeen = priv.createdAt;
+                priv.firstSeen1 = priv.createdAt;
             }
         }
-        long previousFirstSeen = entry.firstSeen;
+        long previousFirstSeen = entry.firstSeen1;
         // firstSeen restarts only after a silence longer than rotationWindowMillis. With the
         // default 120000, last seen at 10:00:00 and heard again at 10:03:00 gives a gap of 180000,
         // so firstSeen becomes now.
-        entry.firstSeen = now - entry.lastSeen > rotationWindowMillis ? now : previousFirstSeen;
+        entry.firstSeen1 = now - entry.lastSeen1 > rotationWindowMillis ? now : previousFirstSeen;
         // This is overwritten on every result, so it holds the latest RSSI. publishDevices keeps
         // the maximum in the history record.
         entry.peakRssi = result.getRssi();
@@ -138,11 +144,11 @@ public final class BleWifiScanner {
         }
         // -100 means no value yet, so the first reading is taken as is. Otherwise the weight is
         // 0.35: previous -80 and new -60 give 0.65*-80 + 0.35*-60 = -73.
-        entry.lastRssi = entry.lastRssi == -100 ? result.getRssi() : Helpers.roundToInt((1 - 0.35d) * entry.lastRssi + result.getRssi() * 0.35d);
+        entry.lastRssi = entry.lastRssi == -100 ? result.getRssi() : MathKt.roundToInt((1 - 0.35d) * entry.lastRssi + result.getRssi() * 0.35d);
         // Same scheme with weight 0.7, so it follows new readings faster: previous -80 and new -60
         // give 0.3*-80 + 0.7*-60 = -66.
-        entry.avgRssi = entry.avgRssi == -100 ? result.getRssi() : Helpers.roundToInt((1 - 0.7d) * entry.avgRssi + result.getRssi() * 0.7d);
-        entry.lastSeen = now;
+        entry.avgRssi = entry.avgRssi == -100 ? result.getRssi() : MathKt.roundToInt((1 - 0.7d) * entry.avgRssi + result.getRssi() * 0.7d);
+        entry.lastSeen1 = now;
         // This counts sightings. The tracker alert requires at least 8.
         entry.flags++;
         ScanRecord record = result.getScanRecord();
@@ -151,7 +157,7 @@ public final class BleWifiScanner {
         if (record != null) {
             rawName = record.getDeviceName();
             // A blank advertised name is treated as absent, so the fallback below can still run.
-            if (rawName != null && StringUtils.isNullOrBlank(rawName)) {
+            if (rawName != null && (rawName == null || StringsKt.isBlank(rawName))) {
                 rawName = null;
             }
         }
@@ -159,21 +165,21 @@ public final class BleWifiScanner {
         // The adapter name is looked up only when neither the advertisement nor earlier results
         // gave a name. getName can throw SecurityException without the Bluetooth connect
         // permission, and any Throwable yields no name.
-        if (rawName == null && StringUtils.isNullOrBlank(entry.displayName)) {
+        if (rawName == null && (entry.displayName == null || StringsKt.isBlank(entry.displayName))) {
             Object fallback;
             try {
                 BluetoothDevice named = result.getDevice();
                 fallback = named != null ? named.getName() : null;
             } catch (Throwable e) {
-                fallback = Helpers.createFailure(e);
+                fallback = ResultKt.createFailure(e);
             }
-            rawName = (String) (fallback instanceof Failure ? null : fallback);
+            rawName = (String) (fallback instanceof Result.Failure ? null : fallback);
         }
 
         String name = rawName;
 
         // A known displayName is never cleared, only replaced by a non-blank one.
-        if (name != null && !StringUtils.isNullOrBlank(name)) {
+        if (name != null && !(name == null || StringsKt.isBlank(name))) {
             entry.displayName = name;
         }
         Object data;
@@ -181,7 +187,7 @@ public final class BleWifiScanner {
             try {
                 data = record.getServiceData(remoteIdUuid);
             } catch (Throwable e) {
-                data = Helpers.createFailure(e);
+                data = ResultKt.createFailure(e);
             }
         } else {
             data = null;
@@ -189,7 +195,7 @@ public final class BleWifiScanner {
         // The drone label stays as the category if the address is already in StateRegistry.cache.
         // Otherwise it is replaced below.
         String key = "🛸 Dron (Remote ID)";
-        byte[] report = (byte[]) (data instanceof Failure ? null : data);
+        byte[] report = (byte[]) (data instanceof Result.Failure ? null : data);
         if (report != null) {
             ParsedReport empty = new ParsedReport(null, null, null, null);
             ParsedReport droneReport;
@@ -212,12 +218,12 @@ public final class BleWifiScanner {
             try {
                 data2 = record.getServiceData(bthomeUuid);
             } catch (Throwable e) {
-                data2 = Helpers.createFailure(e);
+                data2 = ResultKt.createFailure(e);
             }
         } else {
             data2 = null;
         }
-        byte[] bthome = (byte[]) (data2 instanceof Failure ? null : data2);
+        byte[] bthome = (byte[]) (data2 instanceof Result.Failure ? null : data2);
         EnvironmentReading bthomeSensor;
         byte header;
         // BTHome v2: versión 2 en los bits altos de la cabecera, bit 0 = cifrado
@@ -226,30 +232,30 @@ public final class BleWifiScanner {
                 bthomeSensor = new EnvironmentReading(null, null, null, true, "BTHome", 255);
             } else {
                 EnvironmentReading reading = new EnvironmentReading(null, null, null, false, "BTHome", 511);
-                LoadStats state = new LoadStats();
+                Ref.IntRef state = new Ref.IntRef();
                 // Parsing starts after the one-byte header. Each object is an id byte followed by
                 // a value whose size depends on the id. An unknown id stops parsing because the
                 // next id can't be located. When canReadAt fails, parsing stops and the fields
                 // read so far are kept.
-                state.position = 1;
+                state.element = 1;
                 parse:
-                while (state.position < bthome.length) {
-                    int objectId = bthome[state.position] & 0xff;
-                    state.position++;
+                while (state.element < bthome.length) {
+                    int objectId = bthome[state.element] & 0xff;
+                    state.element++;
                     switch (objectId) {
                         case 0:
                             if (!ScanUtils.canReadAt(state, bthome, 1)) {
                                 break parse;
                             }
                             // This id's one-byte value is skipped, not stored.
-                            state.position++;
+                            state.element++;
                             break;
                         case 1:
                             if (!ScanUtils.canReadAt(state, bthome, 1)) {
                                 break parse;
                             }
-                            reading = EnvironmentReading.copy$default(reading, null, null, null, bthome[state.position] & 0xff, null, null, null, null, 1015);
-                            state.position++;
+                            reading = EnvironmentReading.copy(reading, null, null, null, bthome[state.element] & 0xff, null, null, null, null, 1015);
+                            state.element++;
                             break;
                         case 2:
                             if (!ScanUtils.canReadAt(state, bthome, 2)) {
@@ -257,8 +263,8 @@ public final class BleWifiScanner {
                             }
                             // A signed 16-bit little-endian value / 100. Bytes 0x18 0xFC are
                             // 0xFC18, which as a short is -1000, giving -10.00.
-                            reading = EnvironmentReading.copy$default(reading, (short) ScanUtils.readShortLE(bthome, state.position) / 100.0d, null, null, null, null, null, null, null, 1022);
-                            state.position += 2;
+                            reading = EnvironmentReading.copy(reading, (short) ScanUtils.readShortLE(bthome, state.element) / 100.0d, null, null, null, null, null, null, null, 1022);
+                            state.element += 2;
                             break;
                         case 3:
                             if (!ScanUtils.canReadAt(state, bthome, 2)) {
@@ -266,8 +272,8 @@ public final class BleWifiScanner {
                             }
                             // No short cast here, so the value is unsigned / 100: 0x10 0x27 gives
                             // 10000, or 100.00.
-                            reading = EnvironmentReading.copy$default(reading, null, ScanUtils.readShortLE(bthome, state.position) / 100.0d, null, null, null, null, null, null, 1021);
-                            state.position += 2;
+                            reading = EnvironmentReading.copy(reading, null, ScanUtils.readShortLE(bthome, state.element) / 100.0d, null, null, null, null, null, null, 1021);
+                            state.element += 2;
                             break;
                         case 4: {
                             if (!ScanUtils.canReadAt(state, bthome, 3)) {
@@ -275,20 +281,20 @@ public final class BleWifiScanner {
                             }
                             // An unsigned 24-bit little-endian value / 100. Bytes 0x10 0x27 0x01
                             // are 0x012710 = 75536, giving 755.36.
-                            int position = state.position;
+                            int position = state.element;
                             int low = ScanUtils.readShortLE(bthome, position);
-                            reading = EnvironmentReading.copy$default(reading, null, null, ((bthome[position + 2] & 0xff) << 16 | low) / 100.0d, null, null, null, null, null, 1019);
-                            state.position += 3;
+                            reading = EnvironmentReading.copy(reading, null, null, ((bthome[position + 2] & 0xff) << 16 | low) / 100.0d, null, null, null, null, null, 1019);
+                            state.element += 3;
                             break;
                         }
                         case 5: {
                             if (!ScanUtils.canReadAt(state, bthome, 3)) {
                                 break parse;
                             }
-                            int position = state.position;
+                            int position = state.element;
                             int low = ScanUtils.readShortLE(bthome, position);
-                            reading = EnvironmentReading.copy$default(reading, null, null, null, null, null, null, null, ((bthome[position + 2] & 0xff) << 16 | low) / 100.0d, 895);
-                            state.position += 3;
+                            reading = EnvironmentReading.copy(reading, null, null, null, null, null, null, null, ((bthome[position + 2] & 0xff) << 16 | low) / 100.0d, 895);
+                            state.element += 3;
                             break;
                         }
                         case 12:
@@ -296,36 +302,36 @@ public final class BleWifiScanner {
                                 break parse;
                             }
                             // This 2-byte value is skipped, not stored.
-                            state.position += 2;
+                            state.element += 2;
                             break;
                         case 13:
                             if (!ScanUtils.canReadAt(state, bthome, 2)) {
                                 break parse;
                             }
-                            reading = EnvironmentReading.copy$default(reading, null, null, null, null, null, ScanUtils.readShortLE(bthome, state.position), null, null, 991);
-                            state.position += 2;
+                            reading = EnvironmentReading.copy(reading, null, null, null, null, null, ScanUtils.readShortLE(bthome, state.element), null, null, 991);
+                            state.element += 2;
                             break;
                         case 14:
                             if (!ScanUtils.canReadAt(state, bthome, 2)) {
                                 break parse;
                             }
-                            reading = EnvironmentReading.copy$default(reading, null, null, null, null, null, null, ScanUtils.readShortLE(bthome, state.position), null, 959);
-                            state.position += 2;
+                            reading = EnvironmentReading.copy(reading, null, null, null, null, null, null, ScanUtils.readShortLE(bthome, state.element), null, 959);
+                            state.element += 2;
                             break;
                         case 18:
                             if (!ScanUtils.canReadAt(state, bthome, 2)) {
                                 break parse;
                             }
-                            reading = EnvironmentReading.copy$default(reading, null, null, null, null, ScanUtils.readShortLE(bthome, state.position), null, null, null, 1007);
-                            state.position += 2;
+                            reading = EnvironmentReading.copy(reading, null, null, null, null, ScanUtils.readShortLE(bthome, state.element), null, null, null, 1007);
+                            state.element += 2;
                             break;
                         case 46:
                             if (!ScanUtils.canReadAt(state, bthome, 1)) {
                                 break parse;
                             }
                             // A single unsigned byte fills the same slot as id 3, without scaling.
-                            reading = EnvironmentReading.copy$default(reading, null, (double) (bthome[state.position] & 0xff), null, null, null, null, null, null, 1021);
-                            state.position++;
+                            reading = EnvironmentReading.copy(reading, null, (double) (bthome[state.element] & 0xff), null, null, null, null, null, null, 1021);
+                            state.element++;
                             break;
                         case 69:
                             if (!ScanUtils.canReadAt(state, bthome, 2)) {
@@ -333,8 +339,8 @@ public final class BleWifiScanner {
                             }
                             // Same signed 16-bit read as id 2 but divided by 10: 0x18 0xFC gives
                             // -100.0.
-                            reading = EnvironmentReading.copy$default(reading, (short) ScanUtils.readShortLE(bthome, state.position) / 10.0d, null, null, null, null, null, null, null, 1022);
-                            state.position += 2;
+                            reading = EnvironmentReading.copy(reading, (short) ScanUtils.readShortLE(bthome, state.element) / 10.0d, null, null, null, null, null, null, null, 1022);
+                            state.element += 2;
                             break;
                         default:
                             break parse;
@@ -353,12 +359,12 @@ public final class BleWifiScanner {
                 try {
                     data3 = record.getServiceData(environmentalUuid);
                 } catch (Throwable e) {
-                    data3 = Helpers.createFailure(e);
+                    data3 = ResultKt.createFailure(e);
                 }
             } else {
                 data3 = null;
             }
-            byte[] atc = (byte[]) (data3 instanceof Failure ? null : data3);
+            byte[] atc = (byte[]) (data3 instanceof Result.Failure ? null : data3);
             if (atc != null) {
                 // Firmware ATC: 13 bytes (big endian) o 15 bytes (little endian)
                 switch (atc.length) {
@@ -395,32 +401,32 @@ public final class BleWifiScanner {
                 Number pressure = sensor.pressureHpa;
                 strArr[2] = pressure != null ? String.format("%.0f hPa", Arrays.copyOf(new Object[]{Double.valueOf(pressure.doubleValue())}, 1)) : null;
                 Number co2 = sensor.co2;
-                strArr[3] = co2 != null ? f0_2.h("CO₂ ", co2.intValue(), " ppm") : null;
+                strArr[3] = co2 != null ? "CO₂ " + co2.intValue() + " ppm" : null;
                 Number pm25 = sensor.pm25;
-                strArr[4] = pm25 != null ? f0_2.g("PM2,5 ", pm25.intValue()) : null;
+                strArr[4] = pm25 != null ? "PM2,5 " + pm25.intValue() : null;
                 Number pm10 = sensor.pm10;
-                strArr[5] = pm10 != null ? f0_2.g("PM10 ", pm10.intValue()) : null;
+                strArr[5] = pm10 != null ? "PM10 " + pm10.intValue() : null;
                 Number lux = sensor.lux;
                 strArr[6] = lux != null
                         ? String.format("☀️ %.0f lux", Arrays.copyOf(new Object[]{Double.valueOf(lux.doubleValue())}, 1))
                         : null;
                 Number battery = sensor.battery;
-                strArr[7] = battery != null ? f0_2.h("🔋 ", battery.intValue(), " %") : null;
+                strArr[7] = battery != null ? "🔋 " + battery.intValue() + " %" : null;
                 // Absent values are dropped before joining, so a reading with only a temperature
                 // gives a single item without separators.
-                summary = CollectionOps.joinToString(ArrayOps.filterNotNull(strArr), " · ", null, null, null, 62);
+                summary = CollectionsKt.joinToString(ArraysKt.filterNotNull(strArr), " · ", "", "", -1, "...", null);
             }
             entry.secondaryName = summary;
         }
         long lastUpdate = entry.lastUpdate;
         // Anuncio repetido con el mismo nombre en menos de 5 s: solo se avisa del rastreador
-        if (lastUpdate != 0L && now - lastUpdate < 5000L && ScanUtils.areEqual(entry.displayName, entry.extraInfo)) {
+        if (lastUpdate != 0L && now - lastUpdate < 5000L && Intrinsics.areEqual(entry.displayName, entry.extraInfo)) {
             // This is the same alert rule as at the end of the full parse and in
             // getTrackerDevices. All three must stay identical.
             if (entry.connectable && !entry.named && entry.flags >= 8 && entry.presenceMillis() > 300000L) {
-                DeviceListener l = deviceListener;
+                Function1 l = deviceListener;
                 if (l != null) {
-                    l.onDevice(entry);
+                    l.invoke(entry);
                 }
             }
         } else {
@@ -454,15 +460,15 @@ public final class BleWifiScanner {
             List uuids;
             Iterable serviceIds;
             if (record != null && (uuids = record.getServiceUuids()) != null) {
-                ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(uuids, 10));
+                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uuids, 10));
                 for (ParcelUuid p1 : (Iterable<ParcelUuid>) uuids) {
                     ids.add(p1.getUuid().toString());
                 }
                 serviceIds = ids;
             } else {
-                serviceIds = Sentinels.EMPTY_LIST;
+                serviceIds = CollectionsKt.emptyList();
             }
-            ArrayList shortIds = new ArrayList<>(CollectionUtils.sizeOrDefault(serviceIds, 10));
+            ArrayList shortIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serviceIds, 10));
             for (String p12 : (Iterable<String>) serviceIds) {
                 shortIds.add(BleDeviceLookup.shortUuid(p12));
             }
@@ -488,7 +494,7 @@ public final class BleWifiScanner {
                 entry.localName = tracker.name;
                 entry.connectable = tracker.confidence == AttributionKind.DEDICADO;
             }
-            ArrayList services = new ArrayList<>(CollectionUtils.sizeOrDefault(serviceIds, 10));
+            ArrayList services = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serviceIds, 10));
             for (String p13 : (Iterable<String>) serviceIds) {
                 services.add(BleDeviceLookup.shortUuid(p13));
             }
@@ -497,9 +503,9 @@ public final class BleWifiScanner {
             try {
                 txResult = result.getTxPower();
             } catch (Throwable e) {
-                txResult = Helpers.createFailure(e);
+                txResult = ResultKt.createFailure(e);
             }
-            Integer txPower = (Integer) (txResult instanceof Failure ? null : txResult);
+            Integer txPower = (Integer) (txResult instanceof Result.Failure ? null : txResult);
             // getTxPower reports 127 when absent, which the upper bound rejects. The record's
             // level is used instead when it is not Integer.MIN_VALUE. If neither is present, the
             // previous value is kept.
@@ -516,7 +522,7 @@ public final class BleWifiScanner {
                 // isConnectable needs API 26. On failure, visible keeps its previous value.
                 entry.visible = result.isConnectable();
             } catch (Throwable th) {
-                Helpers.createFailure(th);
+                ResultKt.createFailure(th);
             }
             // Campo AD 0x19 (Appearance) del anuncio en crudo
             int appearanceCode = 0;
@@ -550,7 +556,7 @@ public final class BleWifiScanner {
             }
             entry.serviceUuid = key;
             Set entrySet = manufacturer.entrySet();
-            Map.Entry entry2 = (Map.Entry) CollectionOps.firstOrNull(entrySet);
+            Map.Entry entry2 = (Map.Entry) CollectionsKt.firstOrNull(entrySet);
             if (entry2 != null) {
                 Integer id3 = (Integer) entry2.getKey();
                 byte[] bData = (byte[]) entry2.getValue();
@@ -568,7 +574,7 @@ public final class BleWifiScanner {
             entry.vendorData = AppUtils.buildCellKey(entry.category, entry.manufacturerData, entry.batteryLevel, entry.services, entry.visible);
             // Only addresses seen for the first time that have no name are candidates for linking
             // to a previous address.
-            if (isNew && StringUtils.isNullOrBlank(entry.displayName)) {
+            if (isNew && (entry.displayName == null || StringsKt.isBlank(entry.displayName))) {
                 linkRotatedAddress(entry, now);
             }
             entry.ibeacon = BeaconParser.parseIBeacon((byte[]) manufacturer.get(76));
@@ -577,34 +583,34 @@ public final class BleWifiScanner {
                 try {
                     data5 = record.getServiceData(ParcelUuid.fromString("0000feaa-0000-1000-8000-00805f9b34fb"));
                 } catch (Throwable e) {
-                    data5 = Helpers.createFailure(e);
+                    data5 = ResultKt.createFailure(e);
                 }
             } else {
                 data5 = null;
             }
-            byte[] eddystone = (byte[]) (data5 instanceof Failure ? null : data5);
-            entry.eddystone = BeaconParser.parseFrame(eddystone);
+            byte[] eddystone = (byte[]) (data5 instanceof Result.Failure ? null : data5);
+            entry.eddystone = BeaconParser.parseEddystone(eddystone);
             entry.appearance = readTxPower(manufacturer, eddystone);
             // This runs after the category is set, so a non-tracker match replaces it and a
             // tracker match forces connectable on.
-            Signature matchedSig = SignatureStore.findMatch(manufacturer, entry.services, entry.displayName);
+            Signature2 matchedSig = SignatureStore.findMatch(manufacturer, entry.services, entry.displayName);
             if (matchedSig != null) {
-                if (ScanUtils.areEqual(matchedSig.kind, "tracker")) {
+                if (Intrinsics.areEqual(matchedSig.kind, "tracker")) {
                     entry.localName = matchedSig.name;
                     entry.connectable = true;
                 } else {
-                    entry.serviceUuid = f0_2.s("🔖 ", matchedSig.name);
+                    entry.serviceUuid = "🔖 " + matchedSig.name;
                 }
             }
-            entry.cameraInfo = CameraIdentifier.describe(entry.displayName, null);
+            entry.rawName = CameraIdentifier.describe(entry.displayName, null);
             // The tracked flag is refreshed before the entry is stored and before the alert rule
             // reads it.
             updateTrackedFlag(entry);
             devices.put(address, entry);
             if (entry.connectable && !entry.named && entry.flags >= 8 && entry.presenceMillis() > 300000L) {
-                DeviceListener l2 = deviceListener;
+                Function1 l2 = deviceListener;
                 if (l2 != null) {
-                    l2.onDevice(entry);
+                    l2.invoke(entry);
                 }
             }
         }
@@ -640,7 +646,7 @@ public final class BleWifiScanner {
                     scanner.stopScan(scanCallback);
                 }
             } catch (Throwable e) {
-                Helpers.createFailure(e);
+                ResultKt.createFailure(e);
             }
             startBleScan(context);
         }
@@ -652,9 +658,9 @@ public final class BleWifiScanner {
             WifiManager it = wifiManager;
             obj = it != null ? it.getConnectionInfo() : null;
         } catch (Throwable e) {
-            obj = Helpers.createFailure(e);
+            obj = ResultKt.createFailure(e);
         }
-        WifiInfo info = (WifiInfo) (obj instanceof Failure ? null : obj);
+        WifiInfo info = (WifiInfo) (obj instanceof Result.Failure ? null : obj);
         if (info == null) {
             return null;
         }
@@ -664,7 +670,7 @@ public final class BleWifiScanner {
         }
         // The RSSI is returned only when the connected BSSID matches, ignoring case. Without
         // location permission, the platform reports a placeholder BSSID that won't match.
-        Integer num = StringUtils.equalsIgnoreCase(infoBssid, bssid) ? Integer.valueOf(info.getRssi()) : null;
+        Integer num = StringsKt.equals(infoBssid, bssid, true) ? Integer.valueOf(info.getRssi()) : null;
         return num;
     }
 
@@ -678,10 +684,10 @@ public final class BleWifiScanner {
                 destination.add(element);
             }
         }
-        return CollectionOps.sortedWith(destination, new RenderComparator(17));
+        return CollectionsKt.sortedWith(destination, (a, b) -> Long.compare(((BeaconDevice) b).presenceMillis(), ((BeaconDevice) a).presenceMillis()));
     }
 
-    public static MutableValue getScanning() {
+    public static MutableState getScanning() {
         return scanning;
     }
 
@@ -690,22 +696,22 @@ public final class BleWifiScanner {
      * dispositivo cuando la huella coincide y solo hay un candidato reciente.
      */
     public static void linkRotatedAddress(BeaconDevice entry, long now) {
-        ServiceState map = devices;
+        SnapshotStateMap map = devices;
         ArrayList others = new ArrayList<>();
         String newAddr = entry.address;
-        for (Object element : map.values) {
+        for (Object element : map.values()) {
             BeaconDevice it = (BeaconDevice) element;
-            if (!ScanUtils.areEqual(it.address, newAddr) && StringUtils.isNullOrBlank(it.displayName)) {
+            if (!Intrinsics.areEqual(it.address, newAddr) && (it.displayName == null || StringsKt.isBlank(it.displayName))) {
                 others.add(element);
             }
         }
-        ArrayList candidates = new ArrayList<>(CollectionUtils.sizeOrDefault(others, 10));
+        ArrayList candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(others, 10));
         for (BeaconDevice it2 : (ArrayList<BeaconDevice>) others) {
             String fingerprint = it2.vendorData;
             if (fingerprint == null) {
                 fingerprint = "";
             }
-            candidates.add(new Quad(it2.address, fingerprint, it2.lastRssi, it2.lastSeen, it2.createdAt, it2.txData));
+            candidates.add(new Quad(it2.address, fingerprint, it2.lastRssi, it2.lastSeen1, it2.createdAt, it2.txData));
         }
         String fingerprint = entry.vendorData;
         int rssi = entry.lastRssi;
@@ -716,7 +722,7 @@ public final class BleWifiScanner {
             // and a new address at -75 qualifies (gap 20000, difference 5).
             ArrayList same = new ArrayList<>();
             for (Quad it3 : (ArrayList<Quad>) candidates) {
-                if (ScanUtils.areEqual(it3.fingerprint, fingerprint) && !ScanUtils.areEqual(it3.address, newAddr)) {
+                if (Intrinsics.areEqual(it3.fingerprint, fingerprint) && !Intrinsics.areEqual(it3.address, newAddr)) {
                     same.add(it3);
                 }
             }
@@ -757,7 +763,7 @@ public final class BleWifiScanner {
         sibling.txData = newAddr;
         entry.extraData = match;
         entry.majorClass = sibling.majorClass + 1;
-        entry.firstSeen = Math.min(entry.firstSeen, sibling.firstSeen);
+        entry.firstSeen1 = Math.min(entry.firstSeen1, sibling.firstSeen1);
         // Example: the sibling has flags 12 and the new entry has 1. The entry ends with flags 13
         // and minorClass 12. majorClass counts the links in the chain.
         int inherited = entry.minorClass = sibling.flags;
@@ -773,13 +779,13 @@ public final class BleWifiScanner {
     public static List getDevicesSeenSince(long millis) {
         long j = System.currentTimeMillis();
         ArrayList destination = new ArrayList<>();
-        for (Object element : devices.values) {
+        for (Object element : devices.values()) {
             BeaconDevice it = (BeaconDevice) element;
-            if (j - it.lastSeen < millis) {
+            if (j - it.lastSeen1 < millis) {
                 destination.add(element);
             }
         }
-        return CollectionOps.sortedWith(destination, new RenderComparator(18));
+        return CollectionsKt.sortedWith(destination, (a, b) -> Integer.compare(((BeaconDevice) b).lastRssi, ((BeaconDevice) a).lastRssi));
     }
 
     public static List getDevicesSeenLast30s() {
@@ -789,13 +795,13 @@ public final class BleWifiScanner {
     public static List getAccessPointsSince(long millis) {
         long j = System.currentTimeMillis();
         ArrayList destination = new ArrayList<>();
-        for (Object element : accessPoints.values) {
+        for (Object element : accessPoints.values()) {
             WifiNetworkInfo it = (WifiNetworkInfo) element;
             if (j - it.firstSeenMillis < millis) {
                 destination.add(element);
             }
         }
-        return CollectionOps.sortedWith(destination, new RenderComparator(19));
+        return CollectionsKt.sortedWith(destination, (a, b) -> Integer.compare(((WifiNetworkInfo) b).bestRssi, ((WifiNetworkInfo) a).bestRssi));
     }
 
     public static List getAccessPointsLast60s() {
@@ -808,9 +814,9 @@ public final class BleWifiScanner {
             WifiManager it = wifiManager;
             obj = it != null ? it.getScanResults() : null;
         } catch (Throwable e) {
-            obj = Helpers.createFailure(e);
+            obj = ResultKt.createFailure(e);
         }
-        List list = (List) (obj instanceof Failure ? null : obj);
+        List list = (List) (obj instanceof Result.Failure ? null : obj);
         if (list == null) {
             return;
         }
@@ -822,7 +828,7 @@ public final class BleWifiScanner {
             if (bssid == null) {
                 continue;
             }
-            ServiceState map = accessPoints;
+            SnapshotStateMap map = accessPoints;
             WifiNetworkInfo info = (WifiNetworkInfo) map.get(bssid);
             if (info != null) {
                 long ts = result.timestamp;
@@ -848,33 +854,33 @@ public final class BleWifiScanner {
             // -100 means no value yet. Weight 0.7: previous -70 and new -50 give 0.3*-70 + 0.7*-50
             // = -56.
             if (previous != -100) {
-                level = Helpers.roundToInt((1 - 0.7d) * previous + level * 0.7d);
+                level = MathKt.roundToInt((1 - 0.7d) * previous + level * 0.7d);
             }
             info.bestRssi = level;
             info.frequency = result.frequency;
             String str4 = result.capabilities;
             // The order matters because "WPA2" also contains "WPA", so the first and strongest
             // match wins. Null capabilities give "?", and no match means an open network.
-            info.security = str4 == null ? "?" : StringUtils.contains(str4, "WPA3", false) ? "WPA3" : StringUtils.contains(str4, "WPA2", false) ? "WPA2" : StringUtils.contains(str4, "WPA", false) ? "WPA" : StringUtils.contains(str4, "WEP", false) ? "WEP" : "Abierta";
+            info.security = str4 == null ? "?" : StringsKt.contains(str4, "WPA3", false) ? "WPA3" : StringsKt.contains(str4, "WPA2", false) ? "WPA2" : StringsKt.contains(str4, "WPA", false) ? "WPA" : StringsKt.contains(str4, "WEP", false) ? "WEP" : "Abierta";
             if (Build.VERSION.SDK_INT >= 30) {
                 Object stdNum;
                 try {
                     stdNum = result.getWifiStandard();
                 } catch (Throwable e) {
-                    stdNum = Helpers.createFailure(e);
+                    stdNum = ResultKt.createFailure(e);
                 }
-                if (stdNum instanceof Failure) {
+                if (stdNum instanceof Result.Failure) {
                     stdNum = null;
                 }
-                info.wifiStandard = WifiLabels.wifiStandardName((Integer) stdNum, info.frequency);
+                info.wifiStandard = AppUtils.wifiStandardName((Integer) stdNum, info.frequency);
             }
             Object widthResult;
             try {
                 widthResult = result.channelWidth;
             } catch (Throwable e) {
-                widthResult = Helpers.createFailure(e);
+                widthResult = ResultKt.createFailure(e);
             }
-            if (widthResult instanceof Failure) {
+            if (widthResult instanceof Result.Failure) {
                 // An unreadable width falls back to code 0, which is 20 MHz. Unknown codes give 0.
                 widthResult = 0;
             }
@@ -911,9 +917,9 @@ public final class BleWifiScanner {
                 try {
                     responder = result.is80211mcResponder();
                 } catch (Throwable e) {
-                    responder = Helpers.createFailure(e);
+                    responder = ResultKt.createFailure(e);
                 }
-                if (responder instanceof Failure) {
+                if (responder instanceof Result.Failure) {
                     responder = Boolean.FALSE;
                 }
                 info.hidden = (Boolean) responder;
@@ -945,7 +951,7 @@ public final class BleWifiScanner {
                         }
                     }
                 } catch (Throwable e) {
-                    Helpers.createFailure(e);
+                    ResultKt.createFailure(e);
                 }
             }
             long j2;
@@ -1005,7 +1011,7 @@ public final class BleWifiScanner {
                 it.startScan();
             }
         } catch (Throwable e) {
-            Helpers.createFailure(e);
+            ResultKt.createFailure(e);
         }
     }
 
@@ -1017,101 +1023,101 @@ public final class BleWifiScanner {
     public static void publishDevices() {
         boolean withLocation = (Boolean) locationEnabled.getValue();
         String floor = null;
-        String key = withLocation ? LocationTracker.currentLocationKey() : null;
-        if (AltitudeTracker.active && AltitudeTracker.sensor != null) {
-            floor = f0_2.g("piso:", AltitudeTracker.currentFloor);
+        String key = withLocation ? LocationTracker.locationKey() : null;
+        if (AltitudeTracker.started && AltitudeTracker.sensorManager != null) {
+            floor = "piso:" + AltitudeTracker.currentFloor();
         }
         // BLE devices heard in the last 20 s are merged into the history, each under the
         // DeviceHistory lock. The location key is added only while locationEnabled is true.
         for (BeaconDevice device : (List<BeaconDevice>) getDevicesSeenSince(20000L)) {
             synchronized (DeviceHistory.INSTANCE) {
-                LinkedHashMap records = DeviceHistory.records;
-                HistoryEntry record = (HistoryEntry) records.get(device.address);
+                LinkedHashMap records = DeviceHistory.devices;
+                Sighting record = (Sighting) records.get(device.address);
                 if (record == null) {
-                    record = new HistoryEntry(device.address);
-                    record.kind = "ble";
+                    record = new Sighting(device.address);
+                    record.transport = "ble";
                     record.firstSeen = device.createdAt;
                     records.put(device.address, record);
                 }
-                record.label = device.displayLabel();
+                record.label = device.getDisplayName();
                 record.vendor = device.deviceName;
-                record.brand = device.localName;
+                record.name = device.localName;
                 String category = device.serviceUuid;
                 // A device without a category keeps the one already recorded.
                 if (category == null) {
-                    category = record.category;
+                    category = record.tag;
                 }
-                record.category = category;
-                record.tracked = device.named;
-                record.lastSeen = device.lastSeen;
-                record.sightings++;
+                record.tag = category;
+                record.flagged = device.named;
+                record.lastSeen = device.lastSeen1;
+                record.count++;
                 int peak = device.peakRssi;
-                if (peak > record.bestRssi) {
-                    record.bestRssi = peak;
+                if (peak > record.rssi) {
+                    record.rssi = peak;
                 }
                 if (key != null) {
-                    record.locations.add(key);
+                    record.places.add(key);
                 }
                 // The floor list is capped at 50 entries per record.
                 if (floor != null && record.floors.size() < 50) {
                     record.floors.add(floor);
                 }
-                DeviceHistory.markDirty();
+                DeviceHistory.trimHistory();
             }
         }
         for (WifiNetworkInfo ap : (List<WifiNetworkInfo>) getAccessPointsSince(40000L)) {
             synchronized (DeviceHistory.INSTANCE) {
-                LinkedHashMap records = DeviceHistory.records;
-                HistoryEntry record = (HistoryEntry) records.get(ap.bssid);
+                LinkedHashMap records = DeviceHistory.devices;
+                Sighting record = (Sighting) records.get(ap.bssid);
                 if (record == null) {
-                    record = new HistoryEntry(ap.bssid);
-                    record.kind = "wifi";
+                    record = new Sighting(ap.bssid);
+                    record.transport = "wifi";
                     record.firstSeen = ap.firstSeenMillis;
                     records.put(ap.bssid, record);
                 }
                 String label = ap.ssid;
-                if (StringUtils.isNullOrBlank(label)) {
+                if ((label == null || StringsKt.isBlank(label))) {
                     label = "(red oculta)";
                 }
                 record.label = label;
                 record.vendor = ap.vendor;
-                record.category = ap.security;
+                record.tag = ap.security;
                 record.lastSeen = ap.firstSeenMillis;
-                record.sightings++;
+                record.count++;
                 int apRssi = ap.rssi;
-                if (apRssi > record.bestRssi) {
-                    record.bestRssi = apRssi;
+                if (apRssi > record.rssi) {
+                    record.rssi = apRssi;
                 }
                 if (key != null) {
-                    record.locations.add(key);
+                    record.places.add(key);
                 }
-                DeviceHistory.markDirty();
+                DeviceHistory.trimHistory();
             }
         }
         // Pending history changes are handed to the executor rather than handled on the calling
         // thread.
-        ArrayList arrayList = DeviceHistory.INSTANCE.drainPendingChanges();
+        ArrayList arrayList = DeviceHistory.INSTANCE.takeChangedSnapshot();
         if (arrayList != null) {
-            F_2 task = new F_2(1, arrayList);
+            Runnable task = () -> DeviceHistory.save(DeviceHistory.toJson(arrayList));
             DeviceHistory.executor.execute(task);
         }
         long now = System.currentTimeMillis();
-        ServiceState deviceMap = devices;
+        SnapshotStateMap deviceMap = devices;
         ArrayList staleDevices = new ArrayList<>();
         // Keys are collected first and removed afterwards, so the map isn't changed while it is
         // iterated. Entries silent for more than 900000 ms (15 min) are dropped.
-        for (Object element : deviceMap.keys) {
+        for (Object element : deviceMap.keySet()) {
             BeaconDevice it = (BeaconDevice) deviceMap.get((String) element);
-            if (now - (it != null ? it.lastSeen : now) > 900000L) {
+            if (now - (it != null ? it.lastSeen1 : now) > 900000L) {
                 staleDevices.add(element);
             }
         }
         for (String element : (ArrayList<String>) staleDevices) {
             deviceMap.remove(element);
         }
-        ServiceState apMap = accessPoints;
+        SnapshotStateMap apMap = accessPoints;
         ArrayList staleAccessPoints = new ArrayList<>();
-        for (Object element2 : apMap.keys) {
+        for (Object element2 : apMap.keySet()) {
             WifiNetworkInfo it2 = (WifiNetworkInfo) apMap.get((String) element2);
             if (now - (it2 != null ? it2.firstSeenMillis : now) > 900000L) {
                 staleAccessPoints.add(element2);
@@ -1166,17 +1172,47 @@ public final class BleWifiScanner {
             if (it != null) {
                 // Null filters mean every advertisement is reported.
                 it.startScan(null, settings, scanCallback);
-                started = Done.INSTANCE;
+                started = Unit.INSTANCE;
             }
         } catch (Throwable e) {
-            started = Helpers.createFailure(e);
+            started = ResultKt.createFailure(e);
         }
 
         // scanMode is recorded only after a successful start, so a failed start is retried on the
         // next restart.
-        if (!(started instanceof Failure)) {
+        if (!(started instanceof Result.Failure)) {
             scanMode = mode;
         }
+    }
+
+    /**
+     * Starts scanning for the scan service: keeps the context, the Wi-Fi manager and the tracker
+     * alert listener, loads the vendor tables, the history and the signatures, registers the Wi-Fi
+     * results and classic discovery receivers, and starts the BLE and Wi-Fi scans. stopScanning
+     * undoes it.
+     */
+    public static void startScanning(Context context, Function1 listener) {
+        Context app = context.getApplicationContext();
+        appContext = app;
+        wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        deviceListener = listener;
+        BleDeviceLookup.loadVendorTables(app);
+        DeviceHistory.INSTANCE.load(app);
+        SignatureStore.load(app);
+        if (scanReceiver == null) {
+            scanReceiver = new BeaconReceiver();
+            app.registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION), Context.RECEIVER_EXPORTED);
+        }
+        if (stateReceiver == null) {
+            stateReceiver = new BluetoothDeviceReceiver();
+            app.registerReceiver(stateReceiver, new IntentFilter(BluetoothDevice.ACTION_FOUND), Context.RECEIVER_EXPORTED);
+        }
+        if ((Boolean) locationEnabled.getValue()) {
+            LocationTracker.INSTANCE.start(app, "gps");
+        }
+        scanning.setValue(Boolean.TRUE);
+        startBleScan(app);
+        startWifiScan(true);
     }
 
     public static void stopScanning() {
@@ -1193,7 +1229,7 @@ public final class BleWifiScanner {
                 scanner.stopScan(scanCallback);
             }
         } catch (Throwable e) {
-            Helpers.createFailure(e);
+            ResultKt.createFailure(e);
         }
         scanMode = null;
         BeaconReceiver it = scanReceiver;
@@ -1204,7 +1240,7 @@ public final class BleWifiScanner {
                     context.unregisterReceiver(it);
                 }
             } catch (Throwable e) {
-                Helpers.createFailure(e);
+                ResultKt.createFailure(e);
             }
         }
         scanReceiver = null;
@@ -1216,7 +1252,7 @@ public final class BleWifiScanner {
                     context.unregisterReceiver(it2);
                 }
             } catch (Throwable e) {
-                Helpers.createFailure(e);
+                ResultKt.createFailure(e);
             }
         }
         stateReceiver = null;
@@ -1231,11 +1267,11 @@ public final class BleWifiScanner {
                 }
             }
         } catch (Throwable e) {
-            Helpers.createFailure(e);
+            ResultKt.createFailure(e);
         }
         // History is flushed before the listener is cleared and scanning is reported as stopped.
         publishDevices();
-        LocationTracker.instance.removeOwner("gps");
+        LocationTracker.INSTANCE.stop("gps");
         deviceListener = null;
         scanning.setValue(Boolean.FALSE);
     }

@@ -1,5 +1,10 @@
 package app.radar;
 
+import kotlin.text.StringsKt;
+
+import kotlin.ResultKt;
+import kotlin.math.MathKt;
+
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
@@ -29,7 +34,7 @@ public final class BluetoothDeviceReceiver extends BroadcastReceiver {
         try {
             nameResult = device.getName();
         } catch (Throwable th) {
-            nameResult = P1.d_2.createFailure(th);
+            nameResult = ResultKt.createFailure(th);
         }
         // getName may throw. The failure becomes null, so the stored display name is kept.
         String deviceName = nameResult instanceof Result.Failure ? null : (String) nameResult;
@@ -38,7 +43,7 @@ public final class BluetoothDeviceReceiver extends BroadcastReceiver {
         BeaconDevice beaconDevice = map.get(address);
         if (beaconDevice == null) {
             beaconDevice = new BeaconDevice(address);
-            beaconDevice.source = "BT";
+            beaconDevice.addressType = "BT";
         }
         beaconDevice.peakRssi = rssi;
         // minRssi keeps the strongest reading seen, counting only values from -126 to -1.
@@ -49,14 +54,14 @@ public final class BluetoothDeviceReceiver extends BroadcastReceiver {
         int lastRssi = beaconDevice.lastRssi;
         // The new reading carries weight 0.35. For example, last -80 and new -60 give 0.65*-80 +
         // 0.35*-60 = -73.
-        beaconDevice.lastRssi = lastRssi == -100 ? rssi : P1.d_2.roundToInt((1 - 0.35) * lastRssi + rssi * 0.35);
+        beaconDevice.lastRssi = lastRssi == -100 ? rssi : MathKt.roundToInt((1 - 0.35) * lastRssi + rssi * 0.35);
         int avgRssi = beaconDevice.avgRssi;
         // The average carries weight 0.7 on the new reading. For example, avg -80 and new -60 give
         // -24 - 42 = -66.
-        beaconDevice.avgRssi = avgRssi != -100 ? P1.d_2.roundToInt((1 - 0.7) * avgRssi + rssi * 0.7) : rssi;
-        beaconDevice.lastSeen = System.currentTimeMillis();
+        beaconDevice.avgRssi = avgRssi != -100 ? MathKt.roundToInt((1 - 0.7) * avgRssi + rssi * 0.7) : rssi;
+        beaconDevice.lastSeen1 = System.currentTimeMillis();
         beaconDevice.flags++;
-        if (deviceName != null && !q2.h_2.isBlank(deviceName)) {
+        if (deviceName != null && !StringsKt.isBlank(deviceName)) {
             beaconDevice.displayName = deviceName;
         }
         // Vendor lookup from the MAC runs only while the field is still unset.

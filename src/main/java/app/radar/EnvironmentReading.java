@@ -1,6 +1,7 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.scan.util.HashUtils;
 
 /**
@@ -30,7 +31,7 @@ public final class EnvironmentReading {
     public EnvironmentReading(Double tempC, Double humidity, Double pressureHpa, Integer battery,
                        Integer co2, Integer pm25, Integer pm10, Double lux,
                        boolean encrypted, String source) {
-        ScanUtils.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.tempC = tempC;
         this.humidity = humidity;
         this.pressureHpa = pressureHpa;
@@ -68,7 +69,7 @@ public final class EnvironmentReading {
         Integer newPm10 = (mask & 0x40) != 0 ? reading.pm10 : pm10;
         Double newLux = (mask & 0x80) != 0 ? reading.lux : lux;
         String source = reading.source;
-        ScanUtils.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         return new EnvironmentReading(newTempC, newHumidity, newPressure, newBattery, newCo2, newPm25, newPm10,
                 newLux, reading.encrypted, source);
     }
@@ -78,16 +79,16 @@ public final class EnvironmentReading {
         if (this == other) return true;
         if (!(other instanceof EnvironmentReading)) return false;
         EnvironmentReading that = (EnvironmentReading) other;
-        if (!ScanUtils.areEqual(tempC, that.tempC)) return false;
-        if (!ScanUtils.areEqual(humidity, that.humidity)) return false;
-        if (!ScanUtils.areEqual(pressureHpa, that.pressureHpa)) return false;
-        if (!ScanUtils.areEqual(battery, that.battery)) return false;
-        if (!ScanUtils.areEqual(co2, that.co2)) return false;
-        if (!ScanUtils.areEqual(pm25, that.pm25)) return false;
-        if (!ScanUtils.areEqual(pm10, that.pm10)) return false;
-        if (!ScanUtils.areEqual(lux, that.lux)) return false;
+        if (!Intrinsics.areEqual(tempC, that.tempC)) return false;
+        if (!Intrinsics.areEqual(humidity, that.humidity)) return false;
+        if (!Intrinsics.areEqual(pressureHpa, that.pressureHpa)) return false;
+        if (!Intrinsics.areEqual(battery, that.battery)) return false;
+        if (!Intrinsics.areEqual(co2, that.co2)) return false;
+        if (!Intrinsics.areEqual(pm25, that.pm25)) return false;
+        if (!Intrinsics.areEqual(pm10, that.pm10)) return false;
+        if (!Intrinsics.areEqual(lux, that.lux)) return false;
         if (encrypted != that.encrypted) return false;
-        return ScanUtils.areEqual(source, that.source);
+        return Intrinsics.areEqual(source, that.source);
     }
 
     @Override
@@ -100,7 +101,7 @@ public final class EnvironmentReading {
         result = 31 * result + (pm25 == null ? 0 : pm25.hashCode());
         result = 31 * result + (pm10 == null ? 0 : pm10.hashCode());
         result = 31 * result + (lux == null ? 0 : lux.hashCode());
-        result = HashUtils.mixBoolean(encrypted, 31 * result, 31);
+        result = HashUtils.combineBoolean(encrypted, 31 * result, 31);
         // source is added last without the ×31 step.
         return source.hashCode() + result;
     }

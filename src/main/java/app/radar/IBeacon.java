@@ -1,6 +1,7 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable iBeacon value. Equality and hash cover all four fields, so the same uuid, major and
@@ -13,7 +14,7 @@ public final class IBeacon {
    public final int power;
 
    public IBeacon(int major, int minor, int power, String uuid) {
-      ScanUtils.checkParameterNotNull(uuid, "uuid");
+      Intrinsics.checkNotNullParameter(uuid, "uuid");
       this.uuid = uuid;
       this.major = major;
       this.minor = minor;
@@ -31,7 +32,7 @@ public final class IBeacon {
          int otherMajor = ((IBeacon)other).major;
          int otherMinor = ((IBeacon)other).minor;
          int otherPower = ((IBeacon)other).power;
-         if (!ScanUtils.checkFieldIsProp(this.uuid, otherUuid)) {
+         if (!Intrinsics.areEqual(this.uuid, otherUuid)) {
             return false;
          } else if (this.major != otherMajor) {
             return false;

@@ -1,15 +1,17 @@
 package app.radar;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
 import java.util.LinkedHashSet;
 
-import app.collections.CollectionOps;
-import app.core.NormalizedPoint;
-import app.scan.ScanUtils;
-import app.util.RuntimeUtils;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 /**
  * One process-wide tracker shared by owners. Updates run while at least one owner is registered,
@@ -37,37 +39,37 @@ public final class LocationTracker {
          // rounding, so fixes within about a thousandth of a degree share a key.
          return location.hasAccuracy() && (double)location.getAccuracy() > 60.0
             ? null
-            : RuntimeUtils.round(location.getLatitude() * (double) 1000)
+            : MathKt.roundToLong(location.getLatitude() * (double) 1000)
                + "_"
-               + RuntimeUtils.round(location.getLongitude() * (double) 1000);
+               + MathKt.roundToLong(location.getLongitude() * (double) 1000);
       }
    }
 
    // Update interval and minimum distance for the current owners; "rec" asks for finer updates.
-   public static NormalizedPoint requestParams(LinkedHashSet owners) {
-      ScanUtils.checkParameterNotNull(owners, "owners");
+   public static Pair requestParams(LinkedHashSet owners) {
+      Intrinsics.checkNotNullParameter(owners, "owners");
 
-      NormalizedPoint params;
+      Pair params;
       if (owners.isEmpty()) {
          params = null;
       } else if (owners.contains("rec")) {
-         params = new NormalizedPoint(10000L, 10.0F);
+         params = new Pair(10000L, 10.0F);
       } else {
-         params = new NormalizedPoint(60000L, 50.0F);
+         params = new Pair(60000L, 50.0F);
       }
 
       return params;
    }
 
    public final synchronized void start(Context ctx, String owner) {
-      ScanUtils.checkParameterNotNull(ctx, "ctx");
-      ScanUtils.checkParameterNotNull(owner, "owner");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       LinkedHashSet currentOwners = owners;
       currentOwners.add(owner);
-      NormalizedPoint params = requestParams(currentOwners);
+      Pair params = requestParams(currentOwners);
       if (params != null) {
-         long interval = ((Number)params.first).longValue();
-         float minDistance = ((Number)params.second).floatValue();
+         long interval = ((Number)params.getFirst()).longValue();
+         float minDistance = ((Number)params.getSecond()).floatValue();
          // Only the interval is compared. requestParams ties each interval to one distance, so an
          // equal interval means nothing needs re-registering.
          if (active && interval == updateInterval) {
@@ -98,7 +100,7 @@ public final class LocationTracker {
             try {
                manager.removeUpdates(previous);
             } catch (Throwable e) {
-               RuntimeUtils.createFailure(e);
+               ResultKt.createFailure(e);
             }
          }
 
@@ -111,7 +113,7 @@ public final class LocationTracker {
                Location gpsLocation = manager.getLastKnownLocation("gps");
                lastLocation = gpsLocation == null ? manager.getLastKnownLocation("network") : gpsLocation;
             } catch (Throwable e) {
-               RuntimeUtils.createFailure(e);
+               ResultKt.createFailure(e);
             }
          }
 
@@ -127,7 +129,7 @@ public final class LocationTracker {
                manager.requestLocationUpdates("gps", interval, minDistance, current);
             }
          } catch (Throwable e) {
-            RuntimeUtils.createFailure(e);
+            ResultKt.createFailure(e);
          }
 
          try {
@@ -135,7 +137,7 @@ public final class LocationTracker {
                manager.requestLocationUpdates("network", interval, minDistance, current);
             }
          } catch (Throwable e) {
-            RuntimeUtils.createFailure(e);
+            ResultKt.createFailure(e);
          }
       }
 
@@ -157,7 +159,7 @@ public final class LocationTracker {
                   manager.removeUpdates(current);
                }
             } catch (Throwable e) {
-               RuntimeUtils.createFailure(e);
+               ResultKt.createFailure(e);
             }
          }
 
@@ -165,14 +167,14 @@ public final class LocationTracker {
          active = false;
          updateInterval = 0L;
       } else {
-         NormalizedPoint params = requestParams(currentOwners);
-         if (params == null || ((Number)params.first).longValue() != updateInterval) {
+         Pair params = requestParams(currentOwners);
+         if (params == null || ((Number)params.getFirst()).longValue() != updateInterval) {
             // Clearing active makes start re-register even though its owner is already in the set.
             // This happens only when a context has been stored.
             active = false;
             Context savedContext = context;
             if (savedContext != null) {
-               String firstOwner = (String)CollectionOps.first(currentOwners);
+               String firstOwner = (String)CollectionsKt.first(currentOwners);
                INSTANCE.start(savedContext, firstOwner);
             }
          }

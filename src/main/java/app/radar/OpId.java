@@ -1,6 +1,7 @@
 package app.radar;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value wrapper around a non-null id. Two OpIds are equal, and hash alike, exactly when their id
@@ -33,6 +34,6 @@ public final class OpId {
 
     @Override
     public final String toString() {
-        return androidx.lifecycle.f0_2.m(new StringBuilder("Op(id="), this.id, ")");
+        return new StringBuilder("Op(id=").append(this.id).append(")").toString();
     }
 }

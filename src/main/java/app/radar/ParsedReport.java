@@ -1,5 +1,7 @@
 package app.radar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one parsed report. Every field may be null, and equality compares all four.
  */
@@ -47,16 +49,16 @@ public final class ParsedReport {
         }
         ParsedReport parsedReport = (ParsedReport) other;
         DeviceKey otherBasic = parsedReport.basic;
-        if (!D1.n_2.A(this.basic, otherBasic)) {
+        if (!Intrinsics.areEqual(this.basic, otherBasic)) {
             return false;
         }
-        if (!D1.n_2.A(this.location, parsedReport.location)) {
+        if (!Intrinsics.areEqual(this.location, parsedReport.location)) {
             return false;
         }
-        if (!D1.n_2.A(this.system, parsedReport.system)) {
+        if (!Intrinsics.areEqual(this.system, parsedReport.system)) {
             return false;
         }
-        if (!D1.n_2.A(this.operation, parsedReport.operation)) {
+        if (!Intrinsics.areEqual(this.operation, parsedReport.operation)) {
             return false;
         }
         return true;

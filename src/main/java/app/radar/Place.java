@@ -48,7 +48,7 @@ public final class Place {
     public final int hashCode() {
         // Hashing dereferences name, items and cells, so those must be non-null. lat and lon may
         // be null and then count as 0.
-        int withTime = HashUtils.mixLong(this.time, this.name.hashCode() * 31, 31);
+        int withTime = HashUtils.combineLong(this.time, this.name.hashCode() * 31, 31);
         int withItems = (this.items.hashCode() + withTime) * 31;
         Double lat = this.lat;
         int withLat = (withItems + (lat == null ? 0 : lat.hashCode())) * 31;

@@ -1,10 +1,12 @@
 package app.radar;
 
+import kotlin.collections.ArrayDeque;
+
 /** Limitador simple de "ventana": máx [maxCount] eventos cada [windowMillis] ms. */
 public final class RateLimiter {
     public final int maxCount;
     public final long windowMillis;
-    public final Y1.k_2 timestamps = new Y1.k_2();
+    public final ArrayDeque timestamps = new ArrayDeque();
 
     public RateLimiter(long windowMillis, int maxCount) {
         this.windowMillis = windowMillis;
@@ -16,14 +18,14 @@ public final class RateLimiter {
         // Only the front is checked, so nowMillis must not decrease between calls. Window 1000:
         // events at 0 and 500, then now=1000 drops the 0.
         while (!timestamps.isEmpty() && nowMillis - ((Number) timestamps.first()).longValue() >= windowMillis) {
-            timestamps.l();
+            timestamps.removeFirst();
         }
         // tokens reserves free slots: maxCount 5, tokens 2 accepts only while fewer than 3 are
         // stored. Rejected calls record nothing.
-        if (timestamps.P >= maxCount - tokens) {
+        if (timestamps.size() >= maxCount - tokens) {
             return false;
         }
-        timestamps.g(nowMillis);
+        timestamps.addLast(nowMillis);
         return true;
     }
 }

@@ -1,8 +1,9 @@
 package app.radar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.NotificationManager;
 
-import app.scan.ScanUtils;
 import com.lanlenix.optiradar.ScanService;
 
 import kotlin.Unit;
@@ -33,15 +34,15 @@ public final class ScanNotifier extends Lambda implements Function1 {
         switch (variant) {
             case 0:
                 BeaconDevice dev = (BeaconDevice) obj;
-                ScanUtils.checkParameterNotNull(dev, "dev");
+                Intrinsics.checkNotNullParameter(dev, "dev");
                 int flags = ScanService.NO_FLAGS;
                 scanService.getClass();
                 long current = System.currentTimeMillis();
-                long last = dev.firstSeen;
+                long last = dev.firstSeen1;
                 ScanMaps scanMaps = scanService.pendingResults;
                 scanMaps.getClass();
                 String address = dev.address;
-                ScanUtils.checkParameterNotNull(address, "id");
+                Intrinsics.checkNotNullParameter(address, "id");
                 HashMap hashMap = scanMaps.entries;
                 Long lastAlert = (Long) hashMap.get(address);
                 boolean shouldNotify = false;
@@ -57,18 +58,18 @@ public final class ScanNotifier extends Lambda implements Function1 {
                     NotificationManager nm = (NotificationManager) scanService.getSystemService(NotificationManager.class);
                     // Masking to 16 bits gives ids from 0 to 65535. The same address replaces its
                     // own notification, and two addresses with equal low bits share one.
-                    nm.notify(0xffff & address.hashCode(), scanService.buildNotification("\u26A0 Posible rastreador cerca de ti", dev.localName + ": lleva un rato contigo" + (MotionState.mode.getValue() == MotionMode.VEHICULO ? " mientras vas en vehículo" : "") + ". Si no es tuyo, podría estar siguiéndote.", "alerta"));
+                    nm.notify(0xffff & address.hashCode(), scanService.buildNotification("\u26A0 Posible rastreador cerca de ti", dev.localName + ": lleva un rato contigo" + (ApLookup.unknownSelection.getValue() == MotionState2.VEHICULO ? " mientras vas en vehículo" : "") + ". Si no es tuyo, podría estar siguiéndote.", "alerta"));
                     scanService.vibrateFor("tracker");
                 }
                 return unit;
             default:
                 Alert alert = (Alert) obj;
-                ScanUtils.checkParameterNotNull(alert, "a");
+                Intrinsics.checkNotNullParameter(alert, "a");
                 NotificationManager nm2 = (NotificationManager) scanService.getSystemService(NotificationManager.class);
                 String title = alert.title;
                 // The id comes from the title, so a later alert with the same title replaces the
                 // earlier one.
-                nm2.notify(0xffff & ("cell" + title).hashCode(), scanService.buildNotification(androidx.lifecycle.f0_2.s("\uD83D\uDCF6 ", title), alert.detail, "alerta"));
+                nm2.notify(0xffff & ("cell" + title).hashCode(), scanService.buildNotification("\uD83D\uDCF6 " + title, alert.detail, "alerta"));
                 scanService.vibrateFor("cell");
                 return unit;
         }

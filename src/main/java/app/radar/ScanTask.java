@@ -1,5 +1,12 @@
 package app.radar;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
@@ -10,7 +17,9 @@ import android.os.PowerManager;
 
 import com.lanlenix.optiradar.ScanService;
 
-import app.ui.util.FragmentOperationTask;
+
+import app.scan.ScanUtils;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,41 +52,41 @@ public final class ScanTask implements Runnable {
                 interactive = null;
             }
         } catch (Throwable th) {
-            interactive = P1.d_2.D(th);
+            interactive = ResultKt.createFailure(th);
         }
         // If PowerManager is missing, the call throws, or the result is an X1.f_2, the screen
         // counts as interactive.
-        Boolean isInteractive = (Boolean) (interactive instanceof X1.f_2 ? null : interactive);
+        Boolean isInteractive = (Boolean) (interactive instanceof Result.Failure ? null : interactive);
         BleWifiScanner.screenInteractive = isInteractive != null ? isInteractive.booleanValue() : true;
         long now = System.currentTimeMillis();
-        ScanRhythm rhythm = (ScanRhythm) Settings.rhythm.getValue();
+        SampleInterval rhythm = (SampleInterval) Settings.guardRhythm.getValue();
         // Entries go stale after the rhythm interval plus one minute, never under two minutes. For
         // example, a 300000 ms interval gives 360000 ms, and a 30000 ms interval gets the 120000
         // ms floor.
-        BleWifiScanner.staleAfterMs = Math.max(120000L, rhythm.intervalMs + 60000L);
+        BleWifiScanner.rotationWindowMillis = Math.max(120000L, rhythm.intervalMs + 60000L);
         // Location guarding is wanted only when the zone is not SIEMPRE and fine location is
         // granted (0 is PERMISSION_GRANTED).
-        boolean guardWanted = ((GuardZone) Settings.zone.getValue()) != GuardZone.SIEMPRE && scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean guardWanted = ((GuardZone) Settings.guardZone.getValue()) != GuardZone.SIEMPRE && scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
         // Acquire and release under the "guard" tag happen only when the wanted state changes, not
         // on every 10 s run.
         if (guardWanted != scanService.guardActive) {
             scanService.guardActive = guardWanted;
             LocationTracker locationTracker = LocationTracker.INSTANCE;
             if (guardWanted) {
-                LocationTracker.appContext = scanService.getApplicationContext();
-                locationTracker.acquire(scanService, "guard");
+                LocationTracker.context = scanService.getApplicationContext();
+                locationTracker.start(scanService, "guard");
             } else {
-                locationTracker.release("guard");
+                locationTracker.stop("guard");
             }
         }
         // While guarding, saved places are reloaded at most once a minute. Places lacking either
         // coordinate are skipped.
         if (guardWanted && now - scanService.placesLoadedAt > 60000) {
             scanService.placesLoadedAt = now;
-            Iterable<Place> savedPlaces = D.f_2.X(scanService);
+            Iterable<Place> savedPlaces = ApLookup.loadPlaces(scanService);
             ArrayList points = new ArrayList();
             for (Place place : savedPlaces) {
-                X1.e_2 latLng = (place.latitude == null || place.longitude == null) ? null : new X1.e_2(place.latitude, place.longitude);
+                Pair latLng = (place.lat == null || place.lon == null) ? null : new Pair(place.lat, place.lon);
                 if (latLng != null) {
                     points.add(latLng);
                 }
@@ -97,9 +106,9 @@ public final class ScanTask implements Runnable {
             boolean near = false;
             Iterator it = placePoints.iterator();
             while (it.hasNext()) {
-                X1.e_2 point = (X1.e_2) it.next();
-                double pointLatitude = ((Number) point.N).doubleValue();
-                double pointLongitude = ((Number) point.O).doubleValue();
+                Pair point = (Pair) it.next();
+                double pointLatitude = ((Number) point.getFirst()).doubleValue();
+                double pointLongitude = ((Number) point.getSecond()).doubleValue();
                 // equirectangular distance in metres
                 double dy = 110540.0d * (pointLatitude - latitude.doubleValue());
                 // Longitude metres shrink with the cosine of the mean latitude. At 60°, one degree
@@ -114,7 +123,7 @@ public final class ScanTask implements Runnable {
         } else {
             atPlace = null;
         }
-        GuardZone zone = (GuardZone) Settings.zone.getValue();
+        GuardZone zone = (GuardZone) Settings.guardZone.getValue();
         int ordinal = zone.ordinal();
         boolean skipByZone;
         // Ordinal 0 always scans. Ordinal 1 skips only when known to be away from every place, and
@@ -127,18 +136,18 @@ public final class ScanTask implements Runnable {
         } else if (ordinal == 2) {
             skipByZone = Boolean.TRUE.equals(atPlace);
         } else {
-            throw new X1.l_2();
+            throw new NoWhenBranchMatchedException();
         }
         boolean scanNow;
         if (skipByZone) {
             scanNow = false;
         } else {
-            ScanRhythm currentRhythm = (ScanRhythm) Settings.rhythm.getValue();
+            SampleInterval currentRhythm = (SampleInterval) Settings.guardRhythm.getValue();
             long cycleStart = scanService.cycleStart;
             // For example, with a 600000 ms interval, runs falling 0 to 59999 ms into each period
             // scan and the rest do not. floorMod keeps this in range even if now is before
             // cycleStart.
-            if (currentRhythm != ScanRhythm.CONTINUO) {
+            if (currentRhythm != SampleInterval.CONTINUO) {
                 // only the first minute of every rhythm period is spent scanning
                 scanNow = Math.floorMod(now - cycleStart, currentRhythm.intervalMs) < 60000L;
             } else {
@@ -148,16 +157,16 @@ public final class ScanTask implements Runnable {
         if (scanNow) {
             // The paused flag is cleared even when no scanner context is set. In that case resume
             // is not called.
-            k0.X0_2 paused = BleWifiScanner.paused;
+            MutableState paused = BleWifiScanner.scanPaused;
             if (((Boolean) paused.getValue()).booleanValue()) {
                 paused.setValue(Boolean.FALSE);
                 Context context = BleWifiScanner.appContext;
                 if (context != null) {
-                    BleWifiScanner.resume(context);
+                    BleWifiScanner.startBleScan(context);
                 }
             }
         } else {
-            k0.X0_2 paused = BleWifiScanner.paused;
+            MutableState paused = BleWifiScanner.scanPaused;
             // Scanning is torn down only if it is active and not already paused. Each stop step
             // catches its own failure, so a failed LE stop still cancels discovery and sets
             // paused.
@@ -165,12 +174,12 @@ public final class ScanTask implements Runnable {
                 try {
                     BluetoothLeScanner bluetoothLeScanner = BleWifiScanner.leScanner;
                     if (bluetoothLeScanner != null) {
-                        bluetoothLeScanner.stopScan(BleWifiScanner.leScanCallback);
+                        bluetoothLeScanner.stopScan(BleWifiScanner.scanCallback);
                     }
                 } catch (Throwable th) {
-                    P1.d_2.D(th);
+                    ResultKt.createFailure(th);
                 }
-                BleWifiScanner.activeScan = null;
+                BleWifiScanner.scanMode = null;
                 try {
                     Context context = BleWifiScanner.appContext;
                     Object systemService = context != null ? context.getSystemService("bluetooth") : null;
@@ -182,7 +191,7 @@ public final class ScanTask implements Runnable {
                         }
                     }
                 } catch (Throwable th2) {
-                    P1.d_2.D(th2);
+                    ResultKt.createFailure(th2);
                 }
                 paused.setValue(Boolean.TRUE);
             }
@@ -194,9 +203,8 @@ public final class ScanTask implements Runnable {
             scanService.handler.postDelayed(this, 10000L);
             return;
         }
-        BleWifiScanner.pruneStale();
-        BleWifiScanner.ensureBleScan(true);
-        BleWifiScanner.ensureWifiScan();
+        BleWifiScanner.restartBleScan();
+        BleWifiScanner.startWifiScan(false);
         Context context2 = BleWifiScanner.appContext;
         if (context2 != null) {
             Object systemService2 = context2.getSystemService("bluetooth");
@@ -208,7 +216,7 @@ public final class ScanTask implements Runnable {
                     // Classic discovery restarts at most every 60 s, or every 10 s in fast mode
                     // with the screen on. The 500 ms slack lets runs spaced 10 s apart still
                     // qualify, since a 9500 ms gap passes.
-                    if (discoveryNow - BleWifiScanner.lastDiscoveryAt >= (!BleWifiScanner.fastMode || !BleWifiScanner.screenInteractive ? 60000L : 10000L) - 500) {
+                    if (discoveryNow - BleWifiScanner.lastDiscoveryAt >= (!BleWifiScanner.highPerfAllowed || !BleWifiScanner.screenInteractive ? 60000L : 10000L) - 500) {
                         try {
                             if (!adapter2.isDiscovering()) {
                                 adapter2.startDiscovery();
@@ -217,39 +225,38 @@ public final class ScanTask implements Runnable {
                                 BleWifiScanner.lastDiscoveryAt = discoveryNow;
                             }
                         } catch (Throwable th3) {
-                            P1.d_2.D(th3);
+                            ResultKt.createFailure(th3);
                         }
                     }
                 }
             }
         }
-        BleWifiScanner.publish();
+        BleWifiScanner.publishDevices();
         // Only with sharing on and online: Wi-Fi seen in the last 40 s and BLE in the last 20 s
         // are handed to the executor.
-        if (Settings.shareEnabled() && ((Boolean) AppRuntime.online.getValue()).booleanValue()) {
-            Iterable recentWifi = BleWifiScanner.recentWifi(40000L);
-            ArrayList wifiObservations = new ArrayList(k2.a.n0(recentWifi, 10));
+        if (Settings.isLogging() && ((Boolean) SensorRecorder.recordingEnabledFlow.getValue()).booleanValue()) {
+            Iterable recentWifi = BleWifiScanner.getAccessPointsSince(40000L);
+            ArrayList wifiObservations = new ArrayList(CollectionsKt.collectionSizeOrDefault(recentWifi, 10));
             Iterator it2 = recentWifi.iterator();
             while (it2.hasNext()) {
                 WifiNetworkInfo wifiNetworkInfo = (WifiNetworkInfo) it2.next();
-                wifiObservations.add(new WifiObservation(wifiNetworkInfo.bssid, wifiNetworkInfo.ssid, wifiNetworkInfo.rssi, wifiNetworkInfo.frequency, wifiNetworkInfo.band(), wifiNetworkInfo.channel(), wifiNetworkInfo.capabilities, wifiNetworkInfo.standard, wifiNetworkInfo.channelWidth, wifiNetworkInfo.seenAt));
+                wifiObservations.add(new WifiObservation(wifiNetworkInfo.bssid, wifiNetworkInfo.ssid, wifiNetworkInfo.rssi, wifiNetworkInfo.frequency, wifiNetworkInfo.getChannel(), wifiNetworkInfo.getBand(), wifiNetworkInfo.security, wifiNetworkInfo.wifiStandard, wifiNetworkInfo.channelWidth, wifiNetworkInfo.vendor));
             }
-            Iterable recentBle = BleWifiScanner.recentBle(20000L);
-            ArrayList bleObservations = new ArrayList(k2.a.n0(recentBle, 10));
+            Iterable recentBle = BleWifiScanner.getDevicesSeenSince(20000L);
+            ArrayList bleObservations = new ArrayList(CollectionsKt.collectionSizeOrDefault(recentBle, 10));
             Iterator it3 = recentBle.iterator();
             while (it3.hasNext()) {
                 BeaconDevice beaconDevice = (BeaconDevice) it3.next();
                 bleObservations.add(new BleObservation(beaconDevice.address, beaconDevice.displayName, beaconDevice.peakRssi, beaconDevice.deviceName, beaconDevice.localName, beaconDevice.serviceUuid, beaconDevice.services, beaconDevice.addressType, beaconDevice.txPower, beaconDevice.visible));
             }
-            FragmentOperationTask fragmentOperationTask = new FragmentOperationTask(wifiObservations, 9, bleObservations);
-            AppRuntime.executor.execute(fragmentOperationTask);
+            SensorRecorder.executor.execute(() -> SensorRecorder.recordRadio(wifiObservations, bleObservations));
         }
-        for (Sighting sighting : (List<Sighting>) DeviceHistory.INSTANCE.seenAtPlaces(2)) {
-            if (!BleWifiScanner.ignoredIds.contains(sighting.deviceId)) {
+        for (Sighting sighting : (List<Sighting>) DeviceHistory.INSTANCE.getDevicesSeenAtLeast(2)) {
+            if (!BleWifiScanner.trackedAddresses.contains(sighting.deviceId)) {
                 int placeCount = sighting.placeCount();
-                AlertThrottle alertThrottle = scanService.alertThrottle;
+                ScanMaps alertThrottle = scanService.alertThrottle;
                 String id = sighting.deviceId;
-                HashMap map = alertThrottle.lastCounts;
+                HashMap map = alertThrottle.entries;
                 // A first sighting always alerts. The stored count changes only when an alert
                 // fires, so after alerting at 3 places the next alert comes at 5.
                 Integer num = (Integer) map.get(id);
@@ -268,17 +275,17 @@ public final class ScanTask implements Runnable {
                         name = "Un rastreador";
                     }
                     notificationManager.notify(notificationId, scanService.buildNotification("⚠ Alguien podría estar siguiéndote", name + " ha aparecido contigo en " + sighting.placeCount() + " lugares distintos.", "alerta"));
-                    scanService.alert("tracker");
+                    scanService.vibrateFor("tracker");
                 }
             }
         }
         if (((Boolean) Settings.cellWatch.getValue()).booleanValue() && scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
-            CellMonitor.INSTANCE.check(scanService);
+            CellMonitor.INSTANCE.checkCells(scanService);
         }
-        if (((Boolean) Settings.newDeviceAlerts.getValue()).booleanValue()) {
+        if (((Boolean) Settings.newDeviceAlert.getValue()).booleanValue()) {
             ScanService scanService2 = this.service;
             long alertNow = System.currentTimeMillis();
-            Iterable recentDevices = BleWifiScanner.recentBle(15000L);
+            Iterable recentDevices = BleWifiScanner.getDevicesSeenSince(15000L);
             ArrayList candidates = new ArrayList();
             HashSet announced = scanService2.announcedDevices;
             for (BeaconDevice device : (Iterable<BeaconDevice>) recentDevices) {
@@ -300,15 +307,15 @@ public final class ScanTask implements Runnable {
                 }
                 // All candidates are marked announced, but only the first gets a notification,
                 // always under id 7001.
-                BeaconDevice firstDevice = (BeaconDevice) Y1.o_2.v0(candidates);
+                BeaconDevice firstDevice = (BeaconDevice) CollectionsKt.first(candidates);
                 NotificationManager notificationManager2 = scanService2.getSystemService(NotificationManager.class);
-                String label = firstDevice.label();
+                String label = firstDevice.getDisplayName();
                 String serviceUuid = firstDevice.serviceUuid;
                 if (serviceUuid == null) {
                     serviceUuid = "Bluetooth";
                 }
                 notificationManager2.notify(7001, scanService2.buildNotification("Aparato nuevo muy cerca", label + " (" + serviceUuid + ") acaba de aparecer a menos de unos metros.", "alerta"));
-                scanService2.alert("new");
+                scanService2.vibrateFor("new");
             }
         }
         long contextNow = System.currentTimeMillis();
@@ -317,22 +324,22 @@ public final class ScanTask implements Runnable {
             scanService.contextCheckedAt = contextNow;
             Object loaded;
             try {
-                loaded = D.f_2.X(scanService);
+                loaded = ApLookup.loadPlaces(scanService);
             } catch (Throwable th4) {
-                loaded = P1.d_2.D(th4);
+                loaded = ResultKt.createFailure(th4);
             }
             List previousPlaces = scanService.savedPlaces;
             // If loading throws or yields an X1.f_2, the previous place list is kept.
-            if (loaded instanceof X1.f_2) {
+            if (loaded instanceof Result.Failure) {
                 loaded = previousPlaces;
             }
             scanService.savedPlaces = (List) loaded;
             Location lastLocation2 = LocationTracker.lastLocation;
             Location location2 = (lastLocation2 == null || contextNow - lastLocation2.getTime() >= 300000) ? null : lastLocation2;
-            X1.e_2 cellInfo = scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 ? D1.n_2.H(scanService) : new X1.e_2(null, Y1.s_2.N);
-            String cellId = (String) cellInfo.N;
-            Set cells = (Set) cellInfo.O;
-            k0.X0_2 placeState = ApLookup.currentPlace;
+            Pair cellInfo = scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 ? ScanUtils.readWifiSnapshot(scanService) : new Pair(null, SetsKt.emptySet());
+            String cellId = (String) cellInfo.getFirst();
+            Set cells = (Set) cellInfo.getSecond();
+            MutableState placeState = ApLookup.apSelection;
             List places = scanService.savedPlaces;
             Double latitude2 = location2 != null ? Double.valueOf(location2.getLatitude()) : null;
             Double longitude2 = location2 != null ? Double.valueOf(location2.getLongitude()) : null;
@@ -342,9 +349,9 @@ public final class ScanTask implements Runnable {
                 Place nearest = null;
                 double nearestDistance = 0.0d;
                 for (Place candidate : (List<Place>) places) {
-                    if (candidate.latitude != null && candidate.longitude != null) {
-                        double placeLatitude = candidate.latitude.doubleValue();
-                        double dx = (candidate.longitude.doubleValue() - longitude2.doubleValue()) * 111320.0d * Math.cos(Math.toRadians((latitude2.doubleValue() + placeLatitude) / 2));
+                    if (candidate.lat != null && candidate.lon != null) {
+                        double placeLatitude = candidate.lat.doubleValue();
+                        double dx = (candidate.lon.doubleValue() - longitude2.doubleValue()) * 111320.0d * Math.cos(Math.toRadians((latitude2.doubleValue() + placeLatitude) / 2));
                         double dy = (placeLatitude - latitude2.doubleValue()) * 110540.0d;
                         double distance = Math.sqrt((dy * dy) + (dx * dx));
                         // The comparison is strict, so on equal distance the earlier place in the
@@ -355,20 +362,20 @@ public final class ScanTask implements Runnable {
                         }
                     }
                 }
-                place = nearest != null ? nearest : D.f_2.c0(cellId, places, cells);
+                place = nearest != null ? nearest : ApLookup.placeByCells(cellId, places, cells);
             } else {
-                place = D.f_2.c0(cellId, places, cells);
+                place = ApLookup.placeByCells(cellId, places, cells);
             }
             placeState.setValue(place);
-            k0.X0_2 motionState = ApLookup.motion;
+            MutableState motionState = ApLookup.unknownSelection;
             Float speed = (location2 != null && location2.hasSpeed()) ? Float.valueOf(location2.getSpeed()) : null;
             Long age = location2 != null ? Long.valueOf(contextNow - location2.getTime()) : null;
             // Speed counts only from a fix at most 60 s old. Below 0.5 m/s is QUIETO, below 2.5
             // m/s is CAMINANDO, and anything faster is VEHICULO. No speed or an older fix gives
             // DESCONOCIDO.
             motionState.setValue(speed != null && age != null && age.longValue() <= 60000L
-                    ? speed.floatValue() < 0.5f ? Motion.QUIETO : speed.floatValue() < 2.5f ? Motion.CAMINANDO : Motion.VEHICULO
-                    : Motion.DESCONOCIDO);
+                    ? speed.floatValue() < 0.5f ? MotionState2.QUIETO : speed.floatValue() < 2.5f ? MotionState2.CAMINANDO : MotionState2.VEHICULO
+                    : MotionState2.DESCONOCIDO);
         }
         ScanService scanService3 = this.service;
         ScanService.updateNotification(scanService3);

@@ -1,7 +1,7 @@
 package app.radar;
 
-import androidx.lifecycle.f0_2;
-import app.scan.ScanUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.scan.util.HashUtils;
 
 public final class Seen {
@@ -36,10 +36,10 @@ public final class Seen {
             return false;
         }
         Seen content = (Seen) other;
-        if (!ScanUtils.areEqual(this.key, content.key)) {
+        if (!Intrinsics.areEqual(this.key, content.key)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.via, content.via)) {
+        if (!Intrinsics.areEqual(this.via, content.via)) {
             return false;
         }
         if (this.rssi != content.rssi) {
@@ -48,7 +48,7 @@ public final class Seen {
         if (this.timestamp != content.timestamp) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.data, content.data)) {
+        if (!Intrinsics.areEqual(this.data, content.data)) {
             return false;
         }
         return true;
@@ -59,9 +59,9 @@ public final class Seen {
         // Folds key, via, rssi, timestamp, then data, multiplying by 31 between steps.
         return this.data.hashCode() + HashUtils.combineLong(
                 this.timestamp,
-                f0_2.b(
+                HashUtils.combineInt(
                         this.rssi,
-                        f0_2.c(
+                        HashUtils.combineObject(
                                 this.via,
                                 this.key.hashCode() * 31,
                                 31

@@ -1,8 +1,12 @@
 package app.radar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+
+import androidx.compose.runtime.MutableFloatState;
 
 import com.lanlenix.optiradar.ScanService;
 
@@ -13,7 +17,7 @@ public final class SensorListener implements SensorEventListener {
     public final Object target;
 
     /**
-     * target must be a k0.g0_2 for mode 0 and a ScanService for any other mode. Otherwise every
+     * target must be a MutableFloatState for mode 0 and a ScanService for any other mode. Otherwise every
      * event throws ClassCastException.
      */
     public SensorListener(int mode, Object target) {
@@ -29,11 +33,11 @@ public final class SensorListener implements SensorEventListener {
     public final void onSensorChanged(SensorEvent sensorEvent) {
         switch (this.mode) {
             case 0:
-                D1.n_2.M(sensorEvent, "e");
-                ((k0.g0_2) this.target).setValue(sensorEvent.values[0]);
+                Intrinsics.checkNotNullParameter(sensorEvent, "e");
+                ((MutableFloatState) this.target).setFloatValue(sensorEvent.values[0]);
                 return;
             default:
-                D1.n_2.M(sensorEvent, "e");
+                Intrinsics.checkNotNullParameter(sensorEvent, "e");
                 ScanService scanService = (ScanService) this.target;
                 float distance = sensorEvent.values[0];
                 boolean near = false;

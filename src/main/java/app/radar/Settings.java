@@ -1,19 +1,20 @@
 package app.radar;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.scan.util.ScanUtils;
-import flow.FlowFactory;
+import app.scan.ScanUtils;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import kotlin.collections.SetsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
-import sets.EmptySets;
-import snapshot.StateSet;
-import state.EqualityPolicy;
-import state.IntValue;
-import state.MutableIntValue;
-import state.MutableValue;
-import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -26,50 +27,50 @@ import java.util.Set;
  */
 public abstract class Settings {
     public static SharedPreferences prefs;
-    public static final MutableValue hideTrusted;
-    public static final MutableValue namedOnly;
-    public static final MutableValue hideHiddenWifi;
-    public static final MutableIntValue maxMeters;
-    public static final MutableValue pocket;
-    public static final MutableValue cellWatch;
-    public static final MutableValue logging;
-    public static final MutableValue maskPii;
-    public static final MutableIntValue logRetentionDays;
-    public static final MutableValue exportRoundCoords;
-    public static final MutableValue logConsent;
-    public static final MutableValue guardRhythm;
-    public static final MutableValue guardZone;
-    public static final MutableValue newDeviceAlert;
-    public static final MutableValue hideUsual;
-    public static final MutableValue apiOn;
-    public static final MutableValue apiLan;
-    public static final MutableValue apiToken;
-    public static final MutableValue appLock;
-    public static final MutableValue exportEncrypt;
+    public static final MutableState hideTrusted;
+    public static final MutableState namedOnly;
+    public static final MutableState hideHiddenWifi;
+    public static final MutableIntState maxMeters;
+    public static final MutableState pocket;
+    public static final MutableState cellWatch;
+    public static final MutableState logging;
+    public static final MutableState maskPii;
+    public static final MutableIntState logRetentionDays;
+    public static final MutableState exportRoundCoords;
+    public static final MutableState logConsent;
+    public static final MutableState guardRhythm;
+    public static final MutableState guardZone;
+    public static final MutableState newDeviceAlert;
+    public static final MutableState hideUsual;
+    public static final MutableState apiOn;
+    public static final MutableState apiLan;
+    public static final MutableState apiToken;
+    public static final MutableState appLock;
+    public static final MutableState exportEncrypt;
 
     static {
         Boolean falseValue = Boolean.FALSE;
-        EqualityPolicy equalityPolicy = EqualityPolicy.INSTANCE;
-        hideTrusted = FlowFactory.stateOf(falseValue, equalityPolicy);
-        namedOnly = FlowFactory.stateOf(falseValue, equalityPolicy);
-        hideHiddenWifi = FlowFactory.stateOf(falseValue, equalityPolicy);
-        maxMeters = ScanUtils.createIntState(0);
-        pocket = FlowFactory.stateOf(falseValue, equalityPolicy);
-        cellWatch = FlowFactory.stateOf(Boolean.TRUE, equalityPolicy);
-        logging = FlowFactory.stateOf(falseValue, equalityPolicy);
-        maskPii = FlowFactory.stateOf(falseValue, equalityPolicy);
-        logRetentionDays = ScanUtils.createIntState(0);
-        exportRoundCoords = FlowFactory.stateOf(falseValue, equalityPolicy);
-        logConsent = FlowFactory.stateOf(falseValue, equalityPolicy);
-        guardRhythm = FlowFactory.stateOf(GuardRhythm.CONTINUO, equalityPolicy);
-        guardZone = FlowFactory.stateOf(GuardZone.SIEMPRE, equalityPolicy);
-        newDeviceAlert = FlowFactory.stateOf(falseValue, equalityPolicy);
-        hideUsual = FlowFactory.stateOf(falseValue, equalityPolicy);
-        apiOn = FlowFactory.stateOf(falseValue, equalityPolicy);
-        apiLan = FlowFactory.stateOf(falseValue, equalityPolicy);
-        apiToken = FlowFactory.stateOf("", equalityPolicy);
-        appLock = FlowFactory.stateOf(falseValue, equalityPolicy);
-        exportEncrypt = FlowFactory.stateOf(falseValue, equalityPolicy);
+        SnapshotMutationPolicy equalityPolicy = SnapshotStateKt.structuralEqualityPolicy();
+        hideTrusted = SnapshotStateKt.mutableStateOf(falseValue, equalityPolicy);
+        namedOnly = SnapshotStateKt.mutableStateOf(falseValue, equalityPolicy);
+        hideHiddenWifi = SnapshotStateKt.mutableStateOf(falseValue, equalityPolicy);
+        maxMeters = SnapshotIntStateKt.mutableIntStateOf(0);
+        pocket = SnapshotStateKt.mutableStateOf(falseValue, equalityPolicy);
+        cellWatch = SnapshotStateKt.mutableStateOf(Boolean.TRUE, equalityPolicy);
+        logging = SnapshotStateKt.mutableStateOf(falseValue, equalityPolicy);
+        maskPii = SnapshotStateKt.mutableStateOf(falseValue, equalityPolicy);
+        logRetentionDays = SnapshotIntStateKt.mutableIntStateOf(0);
+        exportRoundCoords = SnapshotStateKt.mutableStateOf(falseValue, equalityPolicy);
+        logConsent = SnapshotStateKt.mutableStateOf(falseValue, equalityPolicy);
+        guardRhythm = SnapshotStateKt.mutableStateOf(SampleInterval.CONTINUO, equalityPolicy);
+        guardZone = SnapshotStateKt.mutableStateOf(GuardZone.SIEMPRE, equalityPolicy);
+        newDeviceAlert = SnapshotStateKt.mutableStateOf(falseValue, equalityPolicy);
+        hideUsual = SnapshotStateKt.mutableStateOf(falseValue, equalityPolicy);
+        apiOn = SnapshotStateKt.mutableStateOf(falseValue, equalityPolicy);
+        apiLan = SnapshotStateKt.mutableStateOf(falseValue, equalityPolicy);
+        apiToken = SnapshotStateKt.mutableStateOf("", equalityPolicy);
+        appLock = SnapshotStateKt.mutableStateOf(falseValue, equalityPolicy);
+        exportEncrypt = SnapshotStateKt.mutableStateOf(falseValue, equalityPolicy);
     }
 
     /**
@@ -79,23 +80,23 @@ public abstract class Settings {
     public static final ArrayList filterAlerts(List list) {
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
-            ScanRecord2 scanRecord2 = (ScanRecord2) obj;
+            BeaconDevice scanRecord2 = (BeaconDevice) obj;
             if (scanRecord2.localName == null || scanRecord2.named) {
                 // hideTrusted drops named records. namedOnly drops records whose display name is
                 // blank.
-                if ((((Boolean) hideTrusted.getValue()).booleanValue() && scanRecord2.named) || (((Boolean) namedOnly.getValue()).booleanValue() && StringUtils.isBlank(scanRecord2.displayName))) {
+                if ((((Boolean) hideTrusted.getValue()).booleanValue() && scanRecord2.named) || (((Boolean) namedOnly.getValue()).booleanValue() && StringsKt.isBlank(scanRecord2.displayName))) {
                     continue;
                 }
                 if (isHideUsual()) {
-                    Place place = (Place) HideRules.placeState.getValue();
+                    Place place = (Place) ApLookup.apSelection.getValue();
                     boolean hasLocalName = scanRecord2.localName != null;
-                    if (HideRules.isHidden(place, scanRecord2.address, hasLocalName)) {
+                    if (ApLookup.isKnownAp(place, scanRecord2.address, hasLocalName)) {
                         continue;
                     }
                 }
                 // A limit of 0 or less turns the distance filter off.
-                IntValue maxMetersState = maxMeters;
-                if (maxMetersState.getInt() > 0) {
+                IntState maxMetersState = maxMeters;
+                if (maxMetersState.getIntValue() > 0) {
                     int rssi = scanRecord2.lastRssi;
                     Integer txPower = scanRecord2.txPower;
                     double distance;
@@ -110,7 +111,7 @@ public abstract class Settings {
                     }
                     // A NaN estimate keeps the record. Only estimates strictly above the limit are
                     // dropped, so with a 10 m limit an estimate of exactly 10 m stays.
-                    if (!Double.isNaN(distance) && distance > maxMetersState.getInt()) {
+                    if (!Double.isNaN(distance) && distance > maxMetersState.getIntValue()) {
                         continue;
                     }
                 }
@@ -127,12 +128,12 @@ public abstract class Settings {
     public static final ArrayList filterCells(List list) {
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
-            CellScanRecord cellScanRecord = (CellScanRecord) obj;
-            if ((((Boolean) hideHiddenWifi.getValue()).booleanValue() && StringUtils.isBlank(cellScanRecord.ssid)) || (isHideUsual() && HideRules.isHidden((Place) HideRules.placeState.getValue(), cellScanRecord.bssid, false))) {
+            WifiNetworkInfo cellScanRecord = (WifiNetworkInfo) obj;
+            if ((((Boolean) hideHiddenWifi.getValue()).booleanValue() && StringsKt.isBlank(cellScanRecord.ssid)) || (isHideUsual() && ApLookup.isKnownAp((Place) ApLookup.apSelection.getValue(), cellScanRecord.bssid, false))) {
                 continue;
             }
-            IntValue maxMetersState = maxMeters;
-            if (maxMetersState.getInt() > 0) {
+            IntState maxMetersState = maxMeters;
+            if (maxMetersState.getIntValue() > 0) {
                 int rssi = cellScanRecord.rssi;
                 double distance;
                 // Distance estimate in meters from RSSI; NaN when the reading is out of range
@@ -143,7 +144,7 @@ public abstract class Settings {
                 } else {
                     distance = Double.NaN;
                 }
-                if (!Double.isNaN(distance) && distance > maxMetersState.getInt()) {
+                if (!Double.isNaN(distance) && distance > maxMetersState.getIntValue()) {
                     continue;
                 }
             }
@@ -156,7 +157,7 @@ public abstract class Settings {
      * Mirrors the conditions the two filter methods check, including a distance limit above 0.
      */
     public static final boolean anyFilterActive() {
-        return ((Boolean) hideTrusted.getValue()).booleanValue() || ((Boolean) namedOnly.getValue()).booleanValue() || ((Boolean) hideHiddenWifi.getValue()).booleanValue() || maxMeters.getInt() > 0 || isHideUsual();
+        return ((Boolean) hideTrusted.getValue()).booleanValue() || ((Boolean) namedOnly.getValue()).booleanValue() || ((Boolean) hideHiddenWifi.getValue()).booleanValue() || maxMeters.getIntValue() > 0 || isHideUsual();
     }
 
     public static final boolean isHideUsual() {
@@ -168,7 +169,7 @@ public abstract class Settings {
     }
 
     public static final int getMaxMeters() {
-        return maxMeters.getInt();
+        return maxMeters.getIntValue();
     }
 
     /**
@@ -188,26 +189,26 @@ public abstract class Settings {
         hideTrusted.setValue(Boolean.valueOf(sharedPreferences.getBoolean("f_hideTrusted", false)));
         namedOnly.setValue(Boolean.valueOf(sharedPreferences.getBoolean("f_namedOnly", false)));
         hideHiddenWifi.setValue(Boolean.valueOf(sharedPreferences.getBoolean("f_hideHiddenWifi", false)));
-        maxMeters.setInt(sharedPreferences.getInt("f_maxMeters", 0));
+        maxMeters.setIntValue(sharedPreferences.getInt("f_maxMeters", 0));
         pocket.setValue(Boolean.valueOf(sharedPreferences.getBoolean("pocket", false)));
         cellWatch.setValue(Boolean.valueOf(sharedPreferences.getBoolean("cellWatch", true)));
         logging.setValue(Boolean.valueOf(sharedPreferences.getBoolean("logging", false)));
         maskPii.setValue(Boolean.valueOf(sharedPreferences.getBoolean("maskPii", false)));
-        logRetentionDays.setInt(sharedPreferences.getInt("logRetentionDays", 0));
+        logRetentionDays.setIntValue(sharedPreferences.getInt("logRetentionDays", 0));
         exportRoundCoords.setValue(Boolean.valueOf(sharedPreferences.getBoolean("exportRoundCoords", false)));
         logConsent.setValue(Boolean.valueOf(sharedPreferences.getBoolean("logConsent", false)));
         // Enum names are stored as text. An unknown or null name makes valueOf throw, and the
         // caught failure falls back to the default below.
         try {
             String rhythmName = sharedPreferences.getString("guardRhythm", "CONTINUO");
-            result = GuardRhythm.valueOf(rhythmName);
+            result = SampleInterval.valueOf(rhythmName);
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
         if (result instanceof Result.Failure) {
-            result = GuardRhythm.CONTINUO;
+            result = SampleInterval.CONTINUO;
         }
-        guardRhythm.setValue((GuardRhythm) result);
+        guardRhythm.setValue((SampleInterval) result);
         try {
             String zoneName = sharedPreferences.getString("guardZone", "SIEMPRE");
             result2 = GuardZone.valueOf(zoneName);
@@ -235,11 +236,11 @@ public abstract class Settings {
         apiToken.setValue(token);
         // Clearing first makes the trusted set mirror the stored one exactly. The null check
         // covers getStringSet returning null.
-        StateSet trustedSet = TrustedStore.trusted;
+        List trustedSet = BleWifiScanner.trackedAddresses;
         trustedSet.clear();
-        Set<String> stringSet = sharedPreferences.getStringSet("trusted", EmptySets.INSTANCE);
+        Set<String> stringSet = sharedPreferences.getStringSet("trusted", SetsKt.emptySet());
         if (stringSet == null) {
-            stringSet = EmptySets.INSTANCE;
+            stringSet = SetsKt.emptySet();
         }
         trustedSet.addAll(stringSet);
     }
@@ -278,7 +279,7 @@ public abstract class Settings {
                     if (editorPutBoolean2 != null) {
                         SharedPreferences.Editor editorPutBoolean3 = editorPutBoolean2.putBoolean("f_hideHiddenWifi", ((Boolean) hideHiddenWifi.getValue()).booleanValue());
                         if (editorPutBoolean3 != null) {
-                            SharedPreferences.Editor editorPutInt = editorPutBoolean3.putInt("f_maxMeters", maxMeters.getInt());
+                            SharedPreferences.Editor editorPutInt = editorPutBoolean3.putInt("f_maxMeters", maxMeters.getIntValue());
                             if (editorPutInt != null) {
                                 // The key must stay "f_hideUsual" to match what load reads.
                                 SharedPreferences.Editor editorPutBoolean4 = editorPutInt.putBoolean("f_hideUsual", isHideUsual());
@@ -300,7 +301,7 @@ public abstract class Settings {
             if (editorEdit != null) {
                 // Stores name(), which load parses back with valueOf. Renaming a constant makes
                 // the stored value fall back to its default.
-                SharedPreferences.Editor editorPutString = editorEdit.putString("guardRhythm", ((GuardRhythm) guardRhythm.getValue()).name());
+                SharedPreferences.Editor editorPutString = editorEdit.putString("guardRhythm", ((SampleInterval) guardRhythm.getValue()).name());
                 if (editorPutString != null) {
                     SharedPreferences.Editor editorPutString2 = editorPutString.putString("guardZone", ((GuardZone) guardZone.getValue()).name());
                     if (editorPutString2 != null) {
@@ -319,7 +320,7 @@ public abstract class Settings {
         if (sharedPreferences != null) {
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
             if (editorEdit != null) {
-                SharedPreferences.Editor editorPutInt = editorEdit.putInt("logRetentionDays", logRetentionDays.getInt());
+                SharedPreferences.Editor editorPutInt = editorEdit.putInt("logRetentionDays", logRetentionDays.getIntValue());
                 if (editorPutInt != null) {
                     SharedPreferences.Editor editorPutBoolean = editorPutInt.putBoolean("exportRoundCoords", ((Boolean) exportRoundCoords.getValue()).booleanValue());
                     if (editorPutBoolean != null) {
@@ -353,7 +354,7 @@ public abstract class Settings {
             if (editorEdit != null) {
                 // Stores a copy, so the preferences hold a snapshot rather than the live
                 // observable set.
-                SharedPreferences.Editor editorPutStringSet = editorEdit.putStringSet("trusted", new HashSet(TrustedStore.trusted));
+                SharedPreferences.Editor editorPutStringSet = editorEdit.putStringSet("trusted", new HashSet(BleWifiScanner.trackedAddresses));
                 if (editorPutStringSet != null) {
                     editorPutStringSet.apply();
                 }

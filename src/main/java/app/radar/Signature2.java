@@ -1,7 +1,8 @@
 package app.radar;
 
-import app.scan.ScanUtils;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 
 /**
  * Tracker signature. A null optional field puts no condition on the match; name is required and
@@ -16,7 +17,7 @@ public final class Signature2 {
     public final String nameContains;
 
     public Signature2(String name, String kind, String service, Integer company, String prefix, String nameContains) {
-        ScanUtils.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.kind = kind;
         this.service = service;
@@ -32,7 +33,7 @@ public final class Signature2 {
      * prefix alone does not count.
      */
     public boolean isValid() {
-        return !StringUtils.isBlank(this.name) && (this.service != null || this.company != null || this.nameContains != null);
+        return !StringsKt.isBlank(this.name) && (this.service != null || this.company != null || this.nameContains != null);
     }
     /**
      * Mask bits 4, 8, 16 and 32 null out service, company, prefix and nameContains. kind is never
@@ -68,23 +69,23 @@ public final class Signature2 {
         else if (!(other instanceof Signature2)) {
             return false;
         }
-        else if (!ScanUtils.areEqual(this.name, ((Signature2)other).name)) {
+        else if (!Intrinsics.areEqual(this.name, ((Signature2)other).name)) {
             return false;
         }
-        else if (!ScanUtils.areEqual(this.kind, ((Signature2)other).kind)) {
+        else if (!Intrinsics.areEqual(this.kind, ((Signature2)other).kind)) {
             return false;
         }
-        else if (!ScanUtils.areEqual(this.service, ((Signature2)other).service)) {
+        else if (!Intrinsics.areEqual(this.service, ((Signature2)other).service)) {
             return false;
         }
-        else if (!ScanUtils.areEqual(this.company, ((Signature2)other).company)) {
+        else if (!Intrinsics.areEqual(this.company, ((Signature2)other).company)) {
             return false;
         }
-        else if (!ScanUtils.areEqual(this.prefix, ((Signature2)other).prefix)) {
+        else if (!Intrinsics.areEqual(this.prefix, ((Signature2)other).prefix)) {
             return false;
         }
         else {
-            return ScanUtils.areEqual(this.nameContains, ((Signature2)other).nameContains);
+            return Intrinsics.areEqual(this.nameContains, ((Signature2)other).nameContains);
         }
     }
 }

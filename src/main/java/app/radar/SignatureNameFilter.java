@@ -1,6 +1,7 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,8 +20,8 @@ public final class SignatureNameFilter extends Lambda implements Function1 {
      * hold.
      */
     public final Boolean matchesName(Signature2 it) {
-        ScanUtils.checkParameterNotNull(it, "it");
-        return ScanUtils.areEqual(it.name, signature.name);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.name, signature.name);
     }
 
     @Override  // kotlin.jvm.functions.Function1

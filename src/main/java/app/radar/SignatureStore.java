@@ -1,5 +1,9 @@
 package app.radar;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import java.io.File;
@@ -11,22 +15,22 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.detect.AppUtils;
-import app.model.ImageModel;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import app.scan.ScanUtils;
-import app.text.StringUtils;
 
 /**
  * In-memory signature list, persisted as signatures.json in the app files directory.
  */
 public abstract class SignatureStore {
 
-    public static final ImageModel signatures = new ImageModel();
+    public static final SnapshotStateList signatures = new SnapshotStateList();
 
     public static File storageDir;
 
     public static void load(Context ctx) {
-        ScanUtils.checkParameterNotNull(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Loads only once per process. storageDir is set before reading, so a failed read is not
         // retried and save still writes afterwards.
         if (storageDir != null) {
@@ -37,12 +41,12 @@ public abstract class SignatureStore {
         try {
             File file = new File(storageDir, "signatures.json");
             if (file.exists()) {
-                JSONArray arr = new JSONArray(AppUtils.readFileText(file));
+                JSONArray arr = new JSONArray(FilesKt.readText(file, Charsets.UTF_8));
 
                 for (int index = 0, count = arr.length(); index < count; ++index) {
 
                     JSONObject obj = arr.getJSONObject(index);
-                    ScanUtils.requireNonNullNamed(obj, "getJSONObject(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "getJSONObject(...)");
                     Signature2 sig = ScanUtils.parseTrackerJson(obj);
                     // Entries that parseTrackerJson rejects are skipped. Any exception stops the
                     // loop, and entries already added stay.
@@ -52,7 +56,7 @@ public abstract class SignatureStore {
                 }
             }
         } catch (Throwable th) {
-            P1.d_2.D(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -61,8 +65,8 @@ public abstract class SignatureStore {
      * signature with no conditions matches any device. mData must be keyed by Integer company ids.
      */
     public static Signature2 findMatch(HashMap mData, List<String> services, String name) {
-        ScanUtils.checkParameterNotNull(services, "services");
-        ScanUtils.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(name, "name");
         ListIterator it = signatures.listIterator();
 
         while (it.hasNext()) {
@@ -71,7 +75,7 @@ public abstract class SignatureStore {
             if (sig.service != null && !services.contains(sig.service)) {
                 continue;
             }
-            if (sig.nameContains != null && !StringUtils.contains(name, sig.nameContains, true)) {
+            if (sig.nameContains != null && !StringsKt.contains(name, sig.nameContains, true)) {
                 continue;
             }
             if (sig.company != null) {
@@ -95,13 +99,13 @@ public abstract class SignatureStore {
                             builder.append((CharSequence) "");
                         }
 
-                        builder.append((CharSequence) SemanticsMapper.hexFormatter.invoke(Byte.valueOf(dataByte)));
+                        builder.append((CharSequence) String.format("%02x", dataByte));
                     }
 
                     builder.append((CharSequence) "");
                     String hex = builder.toString();
-                    ScanUtils.requireNonNullNamed(hex, "toString(...)");
-                    if (!StringUtils.startsWith(hex, sig.prefix))
+                    Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
+                    if (!StringsKt.startsWith(hex, sig.prefix, false))
                         continue;
                 }
             }
@@ -116,9 +120,9 @@ public abstract class SignatureStore {
             return;
         }
         try {
-            AppUtils.writeFileText(new File(storageDir, "signatures.json"), SignatureStore.toJson());
+            FilesKt.writeText(new File(storageDir, "signatures.json"), SignatureStore.toJson(), Charsets.UTF_8);
         } catch (Throwable th) {
-            P1.d_2.D(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -160,7 +164,7 @@ public abstract class SignatureStore {
 
         // Indented by 2 spaces so the file stays hand-editable.
         String str = arr.toString(2);
-        ScanUtils.requireNonNullNamed(str, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         return str;
     }
 

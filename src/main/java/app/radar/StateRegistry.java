@@ -1,12 +1,14 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.Iterator;
 
 public abstract class StateRegistry {
 
-    public static final snapshot.ServiceState cache = new snapshot.ServiceState();
+    public static final SnapshotStateMap cache = new SnapshotStateMap();
 
     /**
      * Replaces the cached entry for a device with a merged one. A previous entry matches by key,
@@ -15,18 +17,18 @@ public abstract class StateRegistry {
      */
     public static void store(String key, String kind, int rssi, ParsedReport rep) {
         Seen prev = null;
-        Iterator iterator = cache.values.iterator();
+        Iterator iterator = cache.values().iterator();
         while (iterator.hasNext()) {
             Seen candidate = (Seen) iterator.next();
             // The first match ends the search.
-            if (ScanUtils.areEqual(candidate.key, key)) {
+            if (Intrinsics.areEqual(candidate.key, key)) {
                 prev = candidate;
                 break;
             }
             DeviceKey idNeedle = rep.basic;
             if (idNeedle != null) {
                 DeviceKey pk = candidate.data.basic;
-                if (ScanUtils.areEqual(pk != null ? pk.deviceId : null, idNeedle.deviceId)) {
+                if (Intrinsics.areEqual(pk != null ? pk.id : null, idNeedle.id)) {
                     prev = candidate;
                     break;
                 }

@@ -1,6 +1,7 @@
 package app.radar;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value pair of name and confidence, and equality needs both to match. hashCode dereferences both

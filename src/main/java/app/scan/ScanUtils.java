@@ -1,0 +1,105 @@
+package app.scan;
+
+import android.content.Context;
+import android.telephony.CellIdentityGsm;
+import android.telephony.CellIdentityLte;
+import android.telephony.CellIdentityNr;
+import android.telephony.CellIdentityWcdma;
+import android.telephony.CellInfo;
+import android.telephony.TelephonyManager;
+
+import app.radar.Signature2;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Ref;
+
+import org.json.JSONObject;
+
+/** Byte readers shared by the advertisement parsers. */
+public final class ScanUtils {
+    private ScanUtils() {
+    }
+
+    /** Whether count bytes can be read at the parser's position. */
+    public static boolean canReadAt(Ref.IntRef position, byte[] data, int count) {
+        return position.element + count <= data.length;
+    }
+
+    /** The unsigned 16-bit little-endian value at offset. */
+    public static int readShortLE(byte[] data, int offset) {
+        return (data[offset] & 0xff) | (data[offset + 1] & 0xff) << 8;
+    }
+
+    /**
+     * A signature from its JSON form (the fields SignatureStore.toJson writes), or null when the
+     * entry is not a valid signature. kind defaults to "tracker".
+     */
+    public static Signature2 parseTrackerJson(JSONObject obj) {
+        Signature2 sig = new Signature2(obj.optString("name", ""), obj.optString("kind", "tracker"),
+                obj.has("service") ? obj.optString("service") : null,
+                obj.has("company") ? Integer.valueOf(obj.optInt("company")) : null,
+                obj.has("prefix") ? obj.optString("prefix") : null,
+                obj.has("nameContains") ? obj.optString("nameContains") : null);
+        return sig.isValid() ? sig : null;
+    }
+
+    /** A fresh random 128-bit id in hex, e.g. for the local API's token. */
+    public static String randomId() {
+        byte[] bytes = new byte[16];
+        new java.security.SecureRandom().nextBytes(bytes);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    /**
+     * The serving cell's key and the keys of every visible cell ("LTE:mcc-mnc:cid"), from the
+     * telephony cell list. Without it, no cell and an empty set.
+     */
+    public static Pair<String, Set<String>> readWifiSnapshot(Context context) {
+        String serving = null;
+        Set<String> cells = new LinkedHashSet<>();
+        try {
+            TelephonyManager telephony = context.getSystemService(TelephonyManager.class);
+            List<CellInfo> all = telephony != null ? telephony.getAllCellInfo() : null;
+            for (CellInfo info : all != null ? all : java.util.Collections.<CellInfo>emptyList()) {
+                String key = cellKey(info);
+                if (key == null) {
+                    continue;
+                }
+                cells.add(key);
+                if (serving == null && info.isRegistered()) {
+                    serving = key;
+                }
+            }
+        } catch (Throwable th) {
+            // No permission or no telephony: no cells.
+        }
+        return new Pair<>(serving, cells);
+    }
+
+    private static String cellKey(CellInfo info) {
+        android.telephony.CellIdentity id = info.getCellIdentity();
+        if (id instanceof CellIdentityLte) {
+            CellIdentityLte lte = (CellIdentityLte) id;
+            return "LTE:" + lte.getMccString() + "-" + lte.getMncString() + ":" + lte.getCi();
+        } else if (id instanceof CellIdentityNr) {
+            CellIdentityNr nr = (CellIdentityNr) id;
+            return "NR:" + nr.getMccString() + "-" + nr.getMncString() + ":" + nr.getNci();
+        } else if (id instanceof CellIdentityWcdma) {
+            CellIdentityWcdma wcdma = (CellIdentityWcdma) id;
+            return "WCDMA:" + wcdma.getMccString() + "-" + wcdma.getMncString() + ":" + wcdma.getCid();
+        } else if (id instanceof CellIdentityGsm) {
+            CellIdentityGsm gsm = (CellIdentityGsm) id;
+            return "GSM:" + gsm.getMccString() + "-" + gsm.getMncString() + ":" + gsm.getCid();
+        }
+        return null;
+    }
+}
