@@ -35,8 +35,7 @@ class CellMonitorTest {
 
     /** CellMonitor is one object per process: the sandbox keeps it between tests, so empty it. */
     @Suppress("UNCHECKED_CAST")
-    @Before
-    fun setUp() {
+    private fun restartProcess() {
         for (f in CellMonitor::class.java.declaredFields) {
             if (!Modifier.isStatic(f.modifiers) || f.name == "INSTANCE") continue
             f.isAccessible = true
@@ -49,6 +48,11 @@ class CellMonitorTest {
                 is Pair<*, *> -> f.set(null, null)
             }
         }
+    }
+
+    @Before
+    fun setUp() {
+        restartProcess()
         CellMonitor.listener = { notified.add(it) }
         CellMonitor.locationKey = { null }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -133,6 +137,19 @@ class CellMonitorTest {
         assertFalse(titles().contains("Antena nueva muy cercana"))
         feed(lte(5, dbm = -65), neighbour)
         assertTrue(titles().contains("Antena nueva muy cercana"))
+    }
+
+    @Test
+    fun cellsSavedEveryThirtyChecksAreNotNewAfterRestart() {
+        for (ci in 1..4) feed(lte(ci), neighbour)
+        repeat(26) { feed(lte(4), neighbour) }
+        restartProcess()
+        feed(lte(1, dbm = -65), neighbour)
+        feed(lte(1, dbm = -65), neighbour)
+        assertTrue(titles().isEmpty())
+        feed(lte(5, dbm = -65), neighbour)
+        feed(lte(5, dbm = -65), neighbour)
+        assertEquals(listOf("Antena nueva muy cercana"), titles())
     }
 
     @Test
