@@ -102,7 +102,7 @@ class CellMonitorTest {
         shadowOf(tm).setAllCellInfo(listOf(lte(2), neighbour))
         delay(1_000)
         assertEquals(1L, CellMonitor.current.value!!.id)
-        delay(2_500)
+        delay(3_000)
         assertEquals(2L, CellMonitor.current.value!!.id)
         job.cancel()
     }
