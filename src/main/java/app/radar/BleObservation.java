@@ -1,6 +1,8 @@
 package app.radar;
 
-import app.common.CommonUtils;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,10 +28,10 @@ public final class BleObservation {
      * null.
      */
     public BleObservation(String str, String str2, int i, String str3, String str4, String str5, List list, String str6, Integer num, boolean z) {
-        CommonUtils.checkNotNullParameter(str, "address");
-        CommonUtils.checkNotNullParameter(str2, "name");
-        CommonUtils.checkNotNullParameter(list, "services");
-        CommonUtils.checkNotNullParameter(str6, "source");
+        Intrinsics.checkNotNullParameter(str, "address");
+        Intrinsics.checkNotNullParameter(str2, "name");
+        Intrinsics.checkNotNullParameter(list, "services");
+        Intrinsics.checkNotNullParameter(str6, "source");
         this.address = str;
         this.name = str2;
         this.rssi = i;
@@ -52,7 +54,7 @@ public final class BleObservation {
         }
         BleObservation bObs = (BleObservation) obj;
         // Optional fields compare equal when both are null.
-        if (!CommonUtils.areEqual(this.address, bObs.address) || !CommonUtils.areEqual(this.name, bObs.name) || this.rssi != bObs.rssi || !CommonUtils.areEqual(this.vendor, bObs.vendor) || !CommonUtils.areEqual(this.tracker, bObs.tracker) || !CommonUtils.areEqual(this.kind, bObs.kind) || !CommonUtils.areEqual(this.services, bObs.services) || !CommonUtils.areEqual(this.source, bObs.source) || !CommonUtils.areEqual(this.tx, bObs.tx) || this.connectable != bObs.connectable) {
+        if (!Intrinsics.areEqual(this.address, bObs.address) || !Intrinsics.areEqual(this.name, bObs.name) || this.rssi != bObs.rssi || !Intrinsics.areEqual(this.vendor, bObs.vendor) || !Intrinsics.areEqual(this.tracker, bObs.tracker) || !Intrinsics.areEqual(this.kind, bObs.kind) || !Intrinsics.areEqual(this.services, bObs.services) || !Intrinsics.areEqual(this.source, bObs.source) || !Intrinsics.areEqual(this.tx, bObs.tx) || this.connectable != bObs.connectable) {
             return false;
         }
         return true;
@@ -63,7 +65,7 @@ public final class BleObservation {
         // Fields are folded in declaration order with multiplier 31, and null optional fields add
         // 0. Keep this in step with equals when adding a field, or equal objects could hash
         // differently.
-        int c = androidx.lifecycle.f0_2.b(this.rssi, androidx.lifecycle.f0_2.c(this.name, this.address.hashCode() * 31, 31), 31);
+        int c = (Integer.hashCode(this.rssi) + (Objects.hashCode(this.name) + this.address.hashCode() * 31) * 31) * 31;
         String str = this.vendor;
         int i = 0;
         int hashCode = (c + (str == null ? 0 : str.hashCode())) * 31;
@@ -73,7 +75,7 @@ public final class BleObservation {
         if (str3 != null) {
             i = str3.hashCode();
         }
-        int c2 = androidx.lifecycle.f0_2.c(this.source, (this.services.hashCode() + ((hashCode2 + i) * 31)) * 31, 31);
+        int c2 = (Objects.hashCode(this.source) + (this.services.hashCode() + ((hashCode2 + i) * 31)) * 31) * 31;
         Integer num = this.tx;
         return Boolean.hashCode(this.connectable) + ((c2 + (num != null ? num.hashCode() : 0)) * 31);
     }

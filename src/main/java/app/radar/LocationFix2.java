@@ -1,6 +1,6 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -51,37 +51,37 @@ public final class LocationFix2 {
         if (this.time != locationFix2.time) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.lat, locationFix2.lat)) {
+        if (!Intrinsics.areEqual(this.lat, locationFix2.lat)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.lon, locationFix2.lon)) {
+        if (!Intrinsics.areEqual(this.lon, locationFix2.lon)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.acc, locationFix2.acc)) {
+        if (!Intrinsics.areEqual(this.acc, locationFix2.acc)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.alt, locationFix2.alt)) {
+        if (!Intrinsics.areEqual(this.alt, locationFix2.alt)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.src, locationFix2.src)) {
+        if (!Intrinsics.areEqual(this.src, locationFix2.src)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.db, locationFix2.db)) {
+        if (!Intrinsics.areEqual(this.db, locationFix2.db)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.sens, locationFix2.sens)) {
+        if (!Intrinsics.areEqual(this.sens, locationFix2.sens)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.wifi, locationFix2.wifi)) {
+        if (!Intrinsics.areEqual(this.wifi, locationFix2.wifi)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.ble, locationFix2.ble)) {
+        if (!Intrinsics.areEqual(this.ble, locationFix2.ble)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.serving, locationFix2.serving)) {
+        if (!Intrinsics.areEqual(this.serving, locationFix2.serving)) {
             return false;
         }
-        return ScanUtils.areEqual(this.neighbors, locationFix2.neighbors);
+        return Intrinsics.areEqual(this.neighbors, locationFix2.neighbors);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Lecturas de sensores. */
 public final class SensorReadings {
@@ -46,40 +46,40 @@ public final class SensorReadings {
         }
         SensorReadings sensorReadings = (SensorReadings) obj;
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!ScanUtils.areEqual(this.ax, sensorReadings.ax)) {
+        if (!Intrinsics.areEqual(this.ax, sensorReadings.ax)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.ay, sensorReadings.ay)) {
+        if (!Intrinsics.areEqual(this.ay, sensorReadings.ay)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.az, sensorReadings.az)) {
+        if (!Intrinsics.areEqual(this.az, sensorReadings.az)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.gx, sensorReadings.gx)) {
+        if (!Intrinsics.areEqual(this.gx, sensorReadings.gx)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.gy, sensorReadings.gy)) {
+        if (!Intrinsics.areEqual(this.gy, sensorReadings.gy)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.gz, sensorReadings.gz)) {
+        if (!Intrinsics.areEqual(this.gz, sensorReadings.gz)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.mx, sensorReadings.mx)) {
+        if (!Intrinsics.areEqual(this.mx, sensorReadings.mx)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.my, sensorReadings.my)) {
+        if (!Intrinsics.areEqual(this.my, sensorReadings.my)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.mz, sensorReadings.mz)) {
+        if (!Intrinsics.areEqual(this.mz, sensorReadings.mz)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.pressure, sensorReadings.pressure)) {
+        if (!Intrinsics.areEqual(this.pressure, sensorReadings.pressure)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.light, sensorReadings.light)) {
+        if (!Intrinsics.areEqual(this.light, sensorReadings.light)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.heading, sensorReadings.heading)) {
+        if (!Intrinsics.areEqual(this.heading, sensorReadings.heading)) {
             return false;
         }
         return true;

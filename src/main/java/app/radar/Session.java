@@ -1,7 +1,5 @@
 package app.radar;
 
-import app.scan.util.HashUtils;
-
 public final class Session {
     public final long startTime;
     public final long endTime;
@@ -37,7 +35,7 @@ public final class Session {
     public final int hashCode() {
         // Hashes the same six fields that equals compares, seeded from startTime, so equal
         // sessions hash alike.
-        return Integer.hashCode(this.ble) + androidx.lifecycle.f0_2.b(this.wifi, androidx.lifecycle.f0_2.b(this.withPos, androidx.lifecycle.f0_2.b(this.count, HashUtils.mixLong(this.endTime, Long.hashCode(this.startTime) * 31, 31), 31), 31), 31);
+        return Integer.hashCode(this.ble) + (Integer.hashCode(this.wifi) + (Integer.hashCode(this.withPos) + (Integer.hashCode(this.count) + (Long.hashCode(this.endTime) + Long.hashCode(this.startTime) * 31) * 31) * 31) * 31) * 31;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiObservation {
     public final String bssid;
@@ -16,10 +18,10 @@ public final class WifiObservation {
 
     public WifiObservation(String bssid, String ssid, int rssi, int freq, int channel, String band, String security, String standard, int width, String vendor) {
         // bssid, ssid, security and standard are required. band and vendor may be null.
-        ScanUtils.checkParameterNotNull(bssid, "bssid");
-        ScanUtils.checkParameterNotNull(ssid, "ssid");
-        ScanUtils.checkParameterNotNull(security, "security");
-        ScanUtils.checkParameterNotNull(standard, "standard");
+        Intrinsics.checkNotNullParameter(bssid, "bssid");
+        Intrinsics.checkNotNullParameter(ssid, "ssid");
+        Intrinsics.checkNotNullParameter(security, "security");
+        Intrinsics.checkNotNullParameter(standard, "standard");
         this.bssid = bssid;
         this.ssid = ssid;
         this.rssi = rssi;
@@ -43,14 +45,14 @@ public final class WifiObservation {
         WifiObservation wifiObservation = (WifiObservation) obj;
         // Equality needs all ten fields to match. Two sightings of the same BSSID with different
         // rssi are distinct, so sets and maps keep both.
-        return ScanUtils.areEqual(this.bssid, wifiObservation.bssid) && ScanUtils.areEqual(this.ssid, wifiObservation.ssid) && this.rssi == wifiObservation.rssi && this.freq == wifiObservation.freq && this.channel == wifiObservation.channel && ScanUtils.areEqual(this.band, wifiObservation.band) && ScanUtils.areEqual(this.security, wifiObservation.security) && ScanUtils.areEqual(this.standard, wifiObservation.standard) && this.width == wifiObservation.width && ScanUtils.areEqual(this.vendor, wifiObservation.vendor);
+        return Intrinsics.areEqual(this.bssid, wifiObservation.bssid) && Intrinsics.areEqual(this.ssid, wifiObservation.ssid) && this.rssi == wifiObservation.rssi && this.freq == wifiObservation.freq && this.channel == wifiObservation.channel && Intrinsics.areEqual(this.band, wifiObservation.band) && Intrinsics.areEqual(this.security, wifiObservation.security) && Intrinsics.areEqual(this.standard, wifiObservation.standard) && this.width == wifiObservation.width && Intrinsics.areEqual(this.vendor, wifiObservation.vendor);
     }
 
     @Override
     public final int hashCode() {
         // vendor is null-checked here (null adds 0) because it is the only nullable field hashed
         // directly rather than through a helper.
-        return (this.vendor == null ? 0 : this.vendor.hashCode()) + androidx.lifecycle.f0_2.b(this.width, androidx.lifecycle.f0_2.c(this.standard, androidx.lifecycle.f0_2.c(this.security, androidx.lifecycle.f0_2.c(this.band, androidx.lifecycle.f0_2.b(this.channel, androidx.lifecycle.f0_2.b(this.freq, androidx.lifecycle.f0_2.b(this.rssi, androidx.lifecycle.f0_2.c(this.ssid, this.bssid.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return (this.vendor == null ? 0 : this.vendor.hashCode()) + (Integer.hashCode(this.width) + (Objects.hashCode(this.standard) + (Objects.hashCode(this.security) + (Objects.hashCode(this.band) + (Integer.hashCode(this.channel) + (Integer.hashCode(this.freq) + (Integer.hashCode(this.rssi) + (Objects.hashCode(this.ssid) + this.bssid.hashCode() * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31;
     }
 
     @Override
@@ -75,6 +77,6 @@ public final class WifiObservation {
         sb.append(", width=");
         sb.append(this.width);
         sb.append(", vendor=");
-        return androidx.lifecycle.f0_2.m(sb, this.vendor, ")");
+        return sb.append(this.vendor).append(")").toString();
     }
 }
