@@ -1,8 +1,8 @@
 package app.radar;
 
-import java.util.Objects;
-
+import app.scan.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public final class BleObservation {
         // Fields are folded in declaration order with multiplier 31, and null optional fields add
         // 0. Keep this in step with equals when adding a field, or equal objects could hash
         // differently.
-        int c = (Integer.hashCode(this.rssi) + (Objects.hashCode(this.name) + this.address.hashCode() * 31) * 31) * 31;
+        int c = HashUtils.combineInt(this.rssi, HashUtils.combineObject(this.name, this.address.hashCode() * 31, 31), 31);
         String str = this.vendor;
         int i = 0;
         int hashCode = (c + (str == null ? 0 : str.hashCode())) * 31;
@@ -75,7 +75,7 @@ public final class BleObservation {
         if (str3 != null) {
             i = str3.hashCode();
         }
-        int c2 = (Objects.hashCode(this.source) + (this.services.hashCode() + ((hashCode2 + i) * 31)) * 31) * 31;
+        int c2 = HashUtils.combineObject(this.source, (this.services.hashCode() + ((hashCode2 + i) * 31)) * 31, 31);
         Integer num = this.tx;
         return Boolean.hashCode(this.connectable) + ((c2 + (num != null ? num.hashCode() : 0)) * 31);
     }

@@ -1,8 +1,8 @@
 package app.radar;
 
-import java.util.Objects;
-
+import app.scan.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
+
 
 public final class WifiObservation {
     public final String bssid;
@@ -52,7 +52,7 @@ public final class WifiObservation {
     public final int hashCode() {
         // vendor is null-checked here (null adds 0) because it is the only nullable field hashed
         // directly rather than through a helper.
-        return (this.vendor == null ? 0 : this.vendor.hashCode()) + (Integer.hashCode(this.width) + (Objects.hashCode(this.standard) + (Objects.hashCode(this.security) + (Objects.hashCode(this.band) + (Integer.hashCode(this.channel) + (Integer.hashCode(this.freq) + (Integer.hashCode(this.rssi) + (Objects.hashCode(this.ssid) + this.bssid.hashCode() * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31;
+        return (this.vendor == null ? 0 : this.vendor.hashCode()) + HashUtils.combineInt(this.width, HashUtils.combineObject(this.standard, HashUtils.combineObject(this.security, HashUtils.combineObject(this.band, HashUtils.combineInt(this.channel, HashUtils.combineInt(this.freq, HashUtils.combineInt(this.rssi, HashUtils.combineObject(this.ssid, this.bssid.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
