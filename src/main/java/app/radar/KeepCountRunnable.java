@@ -22,10 +22,10 @@ public final class KeepCountRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                SensorRecorder.recordCountFlow.a(this.keep.size());
+                SensorRecorder.recordCountFlow.setIntValue(this.keep.size());
                 break;
             default:
-                SensorRecorder.recordCountFlow.a(this.keep.size());
+                SensorRecorder.recordCountFlow.setIntValue(this.keep.size());
                 break;
         }
     }

@@ -2,16 +2,16 @@ package app.radar
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.common.CoroutineUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class NetworkListLoader(
     private val context: Context,
-    private val listState: MutableState<List<WifiNetworkInfo>>
+    private val listState: MutableState<List<Session>>
 ) {
     suspend fun run() {
         // Grouping runs on Dispatchers.IO; the state is assigned when it returns.
-        listState.value = CoroutineUtils.withContext(Dispatchers.IO) {
+        listState.value = withContext(Dispatchers.IO) {
             SightingGrouper(context).networks()
         }
     }

@@ -3,20 +3,19 @@ package app.radar;
 import android.content.Context;
 
 import java.io.File;
-import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 
-import app.common.CommonUtils;
-import app.detect.AppUtils;
-import app.scan.ScanUtils;
-import collections.CollectionOps;
-import core.Failure;
-import functions.Function0;
-import results.ResultKt;
-import tasks.ActionRunnable;
-import text.StringUtils;
+import app.storage.Storage;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Removes recordings whose timestamp lies in [fromMillis, toMillis], both ends included, from the
@@ -28,8 +27,8 @@ public final class RecordingsPruner implements Runnable {
     public final long fromMillis;
     public final long toMillis;
 
-    public RecordingsPruner(long j, long j2, Context context, SetIndexAction setIndexAction) {
-        this.onDone = setIndexAction;
+    public RecordingsPruner(long j, long j2, Context context, Function0 onDone) {
+        this.onDone = onDone;
         this.context = context;
         this.fromMillis = j;
         this.toMillis = j2;
@@ -41,15 +40,15 @@ public final class RecordingsPruner implements Runnable {
         Context context = this.context;
         long j = this.fromMillis;
         long j2 = this.toMillis;
-        ScanUtils.checkParameterNotNull(function0, "$done");
+        Intrinsics.checkNotNullParameter(function0, "$done");
         try {
             File file = new File(context.getFilesDir(), "recordings.jsonl");
             if (file.exists()) {
-                ArrayList lines = AppUtils.readLinesToList(file);
+                List lines = FilesKt.readLines(file, Charsets.UTF_8);
                 // Blank lines are dropped here and are never written back.
                 ArrayList nonBlank = new ArrayList();
                 for (Object obj : lines) {
-                    if (!StringUtils.isBlank((String) obj)) {
+                    if (!StringsKt.isBlank((String) obj)) {
                         nonBlank.add(obj);
                     }
                 }
@@ -57,15 +56,14 @@ public final class RecordingsPruner implements Runnable {
                 ArrayList kept = new ArrayList();
                 for (Object obj : nonBlank) {
                     String str = (String) obj;
-                    ScanUtils.checkParameterNotNull(str, "text");
+                    Intrinsics.checkNotNullParameter(str, "text");
                     Object decrypted;
                     try {
-                        SecureRandom secureRandom = RadarUtils.secureRandom;
-                        decrypted = RadarUtils.decrypt(CryptoKeys.masterKey, str);
+                        decrypted = CipherUtil.decrypt(CryptoKeys.masterKey, str);
                     } catch (Throwable th) {
                         decrypted = ResultKt.createFailure(th);
                     }
-                    if (decrypted instanceof Failure) {
+                    if (decrypted instanceof Result.Failure) {
                         decrypted = null;
                     }
                     String json = (String) decrypted;
@@ -77,7 +75,7 @@ public final class RecordingsPruner implements Runnable {
                             timestamp = ResultKt.createFailure(th2);
                         }
                         Long valueOf = -1L;
-                        if (timestamp instanceof Failure) {
+                        if (timestamp instanceof Result.Failure) {
                             timestamp = valueOf;
                         }
                         long longValue = ((Number) timestamp).longValue();
@@ -93,20 +91,19 @@ public final class RecordingsPruner implements Runnable {
                 if (!kept.isEmpty()) {
                     // Every kept line, the last included, ends with a newline. If nothing is kept,
                     // the file is written empty.
-                    str2 = CollectionOps.joinToString(kept, "\n", null, null, null, 62) + "\n";
+                    str2 = String.join("\n", kept) + "\n";
                 }
-                CommonUtils.writeTextAtomically(file, str2);
+                Storage.writeAtomically(file, str2);
                 // The backup is deleted only after the atomic write returned without throwing.
                 new File(file.getPath() + ".bak").delete();
-                SensorRecorder.recCount = kept.size();
+                SensorRecorder.recordCount = kept.size();
             }
         } catch (Throwable th3) {
             ResultKt.createFailure(th3);
         }
         // Reached even when the file is missing or pruning threw. Recordings are therefore always
         // reloaded and onDone is always posted to the main handler.
-        SensorRecorder recorder = SensorRecorder.staticInstance;
         SensorRecorder.reloadRecordings();
-        SensorRecorder.mainHandler.post(new ActionRunnable(function0, 4));
+        SensorRecorder.mainHandler.post(function0::invoke);
     }
 }

@@ -1,7 +1,9 @@
 package app.radar;
 
 import android.content.Context;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,24 +19,35 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.ArraysKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
-import app.scan.ScanUtils;
+import app.storage.Storage;
 
 public final class SensorRecorder {
     private static final int MAX_RECORDINGS = 5000;
 
     public static final SensorRecorder INSTANCE = new SensorRecorder();
 
-    public static final k0.n0_2 recordingEnabledFlow;
+    public static final MutableState recordingEnabledFlow;
 
-    public static final k0.l0_2 recordCountFlow = ScanUtils.createIntState(0);
+    public static final MutableIntState recordCountFlow = SnapshotIntStateKt.mutableIntStateOf(0);
 
-    public static final k0.n0_2 lastRecordFlow;
+    public static final MutableState lastRecordFlow;
 
-    public static final k0.n0_2 lastTimestampFlow;
+    public static final MutableState lastTimestampFlow;
 
-    public static final u0.u_2 pendingSamples = new u0.u_2();
+    public static final SnapshotStateList pendingSamples = SnapshotStateKt.mutableStateListOf();
 
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -70,7 +83,7 @@ public final class SensorRecorder {
             light = null;
             pressure = null;
 
-            ForegroundTasks.INSTANCE.release("rec");
+            LocationTracker.INSTANCE.stop("rec");
             // The flag is cleared last, after the listener is unregistered and the readings are
             // nulled.
             recordingEnabledFlow.setValue(Boolean.FALSE);
@@ -78,8 +91,8 @@ public final class SensorRecorder {
     }
 
     public static void collectSample(LocationFix2 fix) {
-        Double lat = fix.latitude;
-        Double lon = fix.longitude;
+        Double lat = fix.lat;
+        Double lon = fix.lon;
         // A fix without both coordinates adds no samples at all, even if it carries radio
         // observations.
         if (lat == null || lon == null) return;
@@ -102,7 +115,7 @@ public final class SensorRecorder {
         }
 
         if (bestWifi != null) {
-            pendingSamples.add(new Sample(lat, lon, bestWifi.intValue(), "wifi", fix.accuracy));
+            pendingSamples.add(new GeoSample(lat, lon, bestWifi.intValue(), "wifi", fix.acc));
         }
 
         // Best BLE signal
@@ -121,19 +134,19 @@ public final class SensorRecorder {
         }
 
         if (bestBle != null) {
-            pendingSamples.add(new Sample(lat, lon, bestBle.intValue(), "ble", fix.accuracy));
+            pendingSamples.add(new GeoSample(lat, lon, bestBle.intValue(), "ble", fix.acc));
         }
 
-        CellObservation cell = fix.cell;
+        CellObservation cell = fix.serving;
         if (cell != null) {
-            int cellRssi = cell.rssi;
+            int cellRssi = cell.dbm;
             Number cellRssiValue = cellRssi;
             // Only readings strictly between -127 and 0 are stored, so -127 and 0 themselves are
             // rejected. The WiFi and BLE values have no range check.
             if (cellRssi > -127 && cellRssi < 0) {
                 int cellSig = cellRssiValue.intValue();
 
-                pendingSamples.add(new Sample(lat, lon, cellSig, "cell", fix.accuracy));
+                pendingSamples.add(new GeoSample(lat, lon, cellSig, "cell", fix.acc));
             }
         }
 
@@ -167,38 +180,38 @@ public final class SensorRecorder {
         }
 
         return new SensorReadings(
-                g != null ? Y1.l_2.q1(0, g) : null,
-                g != null ? Y1.l_2.q1(1, g) : null,
-                g != null ? Y1.l_2.q1(2, g) : null,
-                gy != null ? Y1.l_2.q1(0, gy) : null,
-                gy != null ? Y1.l_2.q1(1, gy) : null,
-                gy != null ? Y1.l_2.q1(2, gy) : null,
-                mag != null ? Y1.l_2.q1(0, mag) : null,
-                mag != null ? Y1.l_2.q1(1, mag) : null,
-                mag != null ? Y1.l_2.q1(2, mag) : null,
+                g != null ? ArraysKt.getOrNull(g, 0) : null,
+                g != null ? ArraysKt.getOrNull(g, 1) : null,
+                g != null ? ArraysKt.getOrNull(g, 2) : null,
+                gy != null ? ArraysKt.getOrNull(gy, 0) : null,
+                gy != null ? ArraysKt.getOrNull(gy, 1) : null,
+                gy != null ? ArraysKt.getOrNull(gy, 2) : null,
+                mag != null ? ArraysKt.getOrNull(mag, 0) : null,
+                mag != null ? ArraysKt.getOrNull(mag, 1) : null,
+                mag != null ? ArraysKt.getOrNull(mag, 2) : null,
                 light,
                 pressure,
                 azimuth
         );
     }
 
-    public static k0.l0_2 getRecordCountFlow() {
+    public static MutableIntState getRecordCountFlow() {
         return recordCountFlow;
     }
 
-    public static k0.n0_2 getLastRecordFlow() {
+    public static MutableState getLastRecordFlow() {
         return lastRecordFlow;
     }
 
     public static List loadRecordings(Context ctx) {
-        Object raw = Y1.q_2.N;
+        Object raw = kotlin.collections.CollectionsKt.emptyList();
         try {
             LocationFix2 fix;
             File file = new File(ctx.getFilesDir(), "recordings.jsonl");
             if (!file.exists())
                 return (List) raw;
 
-            ArrayList allLines = D.f_2.f0(file);
+            List allLines = FilesKt.readLines(file, Charsets.UTF_8);
             ArrayList lines = new ArrayList();
             Iterator it = allLines.iterator();
             while (true) {
@@ -206,7 +219,7 @@ public final class SensorRecorder {
                     break;
                 Object element = it.next();
                 String text = (String) element;
-                if (!q2.h_2.E1(text)) {
+                if (!StringsKt.isBlank(text)) {
                     lines.add(element);
                 }
             }
@@ -217,13 +230,13 @@ public final class SensorRecorder {
                 try {
                     String str;
                     try {
-                        str = Crypto.decrypt(CryptoKeys.key, line);
+                        str = CipherUtil.decrypt(CryptoKeys.masterKey, line);
                     } catch (Throwable th) {
                         str = null;
                     }
                     // A line that cannot be decrypted leaves str null, which makes the JSONObject
                     // constructor throw. The line is then skipped without failing the whole load.
-                    fix = ScanUtils.parseFix(new JSONObject(str));
+                    fix = FixJson.parse(new JSONObject(str));
                 } catch (Throwable th) {
                     fix = null;
                 }
@@ -246,9 +259,9 @@ public final class SensorRecorder {
         File file = new File(ctx.getFilesDir(), "recordings.jsonl");
 
         // Encrypt any lines that are still stored as plain text
-        if (CryptoKeys.ready && file.exists()) {
+        if (CryptoKeys.isCryptoReady && file.exists()) {
             try {
-                ArrayList allLines = D.f_2.f0(file);
+                List allLines = FilesKt.readLines(file, Charsets.UTF_8);
                 ArrayList encryptedLines = new ArrayList();
                 Iterator it = allLines.iterator();
                 while (true) {
@@ -256,7 +269,7 @@ public final class SensorRecorder {
                         break;
                     Object element = it.next();
                     String line = (String) element;
-                    if (!q2.h_2.E1(line)) {
+                    if (!StringsKt.isBlank(line)) {
                         encryptedLines.add(element);
                     }
                 }
@@ -268,7 +281,7 @@ public final class SensorRecorder {
                         if (!check.hasNext())
                             break;
                         // One line that fails the "E1:" check is enough to rewrite the whole file.
-                        boolean isEncrypted = q2.h_2.O1((String) check.next(), "E1:");
+                        boolean isEncrypted = StringsKt.startsWith((String) check.next(), "E1:", false);
                         if (!isEncrypted) {
                             needsMigration = true;
                             break;
@@ -276,14 +289,14 @@ public final class SensorRecorder {
                     }
 
                     if (needsMigration) {
-                        ArrayList migrated = new ArrayList(k2.a.n0(encryptedLines, 10));
+                        ArrayList migrated = new ArrayList(encryptedLines.size());
                         for (String line : (ArrayList<String>) encryptedLines) {
                             // If the key is null or encryption fails, the line is written back
                             // unchanged, so migration never drops a record.
-                            if ((!q2.h_2.O1(line, "E1:")) && (CryptoKeys.key != null)) {
+                            if ((!StringsKt.startsWith(line, "E1:", false)) && (CryptoKeys.masterKey != null)) {
                                 String encrypted;
                                 try {
-                                    encrypted = Crypto.encrypt(CryptoKeys.key, line);
+                                    encrypted = CipherUtil.encrypt(CryptoKeys.masterKey, line);
                                 } catch (Throwable th) {
                                     encrypted = null;
                                 }
@@ -293,8 +306,8 @@ public final class SensorRecorder {
                             }
                             migrated.add(line);
                         }
-                        String newContent = Y1.o_2.A0(migrated, "\n", null, null, null, 62);
-                        ScanUtils.writeTextAtomically(file, newContent + "\n");
+                        String newContent = String.join("\n", migrated);
+                        Storage.writeAtomically(file, newContent + "\n");
                         // The backup file is removed only after the new content has been written.
                         new File(file.getPath() + ".bak").delete();
                     }
@@ -304,14 +317,14 @@ public final class SensorRecorder {
         }
 
         // Count every non-blank line but parse only the newest 10000
-        i2.r_2 stats;
+        kotlin.jvm.internal.Ref.IntRef stats;
         ArrayList records;
-        stats = new i2.r_2();
+        stats = new kotlin.jvm.internal.Ref.IntRef();
         records = new ArrayList();
         try {
             if (file.exists()) {
                 Charset utf8;
-                utf8 = q2.a.a;
+                utf8 = Charsets.UTF_8;
 
                 FileInputStream inputStream;
                 inputStream = new FileInputStream(file);
@@ -320,23 +333,23 @@ public final class SensorRecorder {
                 reader = new InputStreamReader(inputStream, utf8);
 
                 try (BufferedReader bufferedReader = new BufferedReader(reader, 8192)) {
-                    p2.g_2 lineSequence;
-                    lineSequence = p2.j_2.f1(new g2.b_2(bufferedReader));
+                    kotlin.sequences.Sequence lineSequence;
+                    lineSequence = TextStreamsKt.lineSequence(bufferedReader);
 
-                    Y1.k_2 circularLines;
-                    circularLines = new Y1.k_2();
+                    ArrayDeque circularLines;
+                    circularLines = new ArrayDeque();
 
                     for (Iterator lineIterator = lineSequence.iterator(); lineIterator.hasNext(); ) {
                         String line = (String) lineIterator.next();
 
                         boolean blank;
-                        blank = q2.h_2.E1(line);
+                        blank = StringsKt.isBlank(line);
 
                         if (!blank) {
-                            stats.N++;
-                            circularLines.g(line);
-                            if (circularLines.P > 10000) {
-                                circularLines.l();
+                            stats.element++;
+                            circularLines.addLast(line);
+                            if (circularLines.size() > 10000) {
+                                circularLines.removeFirst();
                             }
                         }
                     }
@@ -345,12 +358,12 @@ public final class SensorRecorder {
                         try {
                             String str;
                             try {
-                                str = Crypto.decrypt(CryptoKeys.key, line);
+                                str = CipherUtil.decrypt(CryptoKeys.masterKey, line);
                             } catch (Throwable th) {
                                 str = null;
                             }
 
-                            LocationFix2 fix = ScanUtils.parseFix(new JSONObject(str));
+                            LocationFix2 fix = FixJson.parse(new JSONObject(str));
 
                             Object parsed = fix;
                             records.add(parsed);
@@ -363,21 +376,21 @@ public final class SensorRecorder {
         }
 
         // recordCount is set on this thread before the main-thread update is posted.
-        recordCount = stats.N;
+        recordCount = stats.element;
 
-        mainHandler.post(new p1.f_2(stats, 8, records));
+        mainHandler.post(() -> publishLoaded(stats.element, records));
     }
 
     public final void pruneOldRecords(Context ctx) {
         // A retention of zero or fewer days turns pruning off entirely.
-        if (RetentionSettings.INSTANCE.getDays() <= 0)
+        if (Settings.logRetentionDays.getIntValue() <= 0)
             return;
 
         try {
             File file = new File(ctx.getFilesDir(), "recordings.jsonl");
             if (!file.exists()) return;
 
-            ArrayList allLines = D.f_2.f0(file);
+            List allLines = FilesKt.readLines(file, Charsets.UTF_8);
 
             ArrayList lines = new ArrayList();
             Iterator it = allLines.iterator();
@@ -386,17 +399,17 @@ public final class SensorRecorder {
                     break;
                 Object element = it.next();
                 String text = (String) element;
-                if (!q2.h_2.E1(text)) {
+                if (!StringsKt.isBlank(text)) {
                     lines.add(element);
                 }
             }
-            ArrayList decryptedLines = new ArrayList(k2.a.n0(lines, 10));
+            ArrayList decryptedLines = new ArrayList(lines.size());
             Iterator lineIterator = lines.iterator();
             while (lineIterator.hasNext()) {
                 String line = (String) lineIterator.next();
                 String decrypted2;
                 try {
-                    decrypted2 = Crypto.decrypt(CryptoKeys.key, line);
+                    decrypted2 = CipherUtil.decrypt(CryptoKeys.masterKey, line);
                 } catch (Throwable th) {
                     decrypted2 = null;
                 }
@@ -404,23 +417,18 @@ public final class SensorRecorder {
                 // lines. The index loop below depends on that alignment.
                 decryptedLines.add(decrypted2 != null ? decrypted2 : "");
             }
-            List keepDecrypted = ScanUtils.filterOldEntries(decryptedLines, System.currentTimeMillis(), RetentionSettings.INSTANCE.getDays());
-            HashSet keepSet = new HashSet(D.f_2.Y(k2.a.n0(keepDecrypted, 12)));
-            Y1.o_2.N0(keepDecrypted, keepSet);
-
-            n2.b_2 indices = new n2.d_2(0, lines.size() - 1, 1);
+            List keepDecrypted = filterOldEntries(decryptedLines, System.currentTimeMillis(), Settings.logRetentionDays.getIntValue());
+            HashSet keepSet = new HashSet(keepDecrypted);
 
             ArrayList tmp = new ArrayList();
-            n2.c_2 indexIterator = indices.iterator();
-            while (indexIterator.P) {
-                Object element = indexIterator.c();
-                int index = ((Number) element).intValue();
+            for (int index = 0; index < lines.size(); index++) {
+                Object element = index;
                 // Lines are matched by decrypted text through a set, so every duplicate of a kept
                 // entry survives.
                 if (keepSet.contains(decryptedLines.get(index))) tmp.add(element);
             }
 
-            ArrayList kept = new ArrayList(k2.a.n0(tmp, 10));
+            ArrayList kept = new ArrayList(tmp.size());
             Iterator keptIterator = tmp.iterator();
             while (keptIterator.hasNext()) {
                 // The original stored lines are written back, not the decrypted text, so encrypted
@@ -437,13 +445,13 @@ public final class SensorRecorder {
                 // When every line is pruned, the file is rewritten as empty rather than as a lone
                 // newline.
                 if (!kept.isEmpty())
-                    content = Y1.o_2.A0(kept, "\n", null, null, null, 62) + "\n";
+                    content = String.join("\n", kept) + "\n";
 
-                ScanUtils.writeTextAtomically(file, content);
+                Storage.writeAtomically(file, content);
                 new File(file.getPath() + ".bak").delete();
                 recordCount = kept.size();
 
-                mainHandler.post(new ListUpdate(this, kept, 0));
+                mainHandler.post(new KeepCountRunnable(this, kept, 0));
             }
         } catch (Throwable th) {
         }
@@ -453,7 +461,7 @@ public final class SensorRecorder {
         try {
             File file = new File(ctx.getFilesDir(), "recordings.jsonl");
 
-            ArrayList allLines = D.f_2.f0(file);
+            List allLines = FilesKt.readLines(file, Charsets.UTF_8);
 
             ArrayList lines = new ArrayList();
             Iterator it = allLines.iterator();
@@ -462,29 +470,124 @@ public final class SensorRecorder {
                     break;
                 Object element = it.next();
                 String text = (String) element;
-                if (!q2.h_2.E1(text)) {
+                if (!StringsKt.isBlank(text)) {
                     lines.add(element);
                 }
             }
             // MAX_RECORDINGS sets the limit passed here.
-            List kept = Y1.o_2.M0(MAX_RECORDINGS, lines);
+            List kept = kotlin.collections.CollectionsKt.takeLast(lines, MAX_RECORDINGS);
 
-            String newContent = Y1.o_2.A0(kept, "\n", null, null, null, 62) + "\n";
+            String newContent = String.join("\n", kept) + "\n";
             // Unlike pruneOldRecords, this rewrites the file on every call, even when nothing is
             // dropped, and it leaves the backup file in place.
-            ScanUtils.writeTextAtomically(file, newContent);
+            Storage.writeAtomically(file, newContent);
 
             recordCount = kept.size();
-            mainHandler.post(new ListUpdate(this, kept, 1));
+            mainHandler.post(new KeepCountRunnable(this, kept, 1));
         } catch (Throwable th) {
         }
     }
 
+    /** Registers the recorder's sensors, asks for fine location updates and turns recording on. */
+    public final void startRecording(Context ctx) {
+        synchronized (this) {
+            if ((Boolean) recordingEnabledFlow.getValue()) return;
+            appContext = ctx.getApplicationContext();
+            SensorManager sm = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
+            sensorManager = sm;
+            // Accelerometer, magnetometer, gyroscope, light and pressure: the types the listener keeps.
+            if (sm != null) {
+                for (int type : new int[]{1, 2, 4, 5, 6}) {
+                    Sensor sensor = sm.getDefaultSensor(type);
+                    if (sensor != null) sm.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+                }
+            }
+            LocationTracker.INSTANCE.start(ctx, "rec");
+            recordingEnabledFlow.setValue(Boolean.TRUE);
+        }
+        Context app = appContext;
+        executor.execute(() -> INSTANCE.pruneOldRecords(app));
+    }
+
+    /**
+     * Writes one record: the time, the last location, the sensors and the radio seen this cycle,
+     * appended encrypted to recordings.jsonl (as plain text while the key is not ready; reloading
+     * encrypts it later). Past MAX_RECORDINGS the oldest records go.
+     */
+    public static void recordRadio(List<WifiObservation> wifi, List<BleObservation> ble) {
+        Context ctx = appContext;
+        if (ctx == null || !(Boolean) recordingEnabledFlow.getValue()) return;
+        Location loc = LocationTracker.lastLocation;
+        // The serving cell and its neighbours, as the cell watch reads them.
+        kotlin.Pair cells = CellMonitor.INSTANCE.scanCells(ctx);
+        ArrayList neighbors = new ArrayList();
+        for (Object r : (List) cells.getSecond()) neighbors.add(cellObservation((Reading) r));
+        LocationFix2 fix = new LocationFix2(System.currentTimeMillis(),
+                loc != null ? loc.getLatitude() : null, loc != null ? loc.getLongitude() : null,
+                loc != null && loc.hasAccuracy() ? loc.getAccuracy() : null,
+                loc != null && loc.hasAltitude() ? loc.getAltitude() : null,
+                loc != null ? loc.getProvider() : null, null, readSensorSnapshot(),
+                new ArrayList(wifi), new ArrayList(ble), cellObservation((Reading) cells.getFirst()), neighbors);
+        try {
+            String line = FixJson.toJson(fix, false, (Boolean) Settings.maskPii.getValue()).toString();
+            if (CryptoKeys.masterKey != null) line = CipherUtil.encrypt(CryptoKeys.masterKey, line);
+            FilesKt.appendText(new File(ctx.getFilesDir(), "recordings.jsonl"), line + "\n", Charsets.UTF_8);
+        } catch (Throwable th) {
+            return;
+        }
+        int count = ++recordCount;
+        mainHandler.post(() -> {
+            recordCountFlow.setIntValue(count);
+            lastRecordFlow.setValue(fix);
+            lastTimestampFlow.setValue(fix.time);
+            collectSample(fix);
+        });
+        if (count > MAX_RECORDINGS) INSTANCE.keepNewestRecords(ctx);
+    }
+
+    /** The recorder's reset (run on the executor): the log and its backup are deleted. */
+    public static void clearRecordings(Context ctx) {
+        File file = new File(ctx.getFilesDir(), "recordings.jsonl");
+        file.delete();
+        new File(file.getPath() + ".bak").delete();
+        recordCount = 0;
+    }
+
+    static CellObservation cellObservation(Reading r) {
+        return r == null ? null : new CellObservation(r.tech, r.op, r.cellId, r.area, r.pci, r.dbm, r.ta, r.registered);
+    }
+
+    /** Main-thread part of reloadRecordings: the count, the newest record and the heat-map samples. */
+    static void publishLoaded(int count, List records) {
+        recordCountFlow.setIntValue(count);
+        pendingSamples.clear();
+        for (Object fix : records) collectSample((LocationFix2) fix);
+        LocationFix2 last = (LocationFix2) kotlin.collections.CollectionsKt.lastOrNull(records);
+        lastRecordFlow.setValue(last);
+        lastTimestampFlow.setValue(last != null ? last.time : 0L);
+    }
+
+    /** The decrypted lines still inside the retention; a line whose time cannot be read is kept. */
+    public static List filterOldEntries(List lines, long now, int days) {
+        long from = now - days * 86400000L;
+        ArrayList kept = new ArrayList();
+        for (Object line : lines) {
+            long t;
+            try {
+                t = new JSONObject((String) line).optLong("t", -1L);
+            } catch (Throwable th) {
+                t = -1L;
+            }
+            if (t < 0 || t >= from) kept.add(line);
+        }
+        return kept;
+    }
+
     static {
         // Recording starts disabled, with no last record and a last timestamp of 0.
-        recordingEnabledFlow = r2.C_2.K(Boolean.FALSE, k0.i1_2.a);
-        lastRecordFlow = r2.C_2.K(null, k0.i1_2.a);
-        lastTimestampFlow = r2.C_2.K(0L, k0.i1_2.a);
+        recordingEnabledFlow = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        lastRecordFlow = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        lastTimestampFlow = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
     }
 
 }

@@ -4,7 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import app.scan.ScanUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the latest accelerometer, magnetometer, gyroscope, light and pressure readings in
@@ -17,35 +17,35 @@ public final class SensorSnapshotListener implements SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
-        ScanUtils.checkParameterNotNull(sensorEvent, "e");
+        Intrinsics.checkNotNullParameter(sensorEvent, "e");
         int type = sensorEvent.sensor.getType();
         if (type != 1) {
             if (type != 2) {
                 if (type != 4) {
                     if (type != 5) {
                         if (type == 6) {
-                            SensorRecorder recorder = SensorRecorder.staticInstance;
+                            SensorRecorder recorder = SensorRecorder.INSTANCE;
                             // Light and pressure keep only values[0].
                             SensorRecorder.light = sensorEvent.values[0];
                             return;
                         }
                         return;
                     }
-                    SensorRecorder recorder = SensorRecorder.staticInstance;
+                    SensorRecorder recorder = SensorRecorder.INSTANCE;
                     SensorRecorder.pressure = sensorEvent.values[0];
                     return;
                 }
-                SensorRecorder recorder = SensorRecorder.staticInstance;
+                SensorRecorder recorder = SensorRecorder.INSTANCE;
                 // Vector readings are cloned, so the stored arrays are independent of the event's
                 // array.
-                SensorRecorder.gyro = (float[]) sensorEvent.values.clone();
+                SensorRecorder.gyroscope = (float[]) sensorEvent.values.clone();
                 return;
             }
-            SensorRecorder recorder = SensorRecorder.staticInstance;
-            SensorRecorder.mag = (float[]) sensorEvent.values.clone();
+            SensorRecorder recorder = SensorRecorder.INSTANCE;
+            SensorRecorder.magneticField = (float[]) sensorEvent.values.clone();
             return;
         }
-        SensorRecorder recorder = SensorRecorder.staticInstance;
+        SensorRecorder recorder = SensorRecorder.INSTANCE;
         SensorRecorder.gravity = (float[]) sensorEvent.values.clone();
     }
 }

@@ -2,57 +2,88 @@ package app.radar;
 
 import android.content.Context;
 
-import app.render.LimitFilter;
-import app.scan.ScanUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 
 /**
  * Coroutine body that splits stored recordings into groups separated by time gaps.
  */
-public final class SightingGrouper extends c2.i_2 implements h2.e_2 {
+public final class SightingGrouper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Context context;
 
-    public SightingGrouper(Context context, a2.e_2 continuation) {
+    public SightingGrouper(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
+    public SightingGrouper(Context context) {
+        this(context, null);
+    }
+
     @Override
-    public final a2.e_2 f(Object obj, a2.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SightingGrouper(this.context, continuation);
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((SightingGrouper) f((r2.B_2) obj, (a2.e_2) obj2)).o(X1.m_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SightingGrouper) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        P1.d_2.g0(obj);
-        List loadRecordings = AppRuntime.loadRecordings(this.context);
-        // With no recordings, `Y1.q_2.N` is returned and no grouping is done.
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return networks();
+    }
+
+    /** The recording sessions, newest first. */
+    public final List<Session> networks() {
+        List loadRecordings = SensorRecorder.loadRecordings(this.context);
+        // With no recordings, an empty list is returned and no grouping is done.
         if (loadRecordings.isEmpty()) {
-            return Y1.q_2.N;
+            return CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList();
-        i2.t_2 objectRef = new i2.t_2();
-        objectRef.N = new ArrayList();
-        for (RawRecording rawRecording : (List<RawRecording>) Y1.o_2.K0(loadRecordings, new LimitFilter(20))) {
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        objectRef.element = new ArrayList();
+        for (LocationFix2 rawRecording : (List<LocationFix2>) CollectionsKt.sortedWith(loadRecordings, (a, b) -> Long.compare(((LocationFix2) a).time, ((LocationFix2) b).time))) {
             // A gap of more than ten minutes closes the current group
-            if (!((Collection) objectRef.N).isEmpty() && rawRecording.time - ((RawRecording) Y1.o_2.B0((List) objectRef.N)).time > 600000L) {
+            if (!((Collection) objectRef.element).isEmpty() && rawRecording.time - ((LocationFix2) CollectionsKt.last((List) objectRef.element)).time > 600000L) {
                 // The gap is measured from the newest record in the current group. Records at 0, 9
                 // and 18 minutes therefore stay one group. A negative difference never splits a
                 // group.
-                ScanUtils.addFixSummary(objectRef, arrayList);
+                addFixSummary(objectRef, arrayList);
             }
-            ((ArrayList) objectRef.N).add(rawRecording);
+            ((ArrayList) objectRef.element).add(rawRecording);
         }
         // The last open group is flushed after the loop. Without this call it would be dropped.
-        ScanUtils.addFixSummary(objectRef, arrayList);
-        return Y1.o_2.I0(arrayList);
+        addFixSummary(objectRef, arrayList);
+        return CollectionsKt.reversed(arrayList);
+    }
+
+    /** Adds the group's Session to out and starts a new group. */
+    static void addFixSummary(Ref.ObjectRef group, ArrayList out) {
+        List<LocationFix2> fixes = (List<LocationFix2>) group.element;
+        int withPos = 0;
+        HashSet wifi = new HashSet();
+        HashSet ble = new HashSet();
+        for (LocationFix2 fix : fixes) {
+            if (fix.lat != null && fix.lon != null) withPos++;
+            for (Object w : fix.wifi) wifi.add(((WifiObservation) w).bssid);
+            for (Object b : fix.ble) ble.add(((BleObservation) b).address);
+        }
+        out.add(new Session(fixes.get(0).time, fixes.get(fixes.size() - 1).time, fixes.size(), withPos, wifi.size(), ble.size()));
+        group.element = new ArrayList();
     }
 }

@@ -8,13 +8,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import tasks.Task;
 
 /**
  * Startup coroutine body. It records the application context, initialises crypto keys, and starts
  * the background task at most once.
  */
-public final class StartupContinuation extends SuspendLambda implements Function2 {
+public final class StartupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public StartupContinuation(Context context, Continuation continuation) {
@@ -40,20 +39,24 @@ public final class StartupContinuation extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure delivered on resume, as every suspend lambda body does.
         ResultKt.throwOnFailure(obj);
-        AppRuntime appRuntime = AppRuntime.instance;
         Context context = this.context;
         // Keeps the first context seen. Using the application context avoids holding on to a
         // shorter-lived component.
-        if (AppRuntime.appContext == null) {
-            AppRuntime.appContext = context.getApplicationContext();
+        if (SensorRecorder.appContext == null) {
+            SensorRecorder.appContext = context.getApplicationContext();
         }
-        CryptoKeys cryptoKeys = CryptoKeys.instance;
+        CryptoKeys cryptoKeys = CryptoKeys.INSTANCE;
         cryptoKeys.initCrypto(context);
         // The active flag stops the task from being queued twice. It is not started while
         // recording is already enabled.
-        if (!AppRuntime.active && !((Boolean) AppRuntime.recordingEnabledFlow.getValue()).booleanValue()) {
-            AppRuntime.active = true;
-            AppRuntime.executor.execute(new Task(5));
+        if (!SensorRecorder.active && !((Boolean) SensorRecorder.recordingEnabledFlow.getValue()).booleanValue()) {
+            SensorRecorder.active = true;
+            // The first load: plain lines encrypted, the count published, old records pruned.
+            Context appContext = SensorRecorder.appContext;
+            SensorRecorder.executor.execute(() -> {
+                SensorRecorder.reloadRecordings();
+                SensorRecorder.INSTANCE.pruneOldRecords(appContext);
+            });
         }
         return Unit.INSTANCE;
     }
