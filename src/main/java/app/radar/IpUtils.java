@@ -2,16 +2,20 @@ package app.radar;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 public abstract class IpUtils {
 
-    public static final List NONE = P1.d_2.M(new Integer[]{});
+    public static final List NONE = CollectionsKt.listOf(new Integer[]{});
 
     // Ambas direcciones privadas y en la misma subred; el prefijo se acota a /24../30.
     public static boolean isSameSubnet(int n, String target, String myIp) {
         boolean privateTarget = isPrivateIp(target);
         boolean same = false;
         if (privateTarget && isPrivateIp(myIp)) {
-            int bits = E.f_2.u(n, 24, 30);
+            int bits = RangesKt.coerceIn(n, 24, 30);
             int mask;
             if (bits == 0) {
                 mask = 0;
@@ -51,14 +55,14 @@ public abstract class IpUtils {
 
     // Devuelve los cuatro octetos, o null si no es una IPv4 válida.
     public static int[] parseIpv4(String ip) {
-        String s = q2.h_2.U1(ip).toString();
-        List list = q2.h_2.N1(s, new char[] { '.' });
+        String s = StringsKt.trim(ip).toString();
+        List list = StringsKt.split(s, new char[] { '.' }, false, 0);
         if (list.size() != 4) {
             return null;
         }
         int[] octets = new int[4];
         for (int i = 0; i < 4; i++) {
-            Integer value = q2.f_2.v1((String) list.get(i), 10);
+            Integer value = StringsKt.toIntOrNull((String) list.get(i), 10);
             if (value == null) {
                 return null;
             }

@@ -5,8 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.Charset;
@@ -23,8 +26,12 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import runners.MainThreadRunnable;
-import tasks.MainThreadTask;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 // Servidor HTTP local mínimo: solo atiende GET desde la red local y con la clave
 // (cabecera "Authorization: Bearer <clave>" o parámetro token=).
@@ -35,16 +42,85 @@ public final class LocalHttpServer {
     public static volatile ServerSocket server;
     public static volatile boolean running;
     public static final LocalHttpServer INSTANCE = new LocalHttpServer();
+    public static final int PORT = 8765;
+
+    // Arranca (o rearranca, para que valga el ajuste actual) el servidor si la API está activa:
+    // solo en 127.0.0.1 salvo que se permita la red local. Un hilo atiende las conexiones.
+    public static synchronized void start(Context ctx) {
+        stop();
+        if (!((Boolean) Settings.apiOn.getValue())) return;
+        Context app = ctx.getApplicationContext();
+        ServerSocket ss;
+        try {
+            ss = new ServerSocket();
+            ss.setReuseAddress(true);
+            ss.bind(new InetSocketAddress(((Boolean) Settings.apiLan.getValue()) ? null : InetAddress.getLoopbackAddress(), PORT));
+        } catch (IOException e) {
+            return;
+        }
+        server = ss;
+        running = true;
+        Thread thread = new Thread(() -> {
+            while (!ss.isClosed()) {
+                try (Socket sock = ss.accept()) {
+                    handleRequest(app, sock, (String) Settings.apiToken.getValue());
+                } catch (Exception e) {
+                    // Una conexión fallida no para el servidor; cerrarlo sí.
+                }
+            }
+        }, "api-local");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    public static synchronized void stop() {
+        running = false;
+        ServerSocket ss = server;
+        server = null;
+        if (ss != null) {
+            try {
+                ss.close();
+            } catch (IOException e) {
+            }
+        }
+    }
+
+    // GET /api/estado: si se escanea y cuántos aparatos, redes y rastreadores se ven ahora.
+    public static JSONObject stateJson() {
+        return new JSONObject(MapsKt.mapOf(new Pair[] {
+            new Pair("escaneando", BleWifiScanner.scanning.getValue()),
+            new Pair("bluetooth", BleWifiScanner.getDevicesSeenLast30s().size()),
+            new Pair("wifi", BleWifiScanner.getAccessPointsLast60s().size()),
+            new Pair("rastreadores", BleWifiScanner.getTrackerDevices().size()),
+            new Pair("hora", System.currentTimeMillis()) }));
+    }
+
+    // GET /api/rastreadores: los rastreadores que te acompañan.
+    public static JSONArray trackersJson() {
+        JSONArray arr = new JSONArray();
+        for (Object o : BleWifiScanner.getTrackerDevices()) {
+            BeaconDevice d = (BeaconDevice) o;
+            arr.put(new JSONObject(MapsKt.mapOf(new Pair[] {
+                new Pair("direccion", d.address),
+                new Pair("nombre", d.getDisplayName()),
+                new Pair("tipo", d.localName),
+                new Pair("rssi", d.lastRssi),
+                new Pair("primeraVez", d.firstSeen1),
+                new Pair("ultimaVez", d.lastSeen1) })));
+        }
+        return arr;
+    }
 
     // Ejecuta la tarea en el hilo principal y espera su resultado como mucho 1 s.
-    public static Object runOnMainThread(MainThreadTask p) throws InterruptedException {
-        i2.t_2 ref = new i2.t_2();
+    public static Object runOnMainThread(Function0 p) throws InterruptedException {
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         CountDownLatch latch = new CountDownLatch(1);
-        new Handler(Looper.getMainLooper()).post(
-            new MainThreadRunnable(ref, p, latch, 13)
-        );
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ref.element = p.invoke();
+            latch.countDown();
+        });
         latch.await(1, TimeUnit.SECONDS);
-        return ref.N;
+        return ref.element;
     }
 
     public static void handleRequest(Context ctx, Socket sock, String key) {
@@ -60,64 +136,64 @@ public final class LocalHttpServer {
             for (int i = 0; i < 50; i++) {
                 String h = reader.readLine();
                 if (h == null || h.length() == 0) break;
-                int colon = q2.h_2.B1(h, ':', 0, false, 6);
+                int colon = StringsKt.indexOf(h, ':', 0, false);
                 Integer ci = (colon > 0) ? Integer.valueOf(colon) : null;
                 if (ci != null) {
                     int c = ci.intValue();
-                    String name = q2.h_2.U1(h.substring(0, c)).toString().toLowerCase(Locale.ROOT);
-                    String value = q2.h_2.U1(h.substring(c + 1)).toString();
+                    String name = StringsKt.trim(h.substring(0, c)).toString().toLowerCase(Locale.ROOT);
+                    String value = StringsKt.trim(h.substring(c + 1)).toString();
                     headers.put(name, value);
                 }
             }
-            List<String> parts = q2.h_2.N1(line, new char[] {});
+            List<String> parts = StringsKt.split(line, new char[] {' '}, false, 0);
             final String method;
-            if (P1.d_2.H(parts) >= 0) { method = (String) parts.get(0); } else { method = ""; }
+            if (CollectionsKt.getLastIndex(parts) >= 0) { method = (String) parts.get(0); } else { method = ""; }
 
             String rawPath;
-            if (1 <= P1.d_2.H(parts)) { rawPath = (String) parts.get(1); } else { rawPath = "/"; }
+            if (1 <= CollectionsKt.getLastIndex(parts)) { rawPath = (String) parts.get(1); } else { rawPath = "/"; }
             String peer = sock.getInetAddress().getHostAddress();
             String rawPeer;
             if (peer != null) { rawPeer = peer; } else { rawPeer = ""; }
-            X1.e_2 myNet = LocalNetwork.currentAddress(ctx);
+            Pair myNet = LocalNetwork.currentAddress(ctx);
             final String localIp;
-            if (myNet != null) { localIp = (String) myNet.N; } else { localIp = null; }
-            int prefix = (myNet != null) ? ((Number) myNet.O).intValue() : 24;
+            if (myNet != null) { localIp = (String) myNet.getFirst(); } else { localIp = null; }
+            int prefix = (myNet != null) ? ((Number) myNet.getSecond()).intValue() : 24;
             Resp resp;
 
-            if (Objects.equals(rawPeer, "") || Objects.equals(rawPeer, "::1") || (localIp != null
+            if (Objects.equals(rawPeer, "") || Objects.equals(rawPeer, "::1") || Objects.equals(rawPeer, "127.0.0.1") || (localIp != null
             && IpUtils.isSameSubnet(prefix, rawPeer, localIp))) {
                 if (Objects.equals(method, "GET")) {
                     String auth = headers.get("authorization");
                     if (auth != null) {
-                        if (q2.h_2.O1(auth, "Bearer ")) {
+                        if (StringsKt.startsWith(auth, "Bearer ", false)) {
                             auth = auth.substring(7);
                         }
-                        auth = q2.h_2.U1(auth).toString();
+                        auth = StringsKt.trim(auth).toString();
                         if (auth.length() <= 0) {
                             auth = null;
                         }
                     }
 
                     if (auth == null) {
-                        String qs = q2.h_2.Q1(rawPath, '?', "");
-                        List<String> kv = q2.h_2.N1(qs, new char[] {});
+                        String qs = StringsKt.substringAfter(rawPath, '?', "");
+                        List<String> kv = StringsKt.split(qs, new char[] {'&'}, false, 0);
                         String rawItem = null;
                         for (String x : kv) {
-                            if (q2.h_2.O1(x, "token=")) {
+                            if (StringsKt.startsWith(x, "token=", false)) {
                                 rawItem = x;
                                 break;
                             }
                         }
-                        if (rawItem != null) { auth = q2.h_2.Q1(rawItem, '=', rawItem); } else { auth = null; }
+                        if (rawItem != null) { auth = StringsKt.substringAfter(rawItem, '=', rawItem); } else { auth = null; }
                     }
                     if (key.length() >= 16 && auth != null && MessageDigest.isEqual(auth.getBytes(StandardCharsets.UTF_8), key.getBytes(StandardCharsets.UTF_8))) {
-                        String route = q2.h_2.T1(rawPath, '?');
+                        String route = StringsKt.substringBefore(rawPath, '?', rawPath);
                         if (Objects.equals(route, "/api/estado")) {
-                            JSONObject json = (JSONObject) runOnMainThread(new MainThreadTask(2, INSTANCE));
+                            JSONObject json = (JSONObject) runOnMainThread(LocalHttpServer::stateJson);
                             String cuerpo = (json != null ? json : new JSONObject()).toString();
                             resp = new Resp(cuerpo, 200);
                         } else if (Objects.equals(route, "/api/rastreadores")) {
-                            JSONArray arr = (JSONArray) runOnMainThread(new MainThreadTask(3, INSTANCE));
+                            JSONArray arr = (JSONArray) runOnMainThread(LocalHttpServer::trackersJson);
                             String arr2 = (arr != null ? arr : new JSONArray()).toString();
                             resp = new Resp(arr2, 200);
                         } else {
@@ -135,7 +211,7 @@ public final class LocalHttpServer {
 
             Charset charset = StandardCharsets.UTF_8;
             byte[] bytes = resp.body.getBytes(charset);
-            Map<Integer, String> reasons = Y1.t_2.v0(new X1.e_2[] { new X1.e_2(200, ""), new X1.e_2(401, "Unauthorized"), new X1.e_2(403, "Forbidden"), new X1.e_2(404, "Not Found"), new X1.e_2(405, "Method Not Allowed") });
+            Map<Integer, String> reasons = MapsKt.mapOf(new Pair[] { new Pair(200, ""), new Pair(401, "Unauthorized"), new Pair(403, "Forbidden"), new Pair(404, "Not Found"), new Pair(405, "Method Not Allowed") });
             String reason = reasons.get(Integer.valueOf(resp.code));
             if (reason == null) {
                 reason = "Error";

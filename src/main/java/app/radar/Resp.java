@@ -1,6 +1,6 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Resp {
     public final int code;
@@ -27,7 +27,7 @@ public final class Resp {
         if (this.code != content.code) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.body, content.body)) {
+        if (!Intrinsics.areEqual(this.body, content.body)) {
             return false;
         }
         return true;
