@@ -45,7 +45,7 @@ public final class Twin {
     public final int hashCode() {
         // aps.hashCode() is called directly, so a Twin built with a null list throws when hashed
         // even though equals tolerates it.
-        return this.aps.hashCode() + HashUtils.combineInt(this.level, HashUtils.combineString(this.reason, this.ssid.hashCode() * 31, 31), 31);
+        return this.aps.hashCode() + HashUtils.combineInt(this.level, HashUtils.combineObject(this.reason, this.ssid.hashCode() * 31, 31), 31);
     }
 
     @Override

@@ -10,6 +10,7 @@ import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,10 +28,13 @@ class SdrSpectrumTest {
     private val envelope = mutableStateOf(FloatArray(0))
     private val updates = SnapshotStateList<Long>()
 
+    private val busy = mutableStateOf(true)
+
+    private fun connector(host: String, port: Int) = RtlTcpConnector(mutableStateOf(host), status, busy, 2_048_000L, 1024,
+        mutableStateOf("$port"), centre, spectrum, peaks, envelope, updates)
+
     private fun read(port: Int, done: () -> Boolean) {
-        val reader = RtlTcpStreamReader(2_048_000L, 1024, mutableStateOf("127.0.0.1"), mutableStateOf("$port"),
-            status, centre, spectrum, peaks, envelope, updates)
-        val job = CoroutineScope(Dispatchers.IO).launch { reader.run(this) }
+        val job = CoroutineScope(Dispatchers.IO).launch { connector("127.0.0.1", port).run() }
         val end = System.currentTimeMillis() + 10_000
         while (!done() && !job.isCompleted && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -66,6 +70,13 @@ class SdrSpectrumTest {
         }
         assertEquals("No es un servidor rtl_tcp", status.value)
         assertTrue(spectrum.isEmpty())
+    }
+
+    @Test
+    fun onlyThisPhoneOrTheLocalNetworkIsDialled() {
+        runBlocking { connector("8.8.8.8", 1234).run() }
+        assertEquals("Solo se permite este móvil (127.0.0.1) o un equipo de tu red local", status.value)
+        assertEquals(false, busy.value)
     }
 
     @Test

@@ -1,19 +1,45 @@
 package app.scan.util;
 
-/** The hash folds that data classes' hashCode outlined: one field's hash added to the running result, times the multiplier. */
+/** The hash folds and string joins that the value classes share. */
 public final class HashUtils {
     private HashUtils() {
     }
 
-    public static int combineInt(int value, int result, int multiplier) {
-        return (Integer.hashCode(value) + result) * multiplier;
+    /** One step of a 31-based hash fold: (acc + hash(value)) * factor. */
+    public static int combineInt(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
     }
 
-    public static int combineFloat(float value, int result, int multiplier) {
-        return (Float.hashCode(value) + result) * multiplier;
+    public static int combineLong(long value, int acc, int factor) {
+        return (acc + Long.hashCode(value)) * factor;
     }
 
-    public static int combineString(String value, int result, int multiplier) {
-        return (value.hashCode() + result) * multiplier;
+    public static int hashLong(long value, int acc, int factor) {
+        return combineLong(value, acc, factor);
+    }
+
+    public static int combineFloat(float value, int acc, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
+    }
+
+    public static int hashFloat(float value, int acc, int factor) {
+        return combineFloat(value, acc, factor);
+    }
+
+    public static int combineBoolean(boolean value, int acc, int factor) {
+        return (acc + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int hashBoolean(boolean value, int acc, int factor) {
+        return combineBoolean(value, acc, factor);
+    }
+
+    /** A null value folds as 0. */
+    public static int combineObject(Object value, int acc, int factor) {
+        return (acc + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
     }
 }
