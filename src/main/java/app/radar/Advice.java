@@ -1,8 +1,9 @@
 package app.radar;
 
 import java.util.ArrayList;
-import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Advice {
     public final String band;

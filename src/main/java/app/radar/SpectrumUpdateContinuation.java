@@ -63,7 +63,7 @@ public final class SpectrumUpdateContinuation extends SuspendLambda implements F
         if (this.$spectrumHistory.size() > 60) {
             this.$spectrumHistory.remove(0);
         }
-        // When x0 gives null for the peak list, no event is logged and the method returns null
+        // When the peak list is empty, no event is logged and the method returns null
         // instead of Unit.
         Peak peak = (Peak) CollectionsKt.firstOrNull(this.$history);
         if (peak != null) {

@@ -126,8 +126,8 @@ public abstract class WifiBandAnalyzer {
                 .orElse(null))
                 : null;
         // The recommendation is null when no 2.4 GHz network was seen, though the scores are still
-        // returned. selfCh is the channel of the first filtered network that q2.h_2.x1 matches to
-        // selfBssid, or null.
+        // returned. selfCh is the channel of the first filtered network whose BSSID
+        // matches selfBssid, ignoring case, or null.
         return new Advice("2,4 GHz", results,
                 filtered.isEmpty() ? null : bestCh,
                 selfCh);
