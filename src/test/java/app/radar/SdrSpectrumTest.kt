@@ -1,6 +1,5 @@
 package app.radar
 
-import android.os.Looper
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import rtltcp.RtlTcpServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,17 +32,7 @@ class SdrSpectrumTest {
         mutableStateOf("$port"), centre, spectrum, peaks, envelope, updates)
 
     private fun read(port: Int, done: () -> Boolean) {
-        val job = CoroutineScope(Dispatchers.IO).launch { connector("127.0.0.1", port).run() }
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && !job.isCompleted && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        job.cancel()
-        while (!job.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        CoroutineScope(Dispatchers.IO).launch { connector("127.0.0.1", port).run() }.idleMainUntil(10_000, done)
     }
 
     @Test

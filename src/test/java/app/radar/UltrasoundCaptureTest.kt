@@ -1,6 +1,5 @@
 package app.radar
 
-import android.os.Looper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 
 private const val SR = 48000
@@ -56,20 +54,10 @@ class UltrasoundCaptureTest {
 
     private fun capture(mic: Microphone, timeoutMs: Long, done: () -> Boolean) {
         ShadowAudioRecord.setSource(mic)
-        val job = scope.launch {
+        scope.launch {
             startCapture(SR, SIZE, 17500, 22000, 96, RuntimeEnvironment.getApplication(), status, picker,
                 tone, pending, clipped, period, selected, bands, level, rows, detections)
-        }
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < end && !job.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        job.cancel()
-        while (!job.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        }.idleMainUntil(timeoutMs, done)
     }
 
     @After
