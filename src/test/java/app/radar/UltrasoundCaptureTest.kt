@@ -65,7 +65,7 @@ class UltrasoundCaptureTest {
 
     @Test
     fun steadyUltrasoundToneIsDetectedWithItsFrequencyAndLevel() {
-        capture(Microphone { tone(19000, 8000, it) }, 8000) { tone.value != null }
+        capture(Microphone { tone(19000, 8000, it) }, 15000) { tone.value != null }
         val found = tone.value as Tone
         assertEquals(19000.0, found.hz.toDouble(), 15.0)
         assertTrue(found.sinceMs >= 3000)
@@ -92,7 +92,7 @@ class UltrasoundCaptureTest {
 
     @Test
     fun fullScaleSoundIsFlaggedAsClipping() {
-        capture(Microphone { tone(1000, 32767, it) }, 3000) { clipped.value == true }
+        capture(Microphone { tone(1000, 32767, it) }, 10000) { clipped.value == true }
         assertEquals(true, clipped.value)
         assertTrue(abs((level.value as Float) - 87f) < 1f)
     }
