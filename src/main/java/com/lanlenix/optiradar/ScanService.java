@@ -17,6 +17,8 @@ import android.os.Vibrator;
 import app.radar.AltitudeTracker;
 import app.radar.BleWifiScanner;
 import app.radar.CellMonitor;
+import app.radar.LocalHttpServer;
+import app.radar.LocationTracker;
 import app.radar.ScanMaps;
 import app.radar.ScanNotifier;
 import app.radar.ScanTask;
@@ -63,10 +65,12 @@ public final class ScanService extends Service {
             return START_NOT_STICKY;
         }
         Settings.load(this);
+        LocalHttpServer.start(this);
         startForeground(NOTIFICATION_ID, buildNotification("OptiRadar", "Escaneando…", "escaneo"));
         if (task == null) {
             BleWifiScanner.startScanning(this, new ScanNotifier(this, 0));
             CellMonitor.listener = new ScanNotifier(this, 1);
+            CellMonitor.locationKey = LocationTracker::locationKey;
             AltitudeTracker.start(this);
             if ((Boolean) Settings.pocket.getValue()) {
                 SensorManager sensors = getSystemService(SensorManager.class);
@@ -93,6 +97,7 @@ public final class ScanService extends Service {
             pocketListener = null;
         }
         AltitudeTracker.stop();
+        LocalHttpServer.stop();
         BleWifiScanner.stopScanning();
         super.onDestroy();
     }

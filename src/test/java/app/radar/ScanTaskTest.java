@@ -1,0 +1,127 @@
+package app.radar;
+
+import static app.radar.BleWifiScannerTest.advert;
+import static app.radar.BleWifiScannerTest.bytes;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothManager;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.lanlenix.optiradar.ScanService;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** What each cycle of the scan service checks: following, new devices, place, motion, guard zone, signatures. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanTaskTest {
+    private Application app;
+    private ScanService service;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        service = Robolectric.buildService(ScanService.class, new Intent(app, ScanService.class)).create().startCommand(0, 1).get();
+        BleWifiScanner.devices.clear();
+        DeviceHistory.devices.clear();
+        // The location tracker is one per process: forget the manager of an earlier test's app.
+        LocationTracker.locationManager = null;
+        LocationTracker.owners.clear();
+        LocationTracker.active = false;
+    }
+
+    private List<String> titles() {
+        List<String> titles = new ArrayList<>();
+        for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            titles.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        }
+        return titles;
+    }
+
+    private static Location fix(double lat, double lon, float speed) {
+        Location location = new Location("gps");
+        location.setLatitude(lat);
+        location.setLongitude(lon);
+        location.setSpeed(speed);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    @Test
+    public void trackerSeenAtTwoPlacesAndANewCloseDeviceAreAnnounced() {
+        Sighting tag = new Sighting("AA:00:00:00:00:01");
+        tag.name = "Tile";
+        tag.places.add("40.416:-3.703");
+        tag.places.add("40.420:-3.690");
+        DeviceHistory.devices.put(tag.deviceId, tag);
+        Settings.newDeviceAlert.setValue(Boolean.TRUE);
+        BeaconDevice near = new BeaconDevice("AA:00:00:00:00:02");
+        near.lastRssi = -50;
+        BleWifiScanner.devices.put(near.address, near);
+
+        new ScanTask(service).run();
+        assertTrue(titles().contains("⚠ Alguien podría estar siguiéndote"));
+        assertTrue(titles().contains("Aparato nuevo muy cerca"));
+        // The same count of places does not alert again.
+        app.getSystemService(NotificationManager.class).cancelAll();
+        new ScanTask(service).run();
+        assertFalse(titles().contains("⚠ Alguien podría estar siguiéndote"));
+    }
+
+    @Test
+    public void placeMotionAndGuardZoneFollowTheLastFix() throws Exception {
+        ApLookup.savePlaces(app, List.of(new Place("Casa", 0L, new LinkedHashMap(), 40.4168, -3.7038, Set.of())));
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(40.4170, -3.7040, 1.5f));
+        LocationTracker.lastLocation = fix(40.4170, -3.7040, 1.5f);
+        BleWifiScanner.scanning.setValue(Boolean.TRUE);
+        Settings.guardZone.setValue(GuardZone.SIEMPRE);
+        service.contextCheckedAt = 0;
+
+        ScanTask task = new ScanTask(service);
+        task.run();
+        assertEquals("Casa", ((Place) ApLookup.apSelection.getValue()).name);
+        assertEquals(MotionState2.CAMINANDO, ApLookup.unknownSelection.getValue());
+        // Guarding outside only: at home the scan pauses; away from every place it resumes.
+        Settings.guardZone.setValue(GuardZone.FUERA);
+        task.run();
+        assertTrue((Boolean) BleWifiScanner.scanPaused.getValue());
+        shadowOf(locations).simulateLocation(fix(41.0, -3.0, 30f));
+        shadowOf(Looper.getMainLooper()).idle();
+        service.contextCheckedAt = 0;
+        task.run();
+        assertFalse((Boolean) BleWifiScanner.scanPaused.getValue());
+        assertEquals(MotionState2.VEHICULO, ApLookup.unknownSelection.getValue());
+    }
+
+    @Test
+    public void customSignatureMarksAMatchingDeviceAsTracker() {
+        SignatureStore.signatures.add(new Signature2("Mi etiqueta", "tracker", "feaa", null, null, null));
+        BleWifiScanner.dispatchBleResult(advert(app.getSystemService(BluetoothManager.class).getAdapter(),
+                "AA:00:00:00:00:03", -60, bytes(0x03, 0xaa, 0xfe)));
+        BeaconDevice device = (BeaconDevice) BleWifiScanner.devices.get("AA:00:00:00:00:03");
+        assertEquals("Mi etiqueta", device.localName);
+        assertTrue(device.connectable);
+    }
+}
