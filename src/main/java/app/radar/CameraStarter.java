@@ -100,9 +100,8 @@ public final class CameraStarter implements Runnable {
         C.K_2 analysisConfig = new C.K_2(C.X_2.b(analysisOptions.b));
         C.N_2.y(analysisConfig);
         A.G_2 analysis = new A.G_2(analysisConfig);
-        // The analyzer sees the same torch flag that later picks the selector, so analysis and
-        // binding agree.
-        GlintFrameAnalyzer glintFrameAnalyzer = new GlintFrameAnalyzer(glintDetector, useTorch, precisionState, previewView, onGlints);
+        // The torch flag picks the rear camera; the front one gives a mirrored picture.
+        GlintFrameAnalyzer glintFrameAnalyzer = new GlintFrameAnalyzer(glintDetector, !useTorch, precisionState, previewView, onGlints);
         // Handler and executor are swapped under both locks, outer then inner, so they always
         // change together; keep this lock order.
         synchronized (analysis.n) {

@@ -1,13 +1,24 @@
 package app.radar;
 
-public final class ExposureUpdater extends c2.i_2 implements h2.e_2 {
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.ExposureState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ExposureUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
-    public final k0.g0_2 cameraState;
+    public final MutableState cameraState;
     public final boolean torchOn;
     public final boolean lowestExposure;
 
-    public ExposureUpdater(k0.g0_2 cameraState, boolean torchOn, boolean lowestExposure, a2.e_2 continuation) {
+    public ExposureUpdater(MutableState cameraState, boolean torchOn, boolean lowestExposure, Continuation continuation) {
         super(2, continuation);
         this.cameraState = cameraState;
         this.torchOn = torchOn;
@@ -15,49 +26,49 @@ public final class ExposureUpdater extends c2.i_2 implements h2.e_2 {
     }
 
     @Override
-    public final a2.e_2 f(Object scope, a2.e_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         ExposureUpdater exposureUpdater = new ExposureUpdater(this.cameraState, this.torchOn, this.lowestExposure, continuation);
         exposureUpdater.L$0 = scope;
         return exposureUpdater;
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((ExposureUpdater) f((r2.B_2) scope, (a2.e_2) continuation)).o(X1.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ExposureUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Applies torch and exposure to the current camera. With no camera yet, nothing changes.
      */
     @Override
-    public final Object o(Object result) {
-        P1.d_2.g0(result);
-        A.k_2 camera = (A.k_2) this.cameraState.getValue();
-        X1.m_2 unit = X1.m_2.a;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Camera camera = (Camera) this.cameraState.getValue();
+        Unit unit = Unit.INSTANCE;
         if (camera == null) {
             return unit;
         }
         try {
             // Torch failures are caught here so exposure is still applied afterwards.
-            if (camera.b().l()) {
-                camera.a().v(this.torchOn);
+            if (camera.getCameraInfo().hasFlashUnit()) {
+                camera.getCameraControl().enableTorch(this.torchOn);
             }
         } catch (Throwable th) {
-            P1.d_2.D(th);
+            ResultKt.createFailure(th);
         }
-        A.y_2 exposureState = camera.b().k();
-        if (exposureState.j()) {
+        ExposureState exposureState = camera.getCameraInfo().getExposureState();
+        if (exposureState.isExposureCompensationSupported()) {
             try {
-                A.m_2 control = camera.a();
+                CameraControl control = camera.getCameraControl();
                 // Compensation is 0 unless lowestExposure is set, in which case the range's lower
                 // bound is used. A failure while applying it is caught.
                 Integer num = new Integer(0);
                 if (this.lowestExposure) {
-                    num = (Integer) exposureState.p().getLower();
+                    num = (Integer) exposureState.getExposureCompensationRange().getLower();
                 }
-                control.o(num.intValue());
+                control.setExposureCompensationIndex(num.intValue());
             } catch (Throwable th2) {
-                P1.d_2.D(th2);
+                ResultKt.createFailure(th2);
             }
         }
         return unit;

@@ -1,6 +1,5 @@
 package app.radar;
 
-import app.render.ListComparator;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -8,6 +7,11 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Finds small bright spots in a luma frame and tracks them across calls. The buffers, the ring
@@ -39,7 +43,7 @@ public final class GlintDetector {
                                         int rotation, boolean mirrorX, Long timestampMs, int rawStep) {
         ArrayList tracked = this.tracked;
         int sampleCount = 0;
-        int step = E.f_2.u(rawStep, 1, 4);
+        int step = RangesKt.coerceIn(rawStep, 1, 4);
         // duplicate() gets its own position and limit, so rewind and get leave the caller's buffer
         // position unchanged.
         ByteBuffer buffer = source.duplicate();
@@ -169,7 +173,7 @@ public final class GlintDetector {
             y += step;
         }
         Collection values = map.values();
-        ArrayList averaged = new ArrayList(k2.a.n0(values, 10));
+        ArrayList averaged = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (float[] acc : (Iterable<float[]>) values) {
             float sumX = acc[0];
             float hits = acc[2];
@@ -178,7 +182,7 @@ public final class GlintDetector {
             averaged.add(new float[]{sumX / hits, acc[1] / hits, hits, acc[3]});
         }
         // Merge nearby cells into clusters weighted by their hit counts
-        ArrayList remaining = Y1.o_2.P0(averaged);
+        List remaining = CollectionsKt.toMutableList((Collection) averaged);
         ArrayList clusters = new ArrayList();
         // Greedy merge. Each pass absorbs every remaining cell within 38.4 px (12 * 3.2) of the
         // current centroid. Passes repeat until none merges, because the centroid moves as cells
@@ -215,45 +219,48 @@ public final class GlintDetector {
                 clusters.add(cluster);
             }
         }
-        map.size();
-        clusters.size();
-        tracked.size();
-        Iterable strongest = Y1.o_2.L0(Y1.o_2.K0(clusters, new ListComparator(5)), 6);
-        ArrayList candidates = new ArrayList(k2.a.n0(strongest, 10));
+        // The six brightest clusters, the one with more hits first among equals.
+        Iterable strongest = CollectionsKt.take(CollectionsKt.sortedWith(clusters, (a, b) -> {
+            float[] first = (float[]) a;
+            float[] second = (float[]) b;
+            int byBrightness = Float.compare(second[3], first[3]);
+            return byBrightness != 0 ? byBrightness : Float.compare(second[2], first[2]);
+        }), 6);
+        ArrayList candidates = new ArrayList(CollectionsKt.collectionSizeOrDefault(strongest, 10));
         for (float[] glint : (Iterable<float[]>) strongest) {
-            X1.e_2 point;
+            Pair point;
             // Any rotation other than 90, 180 or 270 is treated as 0.
             if (rotation == 90) {
-                point = new X1.e_2(Float.valueOf((height - 1 - glint[1]) / height), Float.valueOf(glint[0] / width));
+                point = new Pair(Float.valueOf((height - 1 - glint[1]) / height), Float.valueOf(glint[0] / width));
             } else if (rotation == 180) {
-                point = new X1.e_2(Float.valueOf((width - 1 - glint[0]) / width), Float.valueOf((height - 1 - glint[1]) / height));
+                point = new Pair(Float.valueOf((width - 1 - glint[0]) / width), Float.valueOf((height - 1 - glint[1]) / height));
             } else if (rotation != 270) {
-                point = new X1.e_2(Float.valueOf(glint[0] / width), Float.valueOf(glint[1] / height));
+                point = new Pair(Float.valueOf(glint[0] / width), Float.valueOf(glint[1] / height));
             } else {
-                point = new X1.e_2(Float.valueOf(glint[1] / height), Float.valueOf((width - 1 - glint[0]) / width));
+                point = new Pair(Float.valueOf(glint[1] / height), Float.valueOf((width - 1 - glint[0]) / width));
             }
-            float normX = ((Number) point.N).floatValue();
-            float normY = ((Number) point.O).floatValue();
+            float normX = ((Number) point.getFirst()).floatValue();
+            float normY = ((Number) point.getSecond()).floatValue();
             if (mirrorX) {
                 // Mirroring is applied after rotation, in display space.
                 normX = 1.0f - normX;
             }
-            candidates.add(new X1.i_2(Float.valueOf(normX), Float.valueOf(normY), Integer.valueOf((int) glint[3])));
+            candidates.add(new Triple(Float.valueOf(normX), Float.valueOf(normY), Integer.valueOf((int) glint[3])));
         }
         // Match each candidate to the nearest unmatched tracked glint
         boolean[] matched = new boolean[tracked.size()];
         ArrayList added = new ArrayList();
-        for (X1.i_2 candidate : (ArrayList<X1.i_2>) candidates) {
-            float candidateX = ((Number) candidate.N).floatValue();
-            float candidateY = ((Number) candidate.O).floatValue();
-            int strength = ((Number) candidate.P).intValue();
+        for (Triple candidate : (ArrayList<Triple>) candidates) {
+            float candidateX = ((Number) candidate.getFirst()).floatValue();
+            float candidateY = ((Number) candidate.getSecond()).floatValue();
+            int strength = ((Number) candidate.getThird()).intValue();
             int size = tracked.size();
             int bestIndex = -1;
             // Only tracks closer than 0.04 in normalised units can match.
             float bestDistance = 0.04f;
             for (int i = 0; i < size; i++) {
                 if (!matched[i]) {
-                    float distance = (float) Math.hypot(((SensorReading) tracked.get(i)).gain - candidateX, ((SensorReading) tracked.get(i)).offset - candidateY);
+                    float distance = (float) Math.hypot(((SensorReading) tracked.get(i)).value - candidateX, ((SensorReading) tracked.get(i)).peak - candidateY);
                     if (distance < bestDistance) {
                         bestIndex = i;
                         bestDistance = distance;
@@ -263,24 +270,24 @@ public final class GlintDetector {
             if (bestIndex >= 0) {
                 SensorReading reading = (SensorReading) tracked.get(bestIndex);
                 matched[bestIndex] = true;
-                float oldX = reading.gain;
-                reading.gain = androidx.lifecycle.f0_2.a(candidateX, oldX, 0.5f, oldX);
-                float oldY = reading.offset;
-                reading.offset = androidx.lifecycle.f0_2.a(candidateY, oldY, 0.5f, oldY);
-                reading.rate = strength;
+                float oldX = reading.value;
+                reading.value = (candidateX - oldX) * 0.5f + oldX;
+                float oldY = reading.peak;
+                reading.peak = (candidateY - oldY) * 0.5f + oldY;
+                reading.level = strength;
                 reading.count++;
-                // state counts consecutive unmatched frames and is reset on a match. timestampMs
+                // state counts consecutive unmatched frames and is reset on a match. timestamp
                 // keeps the first-sighting time.
                 reading.state = 0;
             } else {
                 long now = timestampMs.longValue();
                 SensorReading reading = new SensorReading();
-                reading.gain = candidateX;
-                reading.offset = candidateY;
-                reading.rate = strength;
+                reading.value = candidateX;
+                reading.peak = candidateY;
+                reading.level = strength;
                 reading.count = 1;
                 reading.state = 0;
-                reading.timestampMs = now;
+                reading.timestamp = now;
                 added.add(reading);
             }
         }
@@ -291,8 +298,9 @@ public final class GlintDetector {
                 ((SensorReading) tracked.get(i)).state++;
             }
         }
-        Y1.n_2.r0(tracked, GlintTrackFilter.INSTANCE);
-        Y1.n_2.p0(added, tracked);
+        // Tracks missed in more than 6 frames in a row are dropped.
+        CollectionsKt.removeAll((List<SensorReading>) tracked, reading -> reading.state > 6);
+        tracked.addAll(added);
         // Keeps at most 30 tracks, dropping the oldest from the front.
         if (tracked.size() > 30) {
             tracked.subList(0, tracked.size() - 30).clear();
@@ -303,13 +311,13 @@ public final class GlintDetector {
             SensorReading reading = (SensorReading) entry;
             // A track is stable when it has been matched at least 4 times, has missed at most 2
             // frames in a row, and was first seen at least 500 ms ago.
-            if (reading.count >= 4 && reading.state <= 2 && timestampMs.longValue() - reading.timestampMs >= 500L) {
+            if (reading.count >= 4 && reading.state <= 2 && timestampMs.longValue() - reading.timestamp >= 500L) {
                 stable.add(entry);
             }
         }
-        ArrayList result = new ArrayList(k2.a.n0(stable, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(stable, 10));
         for (SensorReading reading : (ArrayList<SensorReading>) stable) {
-            result.add(new GlintPoint(reading.gain, reading.offset, reading.rate, reading.count));
+            result.add(new GlintPoint(reading.value, reading.peak, reading.level, reading.count));
         }
         return result;
     }

@@ -7,20 +7,25 @@ import android.view.View;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import app.scan.ScanUtils;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.view.PreviewView;
+import androidx.compose.runtime.State;
 import app.ui.util.FragmentOperationTask;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analiza cada fotograma de la cámara y entrega los brillos detectados en el hilo de la vista previa.
  */
-public final class GlintFrameAnalyzer implements A.C_2 {
+public final class GlintFrameAnalyzer implements ImageAnalysis.Analyzer {
     public final GlintDetector detector;
     public final boolean mirrored;
-    public final k0.f1_2 precisionState;
-    public final O.m_2 previewView;
-    public final h2.c_2 onGlints;
+    public final State precisionState;
+    public final PreviewView previewView;
+    public final Function1 onGlints;
 
-    public GlintFrameAnalyzer(GlintDetector detector, boolean mirrored, k0.f1_2 precisionState, O.m_2 previewView, h2.c_2 onGlints) {
+    public GlintFrameAnalyzer(GlintDetector detector, boolean mirrored, State precisionState, PreviewView previewView, Function1 onGlints) {
         this.detector = detector;
         this.mirrored = mirrored;
         this.precisionState = precisionState;
@@ -33,23 +38,23 @@ public final class GlintFrameAnalyzer implements A.C_2 {
      * detection throws.
      */
     @Override
-    public final void a(A.h0_2 imageProxy) {
+    public final void analyze(ImageProxy imageProxy) {
         boolean mirrored2 = this.mirrored;
         GlintDetector detector2 = this.detector;
-        ScanUtils.checkParameterNotNull(detector2, "$detector");
-        k0.f1_2 precisionState2 = this.precisionState;
-        ScanUtils.checkParameterNotNull(precisionState2, "$precisionState");
+        Intrinsics.checkNotNullParameter(detector2, "$detector");
+        State precisionState2 = this.precisionState;
+        Intrinsics.checkNotNullParameter(precisionState2, "$precisionState");
         View view = this.previewView;
-        ScanUtils.checkParameterNotNull(view, "$previewView");
-        h2.c_2 function1 = this.onGlints;
-        ScanUtils.checkParameterNotNull(function1, "$onGlints");
+        Intrinsics.checkNotNullParameter(view, "$previewView");
+        Function1 function1 = this.onGlints;
+        Intrinsics.checkNotNullParameter(function1, "$onGlints");
         try {
             // Only the first plane of the frame is read.
-            A.U_2 plane = imageProxy.O.e()[0];
-            ByteBuffer buffer = plane.c();
-            ScanUtils.requireNonNullNamed(buffer, "getBuffer(...)");
+            ImageProxy.PlaneProxy plane = imageProxy.getPlanes()[0];
+            ByteBuffer buffer = plane.getBuffer();
+            Intrinsics.checkNotNullExpressionValue(buffer, "getBuffer(...)");
             // precisión alta usa paso 1, si no paso 2
-            ArrayList list = detector2.detectGlints(buffer, plane.a(), imageProxy.S, imageProxy.T, imageProxy.R.g(), mirrored2, SystemClock.elapsedRealtime(), ((Boolean) precisionState2.getValue()).booleanValue() ? 1 : 2);
+            ArrayList list = detector2.detectGlints(buffer, plane.getRowStride(), imageProxy.getWidth(), imageProxy.getHeight(), imageProxy.getImageInfo().getRotationDegrees(), mirrored2, SystemClock.elapsedRealtime(), ((Boolean) precisionState2.getValue()).booleanValue() ? 1 : 2);
             // View.post runs onGlints with the list on the view's thread rather than the analysis
             // thread.
             view.post(new FragmentOperationTask(function1, 6, list));

@@ -1,7 +1,5 @@
 package app.radar;
 
-import app.scan.util.HashUtils;
-
 /**
  * One reported glint: x and y are normalised display coordinates, strength is the peak luma, and
  * frames is the number of frames it was matched.
@@ -44,7 +42,7 @@ public final class GlintPoint {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.frames) + androidx.lifecycle.f0_2.b(this.strength, HashUtils.mixHash(this.y, Float.hashCode(this.x) * 31, 31), 31);
+        return Integer.hashCode(this.frames) + (((Float.hashCode(this.x) * 31 + Float.hashCode(this.y)) * 31 + Integer.hashCode(this.strength)) * 31);
     }
 
     @Override

@@ -1,0 +1,12 @@
+// Stand-in for CameraX's PreviewView: a plain Android view on which the lens finder posts its
+// results; nothing is drawn.
+package androidx.camera.view;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public final class PreviewView extends FrameLayout {
+    public PreviewView(Context context) {
+        super(context);
+    }
+}
