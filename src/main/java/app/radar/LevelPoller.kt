@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Ref
  * Poll the rolling ring buffer every ~500ms and publish a pair of readings
  * computed over its samples once it holds at least 128 of them.
  */
-private suspend fun pollLevels(
+internal suspend fun pollLevels(
     isRunning: Boolean,
-    tracker: StepHeadingTracker,
+    tracker: MotionDetector,
     blob: MutableState<Pair<Float, Float>?>,
 ) {
     // isRunning is a copied value, so once true the loop ends only when the coroutine is cancelled
@@ -40,11 +40,11 @@ private suspend fun pollLevels(
                     for (lp in 0 until n) mean.element += r.values[idx[lp]]
                     mean.element /= r.size
                     val medical = (
-                        signalGate(r, idx, firstStamp, mean, 52.7) +
-                        signalGate(r, idx, firstStamp, mean, 66.1) +
-                        signalGate(r, idx, firstStamp, mean, 46.3)
+                        SignalBuffer.windowedMagnitude(r, idx, firstStamp, mean, 52.7) +
+                        SignalBuffer.windowedMagnitude(r, idx, firstStamp, mean, 66.1) +
+                        SignalBuffer.windowedMagnitude(r, idx, firstStamp, mean, 46.3)
                     ) / 3f
-                    val averaged = signalGate(r, idx, firstStamp, mean, 60.0)
+                    val averaged = SignalBuffer.windowedMagnitude(r, idx, firstStamp, mean, 60.0)
                     out = Pair(averaged, medical)
                 }
             }

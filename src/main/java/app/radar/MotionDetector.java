@@ -6,8 +6,12 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import app.scan.ScanUtils;
-import app.util.WifiUtils;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotFloatStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.util.Arrays;
 
@@ -58,18 +62,18 @@ public final class MotionDetector implements SensorEventListener {
      */
     public final float maxRange;
 
-    public final runtime.FloatState magnitudeState = WifiUtils.floatState(0f);
+    public final MutableFloatState magnitudeState = SnapshotFloatStateKt.mutableFloatStateOf(0f);
 
-    public final runtime.FloatState deltaState = WifiUtils.floatState(0f);
+    public final MutableFloatState deltaState = SnapshotFloatStateKt.mutableFloatStateOf(0f);
 
-    public final runtime.FloatState peakState = WifiUtils.floatState(0f);
+    public final MutableFloatState peakState = SnapshotFloatStateKt.mutableFloatStateOf(0f);
 
-    public final runtime.MutableValue calibrated = flow.FlowFactory.mutableState(false, runtime.EqualityPolicy.INSTANCE);
+    public final MutableState<Boolean> calibrated = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final runtime.MutableValue lowAccuracy = flow.FlowFactory.mutableState(false, runtime.EqualityPolicy.INSTANCE);
-    public final runtime.MutableValue saturated = flow.FlowFactory.mutableState(false, runtime.EqualityPolicy.INSTANCE);
+    public final MutableState<Boolean> lowAccuracy = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> saturated = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final runtime.FloatState stdDevState = WifiUtils.floatState(0f);
+    public final MutableFloatState stdDevState = SnapshotFloatStateKt.mutableFloatStateOf(0f);
 
     public final SignalBuffer window = new SignalBuffer();
 
@@ -107,7 +111,7 @@ public final class MotionDetector implements SensorEventListener {
     public long lastReportTime;
 
     public MotionDetector(Context ctx) {
-        ScanUtils.checkParameterNotNull(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         Object svc = ctx.getSystemService(Context.SENSOR_SERVICE);
         // The manager and both sensors stay null when the service or sensor is absent;
         // hasMagnetometer() reports this.
@@ -156,7 +160,7 @@ public final class MotionDetector implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent e) {
-        ScanUtils.checkParameterNotNull(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         switch (e.sensor.getType()) {
             case Sensor.TYPE_MAGNETIC_FIELD: {
                 long ts = e.timestamp;
@@ -165,14 +169,14 @@ public final class MotionDetector implements SensorEventListener {
                 // ring buffer of raw magnitudes
                 synchronized (window) {
                     // All four buffer fields are updated under the window lock, so anyone holding
-                    // the same lock sees them consistent. count stops at WINDOW.
-                    int next = window.next;
+                    // the same lock sees them consistent. size stops at WINDOW.
+                    int next = window.index;
                     window.timestamps[next] = ts;
                     window.values[next] = rawMag;
-                    window.next = (next + 1) % WINDOW;
-                    int count = window.count;
+                    window.index = (next + 1) % WINDOW;
+                    int count = window.size;
                     if (count < WINDOW) {
-                        window.count = count + 1;
+                        window.size = count + 1;
                     }
                 }
 
@@ -186,9 +190,9 @@ public final class MotionDetector implements SensorEventListener {
                     smoothedField[2] = rZ;
                     hasSmoothed = true;
                 } else {
-                    smoothedField[0] = androidx.lifecycle.f0_2.a(rX, smoothedField[0], HP_ALPHA, smoothedField[0]);
-                    smoothedField[1] = androidx.lifecycle.f0_2.a(rY, smoothedField[1], HP_ALPHA, smoothedField[1]);
-                    smoothedField[2] = androidx.lifecycle.f0_2.a(rZ, smoothedField[2], HP_ALPHA, smoothedField[2]);
+                    smoothedField[0] = (rX - smoothedField[0]) * HP_ALPHA + smoothedField[0];
+                    smoothedField[1] = (rY - smoothedField[1]) * HP_ALPHA + smoothedField[1];
+                    smoothedField[2] = (rZ - smoothedField[2]) * HP_ALPHA + smoothedField[2];
                 }
 
                 float mag = (float) Math.sqrt(smoothedField[0] * smoothedField[0]
@@ -214,7 +218,7 @@ public final class MotionDetector implements SensorEventListener {
                 }
 
                 if (!Float.isNaN(lastMagnitude)) {
-                    jitter = androidx.lifecycle.f0_2.a(Math.abs(mag - lastMagnitude), jitter, 0.05f, jitter);
+                    jitter = (Math.abs(mag - lastMagnitude) - jitter) * 0.05f + jitter;
                 }
                 lastMagnitude = mag;
 
@@ -240,7 +244,7 @@ public final class MotionDetector implements SensorEventListener {
                         // 16 = 1, so stdDev is 1. Rounding can push it just below zero, hence the
                         // floor before the square root.
                         float variance = sumSquares / sampleCount - mean * mean;
-                        stdDevState.setFloatValue((float) Math.sqrt(WifiUtils.atLeast(variance, 0f)));
+                        stdDevState.setFloatValue((float) Math.sqrt(RangesKt.coerceAtLeast(variance, 0f)));
                     }
                     // No deviation is reported while calibrating.
                     delta = 0f;
@@ -255,7 +259,7 @@ public final class MotionDetector implements SensorEventListener {
                         // but keeps its magnitude gives delta 0.
                         delta = Math.abs(mag - mean);
                     }
-                    deviation = androidx.lifecycle.f0_2.a(delta, deviation, 0.02f, deviation);
+                    deviation = (delta - deviation) * 0.02f + deviation;
 
                     // The baseline follows the reading only when three gates pass: delta is small,
                     // jitter is low, and delta lies within the usual deviation plus at least 1.
@@ -268,10 +272,10 @@ public final class MotionDetector implements SensorEventListener {
                     if (delta < motionThreshold * SETTLE_RATIO && steady && delta <= settleRadius) {
                         if (useRotation) {
                             for (int i = 0; i < 3; i++) {
-                                baseline[i] = androidx.lifecycle.f0_2.a(worldField[i], baseline[i], BIAS_ALPHA, baseline[i]);
+                                baseline[i] = (worldField[i] - baseline[i]) * BIAS_ALPHA + baseline[i];
                             }
                         }
-                        mean = androidx.lifecycle.f0_2.a(mag, mean, BIAS_ALPHA, mean);
+                        mean = (mag - mean) * BIAS_ALPHA + mean;
                     }
                 }
 

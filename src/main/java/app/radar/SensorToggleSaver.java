@@ -2,16 +2,21 @@ package app.radar;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * variant picks the preference key: 0 is mag_sound, 1 is mag_vib, anything else is motion_sound.
  * The state is updated first, then the flag is persisted asynchronously with apply().
  */
-public final class SensorToggleSaver extends i2.h_2 implements h2.c_2 {
+public final class SensorToggleSaver extends Lambda implements Function1 {
     public final int variant;
     public final SharedPreferences preferences;
-    public final k0.g0_2 state;
+    public final MutableState state;
 
-    public SensorToggleSaver(SharedPreferences preferences, k0.g0_2 state, int variant) {
+    public SensorToggleSaver(SharedPreferences preferences, MutableState state, int variant) {
         super(1);
         this.variant = variant;
         this.preferences = preferences;
@@ -36,19 +41,19 @@ public final class SensorToggleSaver extends i2.h_2 implements h2.c_2 {
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         // The value must be a Boolean, or the cast throws.
         boolean flag = ((Boolean) value).booleanValue();
         switch (this.variant) {
             case 0:
                 saveFlag(flag);
-                return X1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 saveFlag(flag);
-                return X1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 saveFlag(flag);
-                return X1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

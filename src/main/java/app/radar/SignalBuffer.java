@@ -1,5 +1,7 @@
 package app.radar;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Fixed capacity of 256 samples; the arrays never grow.
  */
@@ -16,7 +18,7 @@ public final class SignalBuffer {
     }
 
     // Hann-windowed single-frequency DFT magnitude over the buffered samples.
-    public static final float windowedMagnitude(SignalBuffer recorder, int[] order, long startNs, i2.p_2 mean, double targetBpm) {
+    public static final float windowedMagnitude(SignalBuffer recorder, int[] order, long startNs, Ref.DoubleRef mean, double targetBpm) {
         // order[n] maps position n to a buffer slot and needs at least size entries. targetBpm
         // acts as cycles per second (arg = 2π·targetBpm·t). Scaling by 2 / Σw gives amplitude: a
         // unit wave at that frequency yields about 1.
@@ -28,7 +30,7 @@ public final class SignalBuffer {
             int k = order[n];
             double tSec = (recorder.timestamps[k] - startNs) / 1.0E9d;
             double hann = 0.5d - (Math.cos(n * 6.283185307179586d / (recorder.size - 1)) * 0.5d);
-            double x = (recorder.values[k] - mean.N) * hann;
+            double x = (recorder.values[k] - mean.element) * hann;
             double arg = 6.283185307179586d * targetBpm * tSec;
             double cosArg = Math.cos(arg);
             double sinArg = Math.sin(arg);

@@ -272,10 +272,6 @@ abstract class WifiUtils : u.I_2 {
             return norm <= 1.0f
         }
 
-        fun createFloatState(value: Float): k0.k0_2 {
-            return k0.k0_2(value)
-        }
-
         fun pullEdgeEffect(edgeEffect: EdgeEffect, dx: Float) {
             // Below API 31, onPull is used instead.
             if (Build.VERSION.SDK_INT >= 31) V.n_2.a.c(edgeEffect, dx, 0f)
