@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.Arrays;
 
-import app.scan.ScanUtils;
-import app.util.WifiUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Motion alarm. It calibrates a resting vector and then counts consecutive readings that exceed
@@ -34,10 +34,10 @@ public final class ShakeDetector implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        ScanUtils.checkParameterNotNull(event, "e");
+        Intrinsics.checkNotNullParameter(event, "e");
         // Events are ignored unless the state is exactly "armed", which also pauses calibration
         // while disarmed.
-        if (!ScanUtils.areEqual((String)this.armedState.getValue(), "armed")) {
+        if (!Intrinsics.areEqual((String)this.armedState.getValue(), "armed")) {
             return;
         }
         float x = event.values[0];
@@ -70,7 +70,7 @@ public final class ShakeDetector implements SensorEventListener {
                 float dot = x * this.motionState.baseline[0] + y * this.motionState.baseline[1] + z * this.motionState.baseline[2];
                 // Float rounding can push the cosine just outside [-1, 1], where acos would give
                 // NaN. For example, baseline (0, 0, 9.8) and reading (0, 9.8, 0) give 90°.
-                float arg = WifiUtils.coerceInFloat(dot / (baseMag * currMag), -1.0F, 1.0F);
+                float arg = RangesKt.coerceIn(dot / (baseMag * currMag), -1.0F, 1.0F);
                 tilt = (float) Math.toDegrees((float) Math.acos(arg));
             }
             // Hits must be consecutive: one quiet reading resets the count to zero.
