@@ -1,8 +1,5 @@
 package app.radar;
 
-import androidx.lifecycle.f0_2;
-import app.scan.util.HashUtils;
-
 /**
  * Immutable value type; equality covers all eight fields.
  */
@@ -83,31 +80,13 @@ public final class Estimate {
         // Fields are folded in declaration order with multiplier 31 and must stay the same set
         // equals compares.
         int result = Float.hashCode(this.x) * 31;
-        return Double.hashCode(this.scale) + HashUtils.combineBoolean(
-                this.edge,
-                HashUtils.combineFloat(
-                        this.rms,
-                        HashUtils.combineFloat(
-                                this.extent,
-                                f0_2.b(
-                                        this.cells,
-                                        HashUtils.combineFloat(
-                                                this.radius,
-                                                HashUtils.combineFloat(
-                                                        this.y,
-                                                        result,
-                                                        31
-                                                ),
-                                                31
-                                        ),
-                                        31
-                                ),
-                                31
-                        ),
-                        31
-                ),
-                31
-        );
+        result = (result + Float.hashCode(this.y)) * 31;
+        result = (result + Float.hashCode(this.radius)) * 31;
+        result = (result + Integer.hashCode(this.cells)) * 31;
+        result = (result + Float.hashCode(this.extent)) * 31;
+        result = (result + Float.hashCode(this.rms)) * 31;
+        result = (result + Boolean.hashCode(this.edge)) * 31;
+        return Double.hashCode(this.scale) + result;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.radar;
 
-import app.scan.util.HashUtils;
-
 /**
  * Value holder of position, rssi and count.
  */
@@ -37,7 +35,7 @@ public final class GridCell {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.count) + androidx.lifecycle.f0_2.b(this.rssi, HashUtils.hashFloat(this.ny, Float.hashCode(this.nx) * 31, 31), 31);
+        return Integer.hashCode(this.count) + ((Float.hashCode(this.nx) * 31 + Float.hashCode(this.ny)) * 31 + Integer.hashCode(this.rssi)) * 31;
     }
 
     @Override

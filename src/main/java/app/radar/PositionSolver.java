@@ -1,15 +1,15 @@
 package app.radar;
 
-import app.common.CommonUtils;
 import app.scan.util.SampleUtils;
-import app.util.WifiUtils;
-import collections.ArrayUtils;
-import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import result.Results;
-import scopes.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import java.util.NoSuchElementException;
  * nothing does it fall back to an RSSI path-loss fit over samples. The result is null when neither
  * works. Either way the radius is widened by 3% of spread.
  */
-public final class PositionSolver extends SuspendLambda implements Function2 {
+public final class PositionSolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $ranges;
     public final List $samples;
     public final float $spread;
@@ -45,12 +45,12 @@ public final class PositionSolver extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable ranges = this.$ranges;
-        CommonUtils.checkNotNullParameter(ranges, "ranges");
+        Intrinsics.checkNotNullParameter(ranges, "ranges");
         ArrayList valid = new ArrayList<>();
         for (Object item : ranges) {
-            RangeSample rangeSample = (RangeSample) item;
+            Range2 rangeSample = (Range2) item;
             // Ranges with negative meters or std are dropped. NaN fails both comparisons and is
             // dropped too.
             if (rangeSample.meters >= 0.0 && rangeSample.std >= 0.0) {
@@ -64,33 +64,33 @@ public final class PositionSolver extends SuspendLambda implements Function2 {
             if (!it.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float minX = ((RangeSample) it.next()).x;
+            float minX = ((Range2) it.next()).x;
             while (it.hasNext()) {
-                minX = Math.min(minX, ((RangeSample) it.next()).x);
+                minX = Math.min(minX, ((Range2) it.next()).x);
             }
             Iterator it2 = valid.iterator();
             if (!it2.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float maxX = ((RangeSample) it2.next()).x;
+            float maxX = ((Range2) it2.next()).x;
             while (it2.hasNext()) {
-                maxX = Math.max(maxX, ((RangeSample) it2.next()).x);
+                maxX = Math.max(maxX, ((Range2) it2.next()).x);
             }
             Iterator it3 = valid.iterator();
             if (!it3.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float minY = ((RangeSample) it3.next()).y;
+            float minY = ((Range2) it3.next()).y;
             while (it3.hasNext()) {
-                minY = Math.min(minY, ((RangeSample) it3.next()).y);
+                minY = Math.min(minY, ((Range2) it3.next()).y);
             }
             Iterator it4 = valid.iterator();
             if (!it4.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float maxY = ((RangeSample) it4.next()).y;
+            float maxY = ((Range2) it4.next()).y;
             while (it4.hasNext()) {
-                maxY = Math.max(maxY, ((RangeSample) it4.next()).y);
+                maxY = Math.max(maxY, ((Range2) it4.next()).y);
             }
             // This is the diagonal of the anchors' bounding box. Below 1.5 the anchors are too
             // close together to separate positions, and the result is null.
@@ -100,13 +100,13 @@ public final class PositionSolver extends SuspendLambda implements Function2 {
                 if (!it5.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                double maxMeters = ((RangeSample) it5.next()).meters;
+                double maxMeters = ((Range2) it5.next()).meters;
                 while (it5.hasNext()) {
-                    maxMeters = Math.max(maxMeters, ((RangeSample) it5.next()).meters);
+                    maxMeters = Math.max(maxMeters, ((Range2) it5.next()).meters);
                 }
                 // The search extends past the anchors by a margin taken from the largest range
                 // plus 1 and the bound 40.
-                float margin = WifiUtils.minFloat((float) (maxMeters + 1.0), 40.0F);
+                float margin = RangesKt.coerceAtMost((float) (maxMeters + 1.0), 40.0F);
                 // Grid search for the point whose distances best match the measured ranges
                 ArrayList grid = new ArrayList<>();
                 float startX = minX - margin;
@@ -125,7 +125,7 @@ public final class PositionSolver extends SuspendLambda implements Function2 {
                     // each scored against every range.
                     for (float y = minY - margin; y <= maxY + margin; y += 0.25F) {
                         double cost = 0.0;
-                        for (RangeSample rangeSample : (ArrayList<RangeSample>) valid) {
+                        for (Range2 rangeSample : (ArrayList<Range2>) valid) {
                             double distance = Math.hypot(rangeSample.x - x, rangeSample.y - y);
                             // std has a floor of 0.5, so a zero std cannot divide by zero or let
                             // one sample dominate the cost.
@@ -191,10 +191,10 @@ public final class PositionSolver extends SuspendLambda implements Function2 {
             estimate = Estimate.withRadius(trilaterated, spread * 0.03F + trilaterated.radius);
         } else {
             List samples = this.$samples;
-            CommonUtils.checkNotNullParameter(samples, "samples");
+            Intrinsics.checkNotNullParameter(samples, "samples");
             // Fallback: fit a log-distance model for each exponent. Each fit needs at least four
             // usable samples and a bounding diagonal of at least 1.5.
-            Iterable exponents = ArrayUtils.asIterable(new double[]{2.0, 2.5, 3.0});
+            Iterable exponents = ArraysKt.asIterable(new double[]{2.0, 2.5, 3.0});
             ArrayList candidates = new ArrayList<>();
             // Try each path-loss exponent and keep the fit with the lowest error
             for (Number number : (Iterable<Number>) exponents) {

@@ -1,7 +1,5 @@
 package app.radar;
 
-import app.scan.util.HashUtils;
-
 public final class Range2 {
     public final float x;
     public final float y;
@@ -42,7 +40,7 @@ public final class Range2 {
     public final int hashCode() {
         int result = Float.hashCode(this.x) * 31;
         // Folds x, y, meters, then std, multiplying by 31 between steps.
-        return Double.hashCode(this.std) + ((Double.hashCode(this.meters) + HashUtils.combineFloat(this.y, result, 31)) * 31);
+        return Double.hashCode(this.std) + ((Double.hashCode(this.meters) + (result + Float.hashCode(this.y)) * 31) * 31);
     }
 
     @Override

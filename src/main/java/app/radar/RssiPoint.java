@@ -1,7 +1,5 @@
 package app.radar;
 
-import app.scan.util.HashUtils;
-
 /** Punto (nx, ny) con su RSSI. */
 public final class RssiPoint {
     public final float nx;
@@ -37,7 +35,7 @@ public final class RssiPoint {
     @Override
     public final int hashCode() {
         // The hash covers nx, ny and rssi, the same fields equals compares.
-        return Integer.hashCode(this.rssi) + HashUtils.j(this.ny, Float.hashCode(this.nx) * 31, 31);
+        return Integer.hashCode(this.rssi) + (Float.hashCode(this.nx) * 31 + Float.hashCode(this.ny)) * 31;
     }
 
     @Override
@@ -47,6 +45,8 @@ public final class RssiPoint {
         sb.append(", ny=");
         sb.append(this.ny);
         sb.append(", rssi=");
-        return u.u_2.d(sb, this.rssi, ")");
+        sb.append(this.rssi);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -1,8 +1,5 @@
 package app.radar;
 
-import app.scan.util.HashUtils;
-import app.text.TextUtils;
-
 /**
  * Equality compares x and y with Float.compare, so NaN equals NaN and 0.0 differs from -0.0.
  */
@@ -38,11 +35,11 @@ public final class Sample {
     @Override
     public final int hashCode() {
         // Folds x, then y, then rssi, multiplying by 31 between steps.
-        return Integer.hashCode(this.rssi) + HashUtils.combineFloat(this.y, Float.hashCode(this.x) * 31, 31);
+        return Integer.hashCode(this.rssi) + (Float.hashCode(this.x) * 31 + Float.hashCode(this.y)) * 31;
     }
 
     @Override
     public final String toString() {
-        return TextUtils.closeWithInt(new StringBuilder("Sample(x=").append(this.x).append(", y=").append(this.y).append(", rssi="), this.rssi, ")");
+        return new StringBuilder("Sample(x=").append(this.x).append(", y=").append(this.y).append(", rssi=").append(this.rssi).append(")").toString();
     }
 }

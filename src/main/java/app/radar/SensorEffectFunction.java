@@ -80,22 +80,22 @@ public final class SensorEffectFunction extends lambdas.LambdaBase implements fu
                 StepHeadingTracker tracker = (StepHeadingTracker) this.receiver;
                 SensorManager manager = tracker.sensorManager;
                 if (manager != null) {
-                    Sensor primary = tracker.primarySensor;
+                    Sensor primary = tracker.rotationVector;
                     if (primary != null) {
                         // Each present sensor is registered to the tracker. For the last slot, the
                         // fast sensor at the fastest rate wins over the fallback, so at most one
                         // of the two is registered.
                         manager.registerListener(tracker, primary, SensorManager.SENSOR_DELAY_GAME);
                     }
-                    Sensor secondary = tracker.secondarySensor;
+                    Sensor secondary = tracker.gameRotationVector;
                     if (secondary != null) {
                         manager.registerListener(tracker, secondary, SensorManager.SENSOR_DELAY_GAME);
                     }
                     Sensor fast;
-                    if (tracker.useFastSensor && (fast = tracker.fastSensor) != null) {
+                    if (tracker.enabled && (fast = tracker.stepDetector) != null) {
                         manager.registerListener(tracker, fast, SensorManager.SENSOR_DELAY_FASTEST);
                     } else {
-                        Sensor fallback = tracker.fallbackSensor;
+                        Sensor fallback = tracker.accelerometer;
                         if (fallback != null) {
                             manager.registerListener(tracker, fallback, SensorManager.SENSOR_DELAY_GAME);
                         }

@@ -2,25 +2,25 @@ package app.radar
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.lifecycle.h0_2
-import app.common.CoroutineUtils
-import app.detect.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 
 class SignalSampler2(
     private val samples: SnapshotStateList<Sample>,
     private val useLocalCache: Boolean,
     private val settings: StepHeadingTracker,
-    private val chart: SnapshotStateList<Sample>,
+    private val chart: SnapshotStateList<Range2>,
     private val cacheKey: String,
-    private val resultState: MutableState<Estimate>
+    private val resultState: MutableState<Estimate?>
 ) {
     suspend fun run(scope: CoroutineScope) {
         var lastTimestamp: Long? = null
         var counter = 0
-        while (AppUtils.isScopeActive(scope)) {
-            h0_2.o(250L)
+        while (scope.isActive) {
+            delay(250L)
             val key = cacheKey
 
             val timestamp = if (useLocalCache) {
@@ -32,7 +32,7 @@ class SignalSampler2(
                     else -> BleWifiScanner.accessPoints[key]?.lastSeenMillis
                 }
             } else {
-                BleWifiScanner.devices[key]?.lastSeen
+                BleWifiScanner.devices[key]?.lastSeen1
             }
 
             // A sample is added only when the timestamp changes; a null timestamp adds nothing.
@@ -45,7 +45,7 @@ class SignalSampler2(
                     val recentDevice = device?.takeIf {
                         // Devices not seen in the last 2500 ms give no RSSI, but their timestamp
                         // is still recorded below.
-                        System.currentTimeMillis() - it.lastSeen < 2500
+                        System.currentTimeMillis() - it.lastSeen1 < 2500
                     }
                     recentDevice?.avgRssi
                 }
@@ -75,8 +75,8 @@ class SignalSampler2(
                 val sampleSnapshot = samples.toList()
                 val distance = settings.stepCount.value * settings.stepLength
                 val chartSnapshot = chart.toList()
-                resultState.value = CoroutineUtils.withContext(Dispatchers.Default) {
-                    PositionSolver(chartSnapshot, sampleSnapshot, distance).solve()
+                resultState.value = withContext(Dispatchers.Default) {
+                    PositionSolver(chartSnapshot, sampleSnapshot, distance, null).invokeSuspend(Unit) as Estimate?
                 }
             }
         }

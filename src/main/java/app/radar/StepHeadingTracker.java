@@ -5,13 +5,11 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import app.scan.ScanUtils;
-import app.util.WifiUtils;
-import kotlinsupport.Intrinsics;
-import state.FloatState;
-import state.IntState;
-import state.MutableFloatState;
-import state.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotFloatStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dead-reckoning tracker. Each detected step moves (posX, posY) by stepLength along the heading.
@@ -32,10 +30,10 @@ public final class StepHeadingTracker implements SensorEventListener {
     public final Sensor accelerometer;
     public final Sensor rotationVector;
     public final Sensor gameRotationVector;
-    public final FloatState posX;
-    public final FloatState posY;
-    public final FloatState heading;
-    public final IntState stepCount;
+    public final MutableFloatState posX;
+    public final MutableFloatState posY;
+    public final MutableFloatState heading;
+    public final MutableIntState stepCount;
     public final float stepLength;
     public final float[] rotationMatrix;
     public final float[] orientationAngles;
@@ -55,10 +53,10 @@ public final class StepHeadingTracker implements SensorEventListener {
         this.accelerometer = sensorManager != null ? sensorManager.getDefaultSensor(1) : null;
         this.rotationVector = sensorManager != null ? sensorManager.getDefaultSensor(11) : null;
         this.gameRotationVector = sensorManager != null ? sensorManager.getDefaultSensor(15) : null;
-        this.posX = WifiUtils.createFloatState(0.0f);
-        this.posY = WifiUtils.createFloatState(0.0f);
-        this.heading = WifiUtils.createFloatState(0.0f);
-        this.stepCount = ScanUtils.createIntState(0);
+        this.posX = SnapshotFloatStateKt.mutableFloatStateOf(0.0f);
+        this.posY = SnapshotFloatStateKt.mutableFloatStateOf(0.0f);
+        this.heading = SnapshotFloatStateKt.mutableFloatStateOf(0.0f);
+        this.stepCount = SnapshotIntStateKt.mutableIntStateOf(0);
         this.stepLength = 0.7f;
         this.rotationMatrix = new float[9];
         this.orientationAngles = new float[3];
@@ -173,7 +171,7 @@ public final class StepHeadingTracker implements SensorEventListener {
             float magnitude = (float) Math.sqrt((z * z) + ((y * y) + (x * x)));
             // Running average of the acceleration magnitude; a step is a peak well above it
             float avgMagnitude = this.avgMagnitude;
-            this.avgMagnitude = androidx.lifecycle.f0_2.a(magnitude, avgMagnitude, 0.02f, avgMagnitude);
+            this.avgMagnitude = (magnitude - avgMagnitude) * 0.02f + avgMagnitude;
             long now = System.currentTimeMillis();
             // A step fires above average + 1.6 and rearms only once the magnitude drops below
             // average + 0.3. The 330 ms gap caps detection at about three steps per second.

@@ -1,9 +1,9 @@
 package app.radar;
 
-import core.Unit;
-import functions.Function1;
-import snapshot.SnapshotStateList;
-import support.Lambda;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Añade cada distancia registrada al rastro, que guarda como mucho 600 puntos. */
 public final class TrailAppender extends Lambda implements Function1 {
