@@ -1,18 +1,18 @@
 package app.radar;
 
-import app.collection.CollectionOps;
-import app.collection.LineBuffer;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public final class BearingTracker {
-    public final LineBuffer[] sectors = new LineBuffer[8];
+    public final ArrayDeque[] sectors = new ArrayDeque[8];
 
     public BearingTracker() {
         for (int i = 0; i < 8; i++) {
-            sectors[i] = new LineBuffer();
+            sectors[i] = new ArrayDeque();
         }
     }
 
@@ -21,8 +21,8 @@ public final class BearingTracker {
      */
     public final int countActive() {
         int count = 0;
-        for (LineBuffer sector : sectors) {
-            if (sector.count() >= 2) {
+        for (ArrayDeque sector : sectors) {
+            if (sector.size() >= 2) {
                 count++;
             }
         }
@@ -30,12 +30,12 @@ public final class BearingTracker {
     }
 
     public final BearingResult estimate() {
-        LineBuffer[] lineBufferArr = this.sectors;
+        ArrayDeque[] lineBufferArr = this.sectors;
         ArrayList result = new ArrayList(lineBufferArr.length);
-        for (LineBuffer lineBuffer : lineBufferArr) {
+        for (ArrayDeque lineBuffer : lineBufferArr) {
             Float lineBufferMedian = null;
-            if (lineBuffer.count() >= 2) {
-                List sortedValues = CollectionOps.sortedValues(lineBuffer);
+            if (lineBuffer.size() >= 2) {
+                List sortedValues = CollectionsKt.sorted(lineBuffer);
                 int size = sortedValues.size() / 2;
                 // Median of the sector's readings, each cut to int first. An odd count takes the
                 // middle value. An even count averages the two middle ones, e.g. [-70, -66, -60,
@@ -53,7 +53,7 @@ public final class BearingTracker {
             int count = 0;
             while (countIterator.hasNext()) {
                 if (((Float) countIterator.next()) != null && (count = count + 1) < 0) {
-                    P1.d_2.e0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -73,7 +73,7 @@ public final class BearingTracker {
             Object item = peakIterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                P1.d_2.f0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Float median = (Float) item;
@@ -89,7 +89,7 @@ public final class BearingTracker {
         for (Object item : iterable) {
             int nextPosition = position + 1;
             if (position < 0) {
-                P1.d_2.f0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Float median = (Float) item;
@@ -108,7 +108,7 @@ public final class BearingTracker {
         // At least five sectors have medians and at most three are excluded, so two or more remain
         // here. The reference is the upper-middle value. Example: peak -50 against -56 gives a
         // margin of 6, which is CLEAR.
-        float margin = nonNullOthers.isEmpty() ? 0.0f : peak - ((Number) CollectionOps.sortedValues(nonNullOthers).get(nonNullOthers.size() / 2)).floatValue();
+        float margin = nonNullOthers.isEmpty() ? 0.0f : peak - ((Number) CollectionsKt.sorted(nonNullOthers).get(nonNullOthers.size() / 2)).floatValue();
         // Sector index times 45 gives the bearing in degrees, e.g. index 3 gives 135.
         return new BearingResult(peakIndex * 45.0f, margin >= 4.0f ? Confidence.CLEAR : Confidence.WEAK, filledCount);
     }

@@ -6,13 +6,13 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import app.scan.ScanUtils;
-import app.util.WifiUtils;
-import flows.FlowFactory;
-import runtime.EqualityPolicy;
-import runtime.FloatState;
-import runtime.MutableFloatState;
-import runtime.MutableValue;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotFloatStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the azimuth in degrees within [0, 360). It uses the rotation vector sensor (type 11) or
@@ -20,14 +20,14 @@ import runtime.MutableValue;
  */
 public final class OrientationSensor implements SensorEventListener {
     public final Sensor accelerometerSensor;
-    public final MutableValue accuracyGood;
-    public final MutableValue accuracyReliable;
+    public final MutableState accuracyGood;
+    public final MutableState accuracyReliable;
     public final SensorManager sensorManager;
     public final float[] gravity = new float[3];
     public final float[] geomagnetic = new float[3];
     public final float[] rotationMatrix = new float[9];
     public final float[] orientation = new float[3];
-    public final FloatState azimuth = WifiUtils.mutableFloatStateOf(0.0f);
+    public final FloatState azimuth = SnapshotFloatStateKt.mutableFloatStateOf(0.0f);
     public boolean enabled = true;
     public boolean gotAccelerometer;
     public boolean gotMagnetometer;
@@ -35,11 +35,11 @@ public final class OrientationSensor implements SensorEventListener {
     public final Sensor rotationSensor;
 
     public OrientationSensor(Context context) {
-        ScanUtils.checkParameterNotNull(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         Boolean bool = Boolean.FALSE;
-        EqualityPolicy equalityPolicy = EqualityPolicy.INSTANCE;
-        this.accuracyGood = FlowFactory.mutableStateOf(bool, equalityPolicy);
-        this.accuracyReliable = FlowFactory.mutableStateOf(bool, equalityPolicy);
+        SnapshotMutationPolicy equalityPolicy = SnapshotStateKt.structuralEqualityPolicy();
+        this.accuracyGood = SnapshotStateKt.mutableStateOf(bool, equalityPolicy);
+        this.accuracyReliable = SnapshotStateKt.mutableStateOf(bool, equalityPolicy);
         Object systemService = context.getSystemService("sensor");
         SensorManager sensorManager = systemService instanceof SensorManager ? (SensorManager) systemService : null;
         this.sensorManager = sensorManager;
@@ -77,6 +77,11 @@ public final class OrientationSensor implements SensorEventListener {
         }
     }
 
+    /** A compass needs the rotation vector, or both the accelerometer and the magnetometer. */
+    public final boolean hasCompass() {
+        return this.rotationSensor != null || (this.accelerometerSensor != null && this.magnetometerSensor != null);
+    }
+
     public final boolean isEnabled() {
         return this.enabled;
     }
@@ -107,7 +112,7 @@ public final class OrientationSensor implements SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
-        ScanUtils.checkParameterNotNull(sensorEvent, "e");
+        Intrinsics.checkNotNullParameter(sensorEvent, "e");
         int type = sensorEvent.sensor.getType();
         if (type != 1) {
             if (type != 2) {

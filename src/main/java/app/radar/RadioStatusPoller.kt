@@ -9,7 +9,7 @@ internal class RadioStatusPoller(
     private val running: Boolean,
     private val context: Context,
     private val connection: FinderTarget,
-    private val statusOutput: MutableState<String>
+    private val statusOutput: MutableState<DistanceResult?>
 ) {
     suspend fun run() {
         // `running` is fixed at construction, so a true value loops until cancelled at `delay`.

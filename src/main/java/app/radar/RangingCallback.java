@@ -3,31 +3,32 @@ package app.radar;
 import android.net.wifi.rtt.RangingResult;
 import android.net.wifi.rtt.RangingResultCallback;
 
-import app.scan.ScanUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Turns an RTT ranging callback into exactly one call of continuation.l per callback, with either
+ * Turns an RTT ranging callback into exactly one call of continuation.invoke per callback, with either
  * a DistanceResult or null.
  */
 public final class RangingCallback extends RangingResultCallback {
-    public final h2.c_2 continuation;
+    public final Function1 continuation;
 
-    public RangingCallback(h2.c_2 continuation) {
+    public RangingCallback(Function1 continuation) {
         this.continuation = continuation;
     }
 
     @Override 
     public final void onRangingFailure(int code) {
         // Entrega el fallo como null.
-        this.continuation.l(null);
+        this.continuation.invoke(null);
     }
 
     @Override 
     public final void onRangingResults(List<RangingResult> results) {
         // An empty list or a list with no successful entry ends with null.
-        ScanUtils.checkParameterNotNull(results, "results");
+        Intrinsics.checkNotNullParameter(results, "results");
         // Busca el primer resultado con estado 0 (éxito).
         Object obj = null;
         Iterator it = results.iterator();
@@ -56,6 +57,6 @@ public final class RangingCallback extends RangingResultCallback {
                 System.currentTimeMillis()
             );
         }
-        this.continuation.l(distanceResult);
+        this.continuation.invoke(distanceResult);
     }
 }

@@ -2,6 +2,7 @@ package app.util
 
 import app.radar.ApObs
 import app.radar.BleWifiScanner
+import app.radar.DistanceResult
 import app.radar.RangingCallback
 import app.radar.SampleBuffer
 import app.radar.Twin
@@ -14,6 +15,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.wifi.rtt.RangingRequest
 import android.net.wifi.rtt.WifiRttManager
 import android.os.Build
 import android.os.Bundle
@@ -301,7 +303,7 @@ abstract class WifiUtils : u.I_2 {
         }
 
         fun startWifiRttRanging(
-            ctx: Context, bssid: String, callback: (Float?) -> Unit
+            ctx: Context, bssid: String, callback: (DistanceResult?) -> Unit
         ) {
             // Every early exit reports null through callback. WifiRttManager and
             // Context.mainExecutor need API 28.
@@ -309,9 +311,9 @@ abstract class WifiUtils : u.I_2 {
             // Ranging needs a ScanResult, so only BSSIDs present in BleWifiScanner.lastScanResults
             // can be ranged.
             val scanResult = BleWifiScanner.lastScanResults[bssid] ?: run { callback(null); return }
-            val rtt = ctx.getSystemService(Context.WIFI_RTT_SERVICE) as? WifiRttManager
+            val rtt = ctx.getSystemService(Context.WIFI_RTT_RANGING_SERVICE) as? WifiRttManager
             if (rtt == null || !rtt.isAvailable) { callback(null); return }
-            val req = H1.b_2.d().addAccessPoint(scanResult).build()
+            val req = RangingRequest.Builder().addAccessPoint(scanResult).build()
             // A throw from startRanging, such as a SecurityException when location permission is
             // missing, becomes a null result.
             runCatching {
