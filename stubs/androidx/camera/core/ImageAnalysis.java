@@ -3,9 +3,12 @@
 // camera would.
 package androidx.camera.core;
 
+import androidx.camera.core.resolutionselector.ResolutionSelector;
 import java.util.concurrent.Executor;
 
-public final class ImageAnalysis {
+public final class ImageAnalysis extends UseCase {
+    public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
+
     public interface Analyzer {
         void analyze(ImageProxy image);
     }
@@ -16,6 +19,20 @@ public final class ImageAnalysis {
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
+    }
+
+    public static final class Builder {
+        public Builder setResolutionSelector(ResolutionSelector selector) {
+            return this;
+        }
+
+        public Builder setBackpressureStrategy(int strategy) {
+            return this;
+        }
+
+        public ImageAnalysis build() {
+            return new ImageAnalysis();
+        }
     }
 
     /** The camera's side: gives one frame to the analyzer the app set, or closes it if none. */

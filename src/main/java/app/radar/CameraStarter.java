@@ -2,14 +2,27 @@ package app.radar;
 
 import android.util.Size;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.core.resolutionselector.AspectRatioStrategy;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
+import androidx.camera.core.resolutionselector.ResolutionStrategy;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import app.ui.DispatchHandler;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
@@ -21,20 +34,20 @@ import kotlin.jvm.internal.Ref;
 public final class CameraStarter implements Runnable {
     public final DisposableEffectScope $this_DisposableEffect;
     public final ExecutorService $analysisExecutor;
-    public final V1.a $future;
+    public final ListenableFuture $future;
     public final Function1 $onError;
     public final PreviewView $previewView;
     public final GlintDetector $detector;
     public final boolean $useTorch;
-    public final k0.f1_2 $precisionState;
+    public final State $precisionState;
     public final Function1 $onGlints;
     public final LifecycleOwner $lifecycleOwner;
     public final Function1 $onFlash;
     public final Ref.ObjectRef $torchLive;
     public final Observer $torchObs;
-    public final k0.g0_2 $camera$delegate;
+    public final MutableState $camera$delegate;
 
-    public CameraStarter(DisposableEffectScope disposableEffectScope, ExecutorService executorService, F.b_2 future, Function1 onError, PreviewView previewView, GlintDetector glintDetector, boolean useTorch, k0.f1_2 precisionState, Function1 onGlints, LifecycleOwner lifecycleOwner, Function1 onFlash, Ref.ObjectRef torchLive, DispatchHandler torchObs, k0.g0_2 cameraDelegate) {
+    public CameraStarter(DisposableEffectScope disposableEffectScope, ExecutorService executorService, ListenableFuture future, Function1 onError, PreviewView previewView, GlintDetector glintDetector, boolean useTorch, State precisionState, Function1 onGlints, LifecycleOwner lifecycleOwner, Function1 onFlash, Ref.ObjectRef torchLive, DispatchHandler torchObs, MutableState cameraDelegate) {
         this.$this_DisposableEffect = disposableEffectScope;
         this.$analysisExecutor = executorService;
         this.$future = future;
@@ -60,77 +73,51 @@ public final class CameraStarter implements Runnable {
         PreviewView previewView = this.$previewView;
         GlintDetector glintDetector = this.$detector;
         boolean useTorch = this.$useTorch;
-        k0.f1_2 precisionState = this.$precisionState;
+        State precisionState = this.$precisionState;
         Function1 onGlints = this.$onGlints;
         LifecycleOwner lifecycleOwner = this.$lifecycleOwner;
         Function1 onFlash = this.$onFlash;
         Ref.ObjectRef torchLive = this.$torchLive;
         Observer torchObs = this.$torchObs;
-        k0.g0_2 cameraDelegate = this.$camera$delegate;
+        MutableState cameraDelegate = this.$camera$delegate;
         // Anything thrown by get() is caught here, so a failed provider future never escapes
         // run().
         try {
             result = future.get();
         } catch (Throwable th) {
-            result = P1.d_2.D(th);
+            result = ResultKt.createFailure(th);
         }
-        N.d_2 provider = (N.d_2) (result instanceof X1.f_2 ? null : result);
+        ProcessCameraProvider provider = (ProcessCameraProvider) (result instanceof Result.Failure ? null : result);
         // Both a failed future and a null provider end here, before any use case is built.
         if (provider == null) {
             onError.invoke("No se pudo abrir la c\u00e1mara.");
             return;
         }
         // Preview use case
-        L.a ratioStrategy = L.a.a;
-        t.a previewOptions = new t.a(5);
-        L.b_2 previewSelector = new L.b_2(ratioStrategy, null, null, 0);
-        C.c_2 selectorOption = C.N_2.o;
-        previewOptions.b.o(selectorOption, previewSelector);
-        C.Y_2 previewConfig = new C.Y_2(C.X_2.b(previewOptions.b));
-        C.N_2.y(previewConfig);
-        A.e0_2 preview = new A.e0_2(previewConfig);
-        preview.n = A.e0_2.t;
-        preview.C(previewView.getSurfaceProvider());
+        AspectRatioStrategy ratioStrategy = AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY;
+        ResolutionSelector previewSelector = new ResolutionSelector.Builder().setAspectRatioStrategy(ratioStrategy).build();
+        Preview preview = new Preview.Builder().setResolutionSelector(previewSelector).build();
+        preview.setSurfaceProvider(previewView.getSurfaceProvider());
         // 640x480 analysis use case feeding the glint analyzer
-        t.a analysisOptions = new t.a(3);
-        L.c_2 analysisResolution = new L.c_2(new Size(640, 480));
-        L.b_2 analysisSelector = new L.b_2(ratioStrategy, analysisResolution, null, 0);
-        analysisOptions.b.o(selectorOption, analysisSelector);
-        analysisOptions.b.o(C.K_2.O, 0);
-        C.K_2 analysisConfig = new C.K_2(C.X_2.b(analysisOptions.b));
-        C.N_2.y(analysisConfig);
-        A.G_2 analysis = new A.G_2(analysisConfig);
+        ResolutionStrategy analysisResolution = new ResolutionStrategy(new Size(640, 480), ResolutionStrategy.FALLBACK_RULE_NONE);
+        ResolutionSelector analysisSelector = new ResolutionSelector.Builder().setAspectRatioStrategy(ratioStrategy).setResolutionStrategy(analysisResolution).build();
+        ImageAnalysis analysis = new ImageAnalysis.Builder().setResolutionSelector(analysisSelector).setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
         // The torch flag picks the rear camera; the front one gives a mirrored picture.
         GlintFrameAnalyzer glintFrameAnalyzer = new GlintFrameAnalyzer(glintDetector, !useTorch, precisionState, previewView, onGlints);
-        // Handler and executor are swapped under both locks, outer then inner, so they always
-        // change together; keep this lock order.
-        synchronized (analysis.n) {
-            A.J_2 analyzerHolder = analysis.m;
-            DispatchHandler dispatchHandler = new DispatchHandler(8, glintFrameAnalyzer);
-            synchronized (analyzerHolder.e0) {
-                analyzerHolder.N = dispatchHandler;
-                analyzerHolder.T = executorService;
-            }
-            // The reset and n() run only for the first analyzer; later assignments just replace
-            // it.
-            if (analysis.o == null) {
-                analysis.c = 1;
-                analysis.n();
-            }
-            analysis.o = glintFrameAnalyzer;
-        }
+        // Frames reach the analyzer on the analysis executor.
+        analysis.setAnalyzer(executorService, new DispatchHandler(8, glintFrameAnalyzer));
         // Bind to the lifecycle, report the flash unit and follow the torch state
         Object outcome;
         try {
-            // c() sits inside the same try as the bind, so a throw from either gives the
+            // unbindAll() sits inside the same try as the bind, so a throw from either gives the
             // camera-in-use message.
-            provider.c();
-            A.r_2 selector = useTorch ? A.r_2.b : A.r_2.c;
-            N.b_2 camera = provider.a(lifecycleOwner, selector, preview, analysis);
+            provider.unbindAll();
+            CameraSelector selector = useTorch ? CameraSelector.DEFAULT_BACK_CAMERA : CameraSelector.DEFAULT_FRONT_CAMERA;
+            Camera camera = provider.bindToLifecycle(lifecycleOwner, selector, preview, analysis);
             // onFlash can fire before a later step throws, so callers may see both a flash report
             // and an error.
-            onFlash.invoke(camera.P.d0.l());
-            LiveData torchState = camera.P.d0.i();
+            onFlash.invoke(camera.getCameraInfo().hasFlashUnit());
+            LiveData torchState = camera.getCameraInfo().getTorchState();
             // The ref is set even when the LiveData is null; the observer is attached only when it
             // exists.
             torchLive.element = torchState;
@@ -142,9 +129,9 @@ public final class CameraStarter implements Runnable {
             cameraDelegate.setValue(camera);
             outcome = Unit.INSTANCE;
         } catch (Throwable th2) {
-            outcome = P1.d_2.D(th2);
+            outcome = ResultKt.createFailure(th2);
         }
-        if (X1.g_2.a(outcome) != null) {
+        if (outcome instanceof Result.Failure) {
             onError.invoke("La c\u00e1mara est\u00e1 en uso por otra app o no est\u00e1 disponible.");
         }
     }

@@ -80,7 +80,7 @@ public final class ScanToggleLambda extends Lambda implements Function1 {
                 }
                 // The DisposeAction is returned even without a light sensor, and then
                 // sensorManager may also be null.
-                SensorStateListener listener = new SensorStateListener(0, this.state);
+                SensorListener listener = new SensorListener(0, this.state);
                 if (lightSensor != null) {
                     sensorManager.registerListener(listener, lightSensor, SensorManager.SENSOR_DELAY_NORMAL);
                 }

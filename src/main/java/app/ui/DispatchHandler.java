@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.graphics.RectF;
 
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.f0_2;
 
@@ -45,6 +47,7 @@ import app.processing.OutputKey;
 import app.processing.OutputTarget;
 import app.processing.SettableResult;
 import app.processing.SurfaceOutput;
+import app.radar.GlintFrameAnalyzer;
 import app.request.RepeatingRequestWaiter;
 import app.results.ResultCallback;
 import app.runtime.ValueHolder;
@@ -54,7 +57,7 @@ import java.util.Map;
 import java.util.Set;
 
 /* Dispatches each callback to the target object selected by kind. */
-public final class DispatchHandler implements ResultCallback, Resolver, D_2, Mapper, StateListener, OrientationListener, AsyncTransform, ImageListener {
+public final class DispatchHandler implements ResultCallback, Resolver, D_2, Mapper, StateListener, OrientationListener, AsyncTransform, ImageListener, ImageAnalysis.Analyzer {
     /**
      * Each kind expects a target of one type. Calling a callback whose kind does not match casts
      * the target wrongly and throws ClassCastException.
@@ -139,6 +142,12 @@ public final class DispatchHandler implements ResultCallback, Resolver, D_2, Map
                     return;
                 }
         }
+    }
+
+    /** Kind 8: each camera frame goes to the lens finder's analyzer. */
+    @Override
+    public final void analyze(ImageProxy image) {
+        ((GlintFrameAnalyzer) this.target).analyze(image);
     }
 
     @Override
