@@ -4,9 +4,14 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 
-import app.scan.ScanUtils;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import app.signal.DisposeAction;
-import app.util.WifiUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +20,7 @@ import java.util.List;
  * Several callbacks share this class. The variant decides how receiver, argument and the call
  * argument are cast, so construction must pair them with the matching variant.
  */
-public final class SensorEffectFunction extends lambdas.LambdaBase implements functions.Callback1 {
+public final class SensorEffectFunction extends Lambda implements Function1 {
     public final int variant;
     public final Object receiver;
     public final Object argument;
@@ -29,26 +34,26 @@ public final class SensorEffectFunction extends lambdas.LambdaBase implements fu
 
     @Override
     public final Object invoke(Object o) {
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 // one radial gradient per point, coloured by signal level
                 drawing.DrawArea area = (drawing.DrawArea) o;
-                ScanUtils.checkParameterNotNull(area, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(area, "$this$Canvas");
                 // Radius is width/24 × 1.1, e.g. about 22 px on a 480 px canvas.
                 float radius = geometry.SizeUtils.width(area.size()) / 24.0F * 1.1F;
                 Iterator iterator = ((List) this.receiver).iterator();
                 while (iterator.hasNext()) {
                     graphics.ColorValue[] stops = new graphics.ColorValue[2];
-                    HeatPoint point = (HeatPoint) iterator.next();
+                    RssiPoint point = (RssiPoint) iterator.next();
                     // Maps −95 dBm to 0 and −40 dBm to 1, clamped beyond those. For example, −67
                     // dBm gives 28/55 ≈ 0.51.
-                    float level = WifiUtils.clamp((point.rssi + 95.0F) / 55.0F, 0.0F, 1.0F);
+                    float level = RangesKt.coerceIn((point.rssi + 95.0F) / 55.0F, 0.0F, 1.0F);
                     long color = helpers.MiscUtils.lerpColor(androidx.compose.ui.graphics.a.b(4281101280L),
                             androidx.compose.ui.graphics.a.b(4294921549L), level);
                     // Point coordinates are fractions of the canvas width and height.
-                    long center = offset.OffsetUtils.pack(geometry.SizeUtils.width(area.size()) * point.x,
-                            geometry.SizeUtils.height(area.size()) * point.y);
+                    long center = offset.OffsetUtils.pack(geometry.SizeUtils.width(area.size()) * point.nx,
+                            geometry.SizeUtils.height(area.size()) * point.ny);
                     // Fades from 85% opacity at the centre to fully transparent at the radius.
                     stops[0] = new graphics.ColorValue(graphics.ColorValue.withAlpha(color, 0.85F));
                     stops[1] = new graphics.ColorValue(graphics.ColorValue.withAlpha(color, 0.0F));
@@ -76,7 +81,7 @@ public final class SensorEffectFunction extends lambdas.LambdaBase implements fu
                 return unit;
             }
             case 1: {
-                ScanUtils.checkParameterNotNull((runtime.EffectScope) o, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) o, "$this$DisposableEffect");
                 StepHeadingTracker tracker = (StepHeadingTracker) this.receiver;
                 SensorManager manager = tracker.sensorManager;
                 if (manager != null) {
@@ -107,22 +112,15 @@ public final class SensorEffectFunction extends lambdas.LambdaBase implements fu
                 view.setKeepScreenOn(true);
                 return new DisposeAction(tracker, 9, view);
             }
-            case 2: {
+            default: {
                 Boolean value = (Boolean) o;
                 // rejects null
                 value.getClass();
-                ((runtime.ValueHolder) this.receiver).setValue(value);
-                ((runtime.ValueHolder) this.argument).setValue(Boolean.TRUE);
+                ((MutableState) this.receiver).setValue(value);
+                ((MutableState) this.argument).setValue(Boolean.TRUE);
                 // The second holder is set true on every call, whatever the value.
                 return unit;
             }
-            // Cancels the given runnable if it is still pending on the dispatcher's handler.
-            case 3:
-                ((dispatch.HandlerDispatcher) this.receiver).handler.removeCallbacks((Runnable) this.argument);
-                return unit;
-            default:
-                ((sync.SyncLock) this.receiver).unlock(this.argument);
-                return unit;
         }
     }
 }
