@@ -56,8 +56,8 @@ class MagnetometerTest {
         fun next(step: Long): Long { now += step; return now }
     }
 
-    /** Beeps the feedback loop gives in 450 ms for the detector's present reading. */
-    private fun beepsIn450ms(detector: MotionDetector): Int = runBlocking {
+    /** Beeps the feedback loop gives in 400 ms for the detector's present reading. */
+    private fun beepsIn400ms(detector: MotionDetector): Int = runBlocking {
         ShadowToneGenerator.reset()
         val tone = ToneGenerator(AudioManager.STREAM_MUSIC, 80)
         val vibrator = context.getSystemService(Vibrator::class.java)
@@ -65,7 +65,7 @@ class MagnetometerTest {
             ProximityFeedbackLoop(true, detector, false, tone, mutableIntStateOf(0), mutableStateOf(false),
                 mutableIntStateOf(1), mutableStateOf(true), mutableStateOf(true), vibrator)
         }
-        delay(450)
+        delay(400)
         loop.cancel()
         ShadowToneGenerator.getPlayedTones().count { it.type() == ToneGenerator.TONE_PROP_BEEP }
     }
@@ -75,15 +75,16 @@ class MagnetometerTest {
         val detector = detector()
         field(45f, 10)
         assertTrue(detector.calibrated.value)
-        assertEquals(0, beepsIn450ms(detector))
-        field(57f, 12)
-        assertEquals(12f, detector.deltaState.floatValue, 0.5f)
-        assertEquals(1, beepsIn450ms(detector))
+        assertEquals(0, beepsIn400ms(detector))
+        // Just past the threshold the beeps are 600 ms apart; close to the magnet, under 100 ms.
+        field(52f, 12)
+        assertEquals(7f, detector.deltaState.floatValue, 0.5f)
+        assertEquals(1, beepsIn400ms(detector))
         assertEquals(30L, shadowOf(context.getSystemService(Vibrator::class.java)).milliseconds)
-        field(245f, 12)
-        assertEquals(200f, detector.deltaState.floatValue, 3f)
+        field(340f, 15)
+        assertEquals(295f, detector.deltaState.floatValue, 3f)
         assertEquals(detector.deltaState.floatValue, detector.peakState.floatValue, 0f)
-        assertTrue(beepsIn450ms(detector) >= 3)
+        assertTrue(beepsIn400ms(detector) >= 3)
         field(1950f, 1)
         assertTrue(detector.saturated.value)
     }
