@@ -15,6 +15,8 @@ import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 
 import com.lanlenix.optiradar.ScanService;
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 /** What each cycle of the scan service checks: following, new devices, place, motion, guard zone, signatures. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +127,31 @@ public class ScanTaskTest {
         BeaconDevice device = (BeaconDevice) BleWifiScanner.devices.get("AA:00:00:00:00:03");
         assertEquals("Mi etiqueta", device.localName);
         assertTrue(device.connectable);
+    }
+
+    @Test
+    public void pocketSensorAndBarometerFeedTheService() {
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        Sensor proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
+        shadowOf(proximity).setMaximumRange(5f);
+        shadowOf(sensors).addSensor(proximity);
+        Sensor barometer = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE);
+        shadowOf(sensors).addSensor(barometer);
+        AltitudeTracker.stop();
+        app.getSharedPreferences("optiradar", 0).edit().putBoolean("pocket", true).commit();
+        Settings.pocket.setValue(Boolean.TRUE);
+        ScanService pocketed = Robolectric.buildService(ScanService.class, new Intent(app, ScanService.class)).create().startCommand(0, 1).get();
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(proximity).setValues(new float[]{0f}).build(), proximity);
+        assertTrue(pocketed.alertActive);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(proximity).setValues(new float[]{5f}).build(), proximity);
+        assertFalse(pocketed.alertActive);
+
+        // Climbing one floor (about 0.36 hPa less) is counted; readings arrive 10 s apart.
+        for (float hPa : new float[]{1013.25f, 1013.25f, 1012.89f}) {
+            AltitudeTracker.lastTimestamp -= 10_000;
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(barometer).setValues(new float[]{hPa}).build(), barometer);
+            assertEquals(hPa > 1013f ? 0 : 1, AltitudeTracker.currentFloor());
+        }
     }
 }
