@@ -1,7 +1,8 @@
 package app.radar;
 
-import androidx.lifecycle.f0_2;
-import app.scan.ScanUtils;
+import app.scan.util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ApObs {
     public final String bssid;
@@ -16,9 +17,9 @@ public final class ApObs {
      * bssid, ssid and security are rejected when null; vendor may be null.
      */
     public ApObs(String bssid, String ssid, int rssi, int frequency, int widthMhz, String security, String vendor) {
-        ScanUtils.checkParameterNotNull(bssid, "bssid");
-        ScanUtils.checkParameterNotNull(ssid, "ssid");
-        ScanUtils.checkParameterNotNull(security, "security");
+        Intrinsics.checkNotNullParameter(bssid, "bssid");
+        Intrinsics.checkNotNullParameter(ssid, "ssid");
+        Intrinsics.checkNotNullParameter(security, "security");
         this.bssid = bssid;
         this.ssid = ssid;
         this.rssi = rssi;
@@ -39,10 +40,10 @@ public final class ApObs {
         ApObs content = (ApObs) other;
         // rssi is part of equality, so two observations of one bssid at different signal levels
         // are not equal.
-        if (!ScanUtils.areEqual(this.bssid, content.bssid)) {
+        if (!Intrinsics.areEqual(this.bssid, content.bssid)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.ssid, content.ssid)) {
+        if (!Intrinsics.areEqual(this.ssid, content.ssid)) {
             return false;
         }
         if (this.rssi != content.rssi) {
@@ -54,10 +55,10 @@ public final class ApObs {
         if (this.widthMhz != content.widthMhz) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.security, content.security)) {
+        if (!Intrinsics.areEqual(this.security, content.security)) {
             return false;
         }
-        if (!ScanUtils.areEqual(this.vendor, content.vendor)) {
+        if (!Intrinsics.areEqual(this.vendor, content.vendor)) {
             return false;
         }
         return true;
@@ -67,20 +68,20 @@ public final class ApObs {
     public final int hashCode() {
         // Folds bssid, ssid, rssi, frequency, widthMhz, security, then vendor, each step
         // multiplying by 31.
-        int result = f0_2.c(
+        int result = HashUtils.combineObject(
                 this.ssid,
                 this.bssid.hashCode() * 31,
                 31
         );
         // vendor is the only nullable field, so it adds 0 to the hash when absent.
         String vendor = this.vendor;
-        return f0_2.c(
+        return HashUtils.combineObject(
                 this.security,
-                f0_2.b(
+                HashUtils.combineInt(
                         this.widthMhz,
-                        f0_2.b(
+                        HashUtils.combineInt(
                                 this.frequency,
-                                f0_2.b(
+                                HashUtils.combineInt(
                                         this.rssi,
                                         result,
                                         31
@@ -96,6 +97,6 @@ public final class ApObs {
     @Override
     public final String toString() {
         // frequency is printed under the label "freq".
-        return f0_2.m(new StringBuilder("ApObs(bssid=").append(this.bssid).append(", ssid=").append(this.ssid).append(", rssi=").append(this.rssi).append(", freq=").append(this.frequency).append(", widthMhz=").append(this.widthMhz).append(", security=").append(this.security).append(", vendor="), this.vendor, ")");
+        return (new StringBuilder("ApObs(bssid=").append(this.bssid).append(", ssid=").append(this.ssid).append(", rssi=").append(this.rssi).append(", freq=").append(this.frequency).append(", widthMhz=").append(this.widthMhz).append(", security=").append(this.security).append(", vendor=").append(this.vendor).append(")").toString());
     }
 }
