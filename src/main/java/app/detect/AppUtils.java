@@ -88,10 +88,10 @@ public final class AppUtils {
         return company + "|" + firstByte + "|" + length + "|" + services + "|" + connectable;
     }
 
-    /** ScanResult.WIFI_STANDARD_* as shown: Wi-Fi 4 to 7, or the legacy letter by band. */
+    /** ScanResult.WIFI_STANDARD_* as shown: Wi-Fi 4 to 7, or the legacy letter by band; "" when unknown. */
     public static String wifiStandardName(Integer standard, int frequency) {
         if (standard == null) {
-            return null;
+            return "";
         }
         switch (standard) {
             case 1:
@@ -107,7 +107,7 @@ public final class AppUtils {
             case 7:
                 return "802.11ad";
             default:
-                return null;
+                return "";
         }
     }
 

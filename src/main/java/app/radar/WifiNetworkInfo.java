@@ -14,7 +14,7 @@ public final class WifiNetworkInfo {
     public int frequency;
     public String security;
     public int channelWidth;
-    public String wifiStandard;
+    public String wifiStandard = "";
 
     /**
      * rssi and bestRssi start at -100. firstSeenMillis is the construction time.

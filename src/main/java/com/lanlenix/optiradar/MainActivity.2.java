@@ -19,7 +19,7 @@ import app.radar.ActivityCallback;
 import app.radar.ActivityRestart;
 import app.radar.AppTheme;
 import app.radar.ComposableLabels;
-import app.radar.HistoryStore;
+import app.radar.DeviceHistory;
 import app.radar.LockScreenRestart;
 import app.radar.SemanticsBlocks;
 import app.radar.UnlockEffect;
@@ -69,9 +69,9 @@ public final class MainActivity extends B_2 {
     public final void HistoryScreen(int screenIndex, h2.c_2 onDeviceClick, k0.m_2 composerArg, int changed) {
         q_2 composer = (q_2) composerArg;
         composer.a0(-1589377759);
-        HistoryStore store = HistoryStore.INSTANCE;
-        List devices = store.getEntries();
-        List followers = store.getFollowing(2);
+        DeviceHistory store = DeviceHistory.INSTANCE;
+        List devices = store.listDevices();
+        List followers = store.getDevicesSeenAtLeast(2);
         composer.Z(-105670362);
         Object remembered = composer.P();
         a0.f_2 empty = k0.l_2.N;

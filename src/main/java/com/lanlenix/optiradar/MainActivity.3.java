@@ -57,11 +57,11 @@ import radar.Alerts;
 import radar.AppVisibility;
 import radar.Device;
 import radar.ExportFiles;
-import radar.Filters;
+import app.radar.Settings;
 import radar.Labels;
-import radar.ScanHistory;
+import app.radar.DeviceHistory;
 import radar.ScanLog;
-import radar.Scanner;
+import app.radar.BleWifiScanner;
 import radar.ScreenContent;
 import radar.Semantics;
 import radar.Startup;
@@ -113,16 +113,16 @@ public final class MainActivity extends B_2 {
     public final void trackerList(int changed, List flagged, h2.c_2 itemContent, k0.m_2 composerParam, int changed1) {
         q_2 composer = (q_2) composerParam;
         composer.a0(956252544);
-        ArrayList allDevices = Scanner.allDevices();
+        ArrayList allDevices = BleWifiScanner.getNamedUntrackedDevices();
         // Others are all devices not already in flagged. Suspects are drawn from
-        // Scanner.recent(60000L) and are not filtered against either list.
+        // BleWifiScanner.getDevicesSeenSince(60000L) and are not filtered against either list.
         ArrayList others = new ArrayList<>();
         for (Object item : allDevices) {
             if (!flagged.contains((Device) item)) {
                 others.add(item);
             }
         }
-        Iterable recent = Scanner.recent(60000L);
+        Iterable recent = BleWifiScanner.getDevicesSeenSince(60000L);
         ArrayList suspects = new ArrayList<>();
         // Unlabelled, untrusted, unnamed devices seen over at least ten minutes
         for (Object item : recent) {
@@ -245,9 +245,9 @@ public final class MainActivity extends B_2 {
             // Message precedence: active filters first, then missing fine location permission,
             // then idle versus scanning.
             n_2.h(0, composer,
-                    Filters.isActive() ? "Nada que mostrar con los filtros actuales."
+                    Settings.anyFilterActive() ? "Nada que mostrar con los filtros actuales."
                     : checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
-                    ? !((Boolean) Scanner.scanning.getValue()).booleanValue() ? "Pulsa \u00abEscanear\u00bb para empezar."
+                    ? !((Boolean) BleWifiScanner.scanning.getValue()).booleanValue() ? "Pulsa \u00abEscanear\u00bb para empezar."
                     : "Buscando redes Wi-Fi\u2026"
                     : "Android necesita el permiso de ubicaci\u00f3n para listar las redes Wi-Fi (OptiRadar no usa tu ubicaci\u00f3n).");
             // The early return still closes the open group and registers the restart block, so the
@@ -360,14 +360,14 @@ public final class MainActivity extends B_2 {
 
     public final void exportHistory(String password) {
         try {
-            ScanHistory history = ScanHistory.INSTANCE;
-            ArrayList pending = history.pendingRun();
+            DeviceHistory history = DeviceHistory.INSTANCE;
+            ArrayList pending = history.takeChangedSnapshot();
             // An unsaved scan run is saved first, so the CSV includes it.
             if (pending != null) {
-                ScanHistory.save(ScanHistory.toRecords(pending));
+                DeviceHistory.save(DeviceHistory.toJson(pending));
             }
             String fileName = "optiradar_" + fileTimestamp() + ".csv";
-            String csv = history.toCsv();
+            String csv = history.exportCsv();
             if (password != null) {
                 shareEncryptedZip(fileName, csv, "OptiRadar \u2014 historial (cifrado)", "Exportar historial cifrado", password);
                 return;
@@ -530,8 +530,8 @@ public final class MainActivity extends B_2 {
         // Stores are initialised before the content is set, so the first composition sees loaded
         // state.
         Startup.init(this);
-        ScanHistory.INSTANCE.init(this);
-        Filters.load(this);
+        DeviceHistory.INSTANCE.load(this);
+        Settings.load(this);
         Alerts.init(this);
         // With no saved value the key is "dark". The first theme whose key matches is used.
         String themeKey = getSharedPreferences("optiradar", 0).getString("theme", "dark");
@@ -593,10 +593,10 @@ public final class MainActivity extends B_2 {
     public final void onStart() {
         super.onStart();
         AppVisibility.visible.setValue(Boolean.TRUE);
-        Scanner.foreground = true;
+        BleWifiScanner.appForeground = true;
         // Returning to the foreground requests a fresh scan. update applies both flags.
         Scanner.rescanPending = true;
-        Scanner.update();
+        BleWifiScanner.restartBleScan();
     }
 
     @Override
@@ -604,7 +604,7 @@ public final class MainActivity extends B_2 {
         super.onStop();
         AppVisibility.visible.setValue(Boolean.FALSE);
         // rescanPending is left as is here. Only the foreground flag changes before update.
-        Scanner.foreground = false;
-        Scanner.update();
+        BleWifiScanner.appForeground = false;
+        BleWifiScanner.restartBleScan();
     }
 }

@@ -64,7 +64,7 @@ import platform.Locals;
 
 import app.radar.BearingResult;
 import app.radar.BearingTracker;
-import radar.BleDevice;
+import app.radar.BeaconDevice;
 import app.radar.Confidence;
 import radar.DialogButtonContent;
 import radar.DistanceFormat;
@@ -75,7 +75,7 @@ import app.radar.OrientationSensor;
 import radar.RenameConfirmContent;
 import radar.RttRangingEffect;
 import app.radar.ScanStates;
-import radar.ScanStore;
+import app.radar.BleWifiScanner;
 import app.radar.SignalSampler;
 import radar.SignalScreenContent;
 import app.radar.ThemePalette;
@@ -215,7 +215,7 @@ public final class MainActivity extends BaseActivity {
         int rssi;
         int live;
         if (isWifi) {
-            WifiNetworkInfo network = (WifiNetworkInfo) ScanStore.networks.get(target.address());
+            WifiNetworkInfo network = (WifiNetworkInfo) BleWifiScanner.accessPoints.get(target.address());
             // Three title cases. A null network or a null SSID shows a generic label. A blank SSID
             // shows the hidden-network label. Any other SSID is shown as it is.
             if (network != null && (title = network.ssid) != null) {
@@ -247,7 +247,7 @@ public final class MainActivity extends BaseActivity {
             }
             // A live RSSI takes priority over the stored scan value. If neither exists, -100 dBm
             // is used as a floor, so the later maths always has a number.
-            Integer liveRssi = ScanStore.liveRssi(target.address());
+            Integer liveRssi = BleWifiScanner.currentWifiRssi(target.address());
             if (liveRssi != null) {
                 rssi = liveRssi;
             } else {
@@ -264,7 +264,7 @@ public final class MainActivity extends BaseActivity {
             live = liveRssi != null ? 1 : 0;
             lastSeen = network != null ? network.lastSeen : 0L;
         } else {
-            BleDevice device = (BleDevice) ScanStore.devices.get(target.address());
+            BeaconDevice device = (BeaconDevice) BleWifiScanner.devices.get(target.address());
             title = device != null ? device.displayName() : "Dispositivo";
             if (device != null) {
                 String[] parts = new String[8];
@@ -306,7 +306,7 @@ public final class MainActivity extends BaseActivity {
         // Measured power is only read for Bluetooth devices. When present, it calibrates the RSSI
         // distance estimate and enables the calibration note further down.
         if (!target.isWifi()) {
-            BleDevice device = (BleDevice) ScanStore.devices.get(target.address());
+            BeaconDevice device = (BeaconDevice) BleWifiScanner.devices.get(target.address());
             if (device != null) {
                 measuredPower = device.measuredPower;
             } else {
@@ -328,7 +328,7 @@ public final class MainActivity extends BaseActivity {
         composer.endReplaceableGroup();
         int rttSupported;
         if (target.isWifi()) {
-            WifiNetworkInfo network = (WifiNetworkInfo) ScanStore.networks.get(target.address());
+            WifiNetworkInfo network = (WifiNetworkInfo) BleWifiScanner.accessPoints.get(target.address());
             // RTT is attempted only when the network advertises it, the OS is API 28 or later, and
             // the device reports the Wi-Fi RTT feature. All three are required. If any is missing,
             // the value stays 0.
@@ -752,7 +752,7 @@ public final class MainActivity extends BaseActivity {
         androidx.compose.foundation.layout.a.c(c_2.f(modifier, sectionGap), composer);
         CommonKit.signalChart(history, composer, 0);
         composer.startReplaceableGroup(-985617234);
-        // Renaming is offered only for Bluetooth devices, since the dialog edits BleDevice fields.
+        // Renaming is offered only for Bluetooth devices, since the dialog edits BeaconDevice fields.
         if (!target.isWifi()) {
             androidx.compose.foundation.layout.a.c(c_2.f(modifier, smallGap), composer);
             composer.startReplaceableGroup(-985613935);
@@ -770,7 +770,7 @@ public final class MainActivity extends BaseActivity {
         // The name and mark states live inside this conditional group. Closing the dialog forgets
         // them, and the next time it opens they are seeded again from the device.
         if (isEditing(editing)) {
-            BleDevice device = (BleDevice) ScanStore.devices.get(target.address());
+            BeaconDevice device = (BeaconDevice) BleWifiScanner.devices.get(target.address());
             composer.startReplaceableGroup(-985608501);
             Object nameSlot = composer.rememberedValue();
             if (nameSlot == empty) {

@@ -62,7 +62,7 @@ import radar.DistanceText;
 import app.radar.EddystoneFrame;
 import app.radar.IBeacon;
 import app.radar.Place;
-import radar.PlaceMemory;
+import app.radar.ApLookup;
 import app.radar.ThemePalette;
 
 import w0.l_2;
@@ -235,7 +235,7 @@ public final class MainActivity extends B_2 {
         }
         composerImpl.t(false);
         composerImpl.Z(1376597670);
-        X0_2 placeState = PlaceMemory.currentPlace;
+        X0_2 placeState = ApLookup.apSelection;
         Place place = (Place) placeState.getValue();
         // isHabitual receives whether the device carries a signature, not the signature text
         // itself.
@@ -245,7 +245,7 @@ public final class MainActivity extends B_2 {
         } else {
             hasSignature = false;
         }
-        if (PlaceMemory.isHabitual(place, address, hasSignature)) {
+        if (ApLookup.isKnownAp(place, address, hasSignature)) {
             // The place is read again for its name. A null place passes null into the text instead
             // of failing.
             Place currentPlace = (Place) placeState.getValue();
