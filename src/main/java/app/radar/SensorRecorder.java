@@ -4,6 +4,9 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -502,6 +505,7 @@ public final class SensorRecorder {
                     if (sensor != null) sm.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
                 }
             }
+            LocationTracker.context = appContext;
             LocationTracker.INSTANCE.start(ctx, "rec");
             recordingEnabledFlow.setValue(Boolean.TRUE);
         }
@@ -510,7 +514,8 @@ public final class SensorRecorder {
     }
 
     /**
-     * Writes one record: the time, the last location, the sensors and the radio seen this cycle,
+     * Writes one record: the time, the last location, the noise level, the sensors, the radio seen
+     * this cycle and the cells,
      * appended encrypted to recordings.jsonl (as plain text while the key is not ready; reloading
      * encrypts it later). Past MAX_RECORDINGS the oldest records go.
      */
@@ -526,7 +531,7 @@ public final class SensorRecorder {
                 loc != null ? loc.getLatitude() : null, loc != null ? loc.getLongitude() : null,
                 loc != null && loc.hasAccuracy() ? loc.getAccuracy() : null,
                 loc != null && loc.hasAltitude() ? loc.getAltitude() : null,
-                loc != null ? loc.getProvider() : null, null, readSensorSnapshot(),
+                loc != null ? loc.getProvider() : null, measureNoise(ctx), readSensorSnapshot(),
                 new ArrayList(wifi), new ArrayList(ble), cellObservation((Reading) cells.getFirst()), neighbors);
         try {
             String line = FixJson.toJson(fix, false, (Boolean) Settings.maskPii.getValue()).toString();
@@ -543,6 +548,38 @@ public final class SensorRecorder {
             collectSample(fix);
         });
         if (count > MAX_RECORDINGS) INSTANCE.keepNewestRecords(ctx);
+    }
+
+    /**
+     * The noise level of a quarter second of microphone, on the sound tools' scale (dBFS + 90,
+     * within 0–130); null without the microphone permission or a working microphone.
+     */
+    static Double measureNoise(Context ctx) {
+        if (ctx.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) return null;
+        AudioRecord rec = null;
+        try {
+            int size = 11025;
+            rec = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
+                    Math.max(AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), size * 2));
+            if (rec.getState() != AudioRecord.STATE_INITIALIZED) return null;
+            short[] buf = new short[size];
+            rec.startRecording();
+            int n = 0;
+            while (n < size) {
+                int r = rec.read(buf, n, size - n);
+                if (r <= 0) break;
+                n += r;
+            }
+            if (n <= 0) return null;
+            double sq = 0;
+            for (int i = 0; i < n; i++) sq += (double) buf[i] * buf[i];
+            double rms = Math.sqrt(sq / n);
+            return rms < 1.0 ? 0.0 : Math.max(0.0, Math.min(130.0, 20.0 * Math.log10(rms / 32768.0) + 90.0));
+        } catch (Throwable th) {
+            return null;
+        } finally {
+            if (rec != null) rec.release();
+        }
     }
 
     /** The recorder's reset (run on the executor): the log and its backup are deleted. */

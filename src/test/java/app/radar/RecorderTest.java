@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,7 @@ public class RecorderTest {
     @After
     public void tearDown() {
         SensorRecorder.INSTANCE.stopRecording();
+        ShadowAudioRecord.clearSource();
     }
 
     /** Writes records as the recorder stores them: one encrypted JSON line each. */
@@ -66,7 +68,15 @@ public class RecorderTest {
 
     @Test
     public void recordsAreWrittenEncryptedEachCycleAndReadBack() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
+        // A steady square wave at a tenth of full scale: -20 dBFS, 70 on the app's scale.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] buf, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++) buf[offset + i] = (short) (i % 2 == 0 ? 3277 : -3277);
+                return size;
+            }
+        });
         LocationManager lm = (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         SensorManager sm = (SensorManager) ctx.getSystemService(Context.SENSOR_SERVICE);
@@ -106,6 +116,7 @@ public class RecorderTest {
         // The listener stores pressure and light under each other's names; the record ends right.
         assertEquals(1013.2f, first.sens.pressure, 1e-3f);
         assertEquals(250f, first.sens.light, 1e-3f);
+        assertEquals(70.0, first.db, 0.01);
         assertEquals(2, SensorRecorder.recordCountFlow.getIntValue());
         assertEquals(records.get(1), SensorRecorder.lastRecordFlow.getValue());
         // Heat-map samples keep the strongest reading of each kind per record.
@@ -172,10 +183,14 @@ public class RecorderTest {
     }
 
     @Test
-    public void reloadingEncryptsPlainLinesAndCountsThem() throws Exception {
+    public void theStartupLoadEncryptsPlainLinesAndCountsThem() throws Exception {
         String plain = FixJson.toJson(fix(1_700_000_000_000L, 4.6, -74.1, new ArrayList(), new ArrayList(), null), false, false).toString();
         Files.write(file.toPath(), (plain + "\n\n" + plain + "\n").getBytes(StandardCharsets.UTF_8));
-        SensorRecorder.reloadRecordings();
+        // The app's start: the key is made, then the first load runs on the recorder's executor.
+        CryptoKeys.masterKey = null;
+        CryptoKeys.isCryptoReady = false;
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new StartupContinuation(ctx, null));
+        SensorRecorder.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
         List<String> stored = lines();
         assertEquals(2, stored.size());
