@@ -3,21 +3,31 @@ package app.radar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static app.radar.BleWifiScannerTest.advert;
+import static app.radar.BleWifiScannerTest.bytes;
 import static app.radar.ExportsTest.ble;
 import static app.radar.ExportsTest.fix;
 import static app.radar.ExportsTest.wifi;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,8 +36,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.lanlenix.optiradar.ScanService;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowSensor;
@@ -53,6 +66,7 @@ public class RecorderTest {
     public void tearDown() {
         SensorRecorder.INSTANCE.stopRecording();
         ShadowAudioRecord.clearSource();
+        Settings.logging.setValue(false);
     }
 
     /** Writes records as the recorder stores them: one encrypted JSON line each. */
@@ -66,9 +80,30 @@ public class RecorderTest {
         return Files.readAllLines(file.toPath());
     }
 
+    private static ScanResult ap(String bssid, int level) {
+        ScanResult ap = new ScanResult();
+        ap.BSSID = bssid;
+        ap.SSID = "Casa";
+        ap.level = level;
+        ap.frequency = 2437;
+        ap.capabilities = "[WPA2-PSK-CCMP][ESS]";
+        // ScanTask hands the standard to WifiObservation, which needs one (an unknown one is null).
+        ap.setWifiStandard(ScanResult.WIFI_STANDARD_11N);
+        return ap;
+    }
+
     @Test
-    public void recordsAreWrittenEncryptedEachCycleAndReadBack() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
+    public void withTheServiceRunningEachCycleWritesAnEncryptedRecordThatReadsBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS);
+        BluetoothAdapter adapter = ctx.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        // Only this test's radio: what earlier tests left in the scanner is dropped.
+        BleWifiScanner.accessPoints.clear();
+        BleWifiScanner.devices.clear();
+        // Logging on, whether or not the settings were loaded in this process already.
+        ctx.getSharedPreferences("optiradar", 0).edit().putBoolean("logging", true).commit();
+        Settings.logging.setValue(true);
         // A steady square wave at a tenth of full scale: -20 dBFS, 70 on the app's scale.
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -97,9 +132,18 @@ public class RecorderTest {
         shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(pressure, new float[]{1013.2f}).build());
         shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(light, new float[]{250f}).build());
 
-        SensorRecorder.recordRadio(Arrays.asList(wifi("aa:bb:cc:dd:ee:01", -70), wifi("aa:bb:cc:dd:ee:02", -55)), Arrays.asList(ble("11:22:33:44:55:66", -60)));
-        SensorRecorder.recordRadio(Collections.singletonList(wifi("aa:bb:cc:dd:ee:01", -65)), Collections.emptyList());
+        ServiceController<ScanService> service = Robolectric.buildService(ScanService.class, new Intent(ctx, ScanService.class)).create().startCommand(0, 1);
+        shadowOf(ctx.getSystemService(WifiManager.class)).setScanResults(Arrays.asList(ap("aa:bb:cc:dd:ee:01", -70), ap("aa:bb:cc:dd:ee:02", -55)));
+        ctx.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert(adapter, "11:22:33:44:55:66", -60, bytes(0x09, 'T', 'a', 'g')));
+        }
+        // Two cycles, 10 s apart.
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        SensorRecorder.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        service.destroy();
 
         List<String> stored = lines();
         assertEquals(2, stored.size());
@@ -109,9 +153,11 @@ public class RecorderTest {
         }
         List records = SensorRecorder.loadRecordings(ctx);
         assertEquals(2, records.size());
-        LocationFix2 first = (LocationFix2) records.get(0);
+        // The first cycle ran as the service started, before any radio was seen.
+        assertTrue(((LocationFix2) records.get(0)).wifi.isEmpty());
+        LocationFix2 first = (LocationFix2) records.get(1);
         assertEquals(4.60971, first.lat, 1e-9);
-        assertEquals("aa:bb:cc:dd:ee:02", ((WifiObservation) first.wifi.get(1)).bssid);
+        assertEquals(Arrays.asList("aa:bb:cc:dd:ee:02", "aa:bb:cc:dd:ee:01"), Arrays.asList(((WifiObservation) first.wifi.get(0)).bssid, ((WifiObservation) first.wifi.get(1)).bssid));
         assertEquals("11:22:33:44:55:66", ((BleObservation) first.ble.get(0)).address);
         // The listener stores pressure and light under each other's names; the record ends right.
         assertEquals(1013.2f, first.sens.pressure, 1e-3f);
@@ -120,7 +166,7 @@ public class RecorderTest {
         assertEquals(2, SensorRecorder.recordCountFlow.getIntValue());
         assertEquals(records.get(1), SensorRecorder.lastRecordFlow.getValue());
         // Heat-map samples keep the strongest reading of each kind per record.
-        assertEquals(-55, ((GeoSample) SensorRecorder.pendingSamples.get(SensorRecorder.pendingSamples.size() - 3)).rssi);
+        assertEquals(-55, ((GeoSample) SensorRecorder.pendingSamples.get(SensorRecorder.pendingSamples.size() - 2)).rssi);
 
         // Masked, a record keeps only the maker part of each MAC address.
         Settings.maskPii.setValue(true);
