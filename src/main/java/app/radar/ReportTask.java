@@ -1,5 +1,7 @@
 package app.radar;
 
+import kotlin.ResultKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +10,8 @@ import android.os.Parcelable;
 
 import app.scan.ScanUtils;
 import app.service.ScanControl;
-import app.work.BackgroundTask;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import com.lanlenix.optiradar.MainActivity;
 
@@ -44,12 +47,11 @@ public final class ReportTask extends i2.h_2 implements h2.a {
                 Context applicationContext = this.activity.getApplicationContext();
                 // The task is only queued here. The counters, timestamps, session and buffer are
                 // cleared at once on this thread, without waiting for the task to finish.
-                BackgroundTask task = new BackgroundTask(applicationContext, 3);
-                AppRuntime.executor.execute(task);
-                AppRuntime.sampleCount.a(0);
-                AppRuntime.startTime.setValue(0L);
-                AppRuntime.activeSession.setValue(null);
-                AppRuntime.buffer.clear();
+                SensorRecorder.executor.execute(() -> SensorRecorder.clearRecordings(applicationContext));
+                SensorRecorder.recordCountFlow.setIntValue(0);
+                SensorRecorder.lastTimestampFlow.setValue(0L);
+                SensorRecorder.lastRecordFlow.setValue(null);
+                SensorRecorder.pendingSamples.clear();
                 return;
             }
             // Cases 1 and 2 do the same thing: they clear the pending confirmation.
@@ -62,15 +64,15 @@ public final class ReportTask extends i2.h_2 implements h2.a {
             case 3: {
                 MainActivity activity = this.activity;
                 try {
-                    SightingLog log = SightingLog.INSTANCE;
+                    DeviceHistory log = DeviceHistory.INSTANCE;
                     // Pending entries are merged and stored before the HTML is built, so the
                     // report includes them. When `readPending` returns null, the stored log is
                     // used as is.
-                    ArrayList pending = log.readPending();
+                    ArrayList pending = log.takeChangedSnapshot();
                     if (pending != null) {
-                        SightingLog.store(SightingLog.merge(pending));
+                        DeviceHistory.save(DeviceHistory.toJson(pending));
                     }
-                    Uri uri = activity.writeShareFile("optiradar_informe_" + MainActivity.fileStamp() + ".html", log.buildHtmlReport());
+                    Uri uri = activity.writeShareFile("optiradar_informe_" + MainActivity.fileStamp() + ".html", log.buildReport());
                     Intent[] intents = new Intent[1];
                     Intent viewIntent = new Intent("android.intent.action.VIEW");
                     intents[0] = viewIntent;
@@ -90,7 +92,7 @@ public final class ReportTask extends i2.h_2 implements h2.a {
                     activity.startActivity(Intent.createChooser(sendIntent, "Abrir o compartir el informe")
                             .putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) intents));
                 } catch (Throwable e) {
-                    P1.d_2.D(e);
+                    ResultKt.createFailure(e);
                 }
                 return;
             }
@@ -98,10 +100,10 @@ public final class ReportTask extends i2.h_2 implements h2.a {
                 // Build the plain-text report and share it
                 MainActivity activity = this.activity;
                 String report;
-                // The whole text is built under the `SightingLog.INSTANCE` monitor. Sharing starts
+                // The whole text is built under the `DeviceHistory.INSTANCE` monitor. Sharing starts
                 // only after the monitor is released.
-                synchronized (SightingLog.INSTANCE) {
-                    ReportSummary summary = SightingLog.summarize();
+                synchronized (DeviceHistory.INSTANCE) {
+                    HistorySummary summary = DeviceHistory.buildSummary();
                     // The pattern is numeric, day/month/year with a 24-hour clock, so the output
                     // looks the same in every locale.
                     Format format = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault());
@@ -110,32 +112,32 @@ public final class ReportTask extends i2.h_2 implements h2.a {
                     builder.append("Generado: " + format.format(Long.valueOf(System.currentTimeMillis())) + "\n");
                     // The period line is printed only when at least one record exists, so an empty
                     // log never shows a range built from unset timestamps.
-                    if (summary.recordCount > 0) {
-                        builder.append("Periodo registrado: " + format.format(Long.valueOf(summary.periodStart)) + " \u2192 "
-                                + format.format(Long.valueOf(summary.periodEnd)) + "\n");
+                    if (summary.count > 0) {
+                        builder.append("Periodo registrado: " + format.format(Long.valueOf(summary.firstSeen)) + " \u2192 "
+                                + format.format(Long.valueOf(summary.lastSeen)) + "\n");
                     }
                     builder.append("\nRESUMEN\n");
-                    builder.append("\u2022 Aparatos Bluetooth: " + summary.bluetoothCount + "\n\u2022 Redes Wi-Fi: " + summary.wifiCount + "\n");
-                    builder.append("\u2022 Rastreadores dedicados (Tile, Chipolo y tus firmas): " + summary.dedicatedTrackers.size()
+                    builder.append("\u2022 Aparatos Bluetooth: " + summary.ble + "\n\u2022 Redes Wi-Fi: " + summary.wifi + "\n");
+                    builder.append("\u2022 Rastreadores dedicados (Tile, Chipolo y tus firmas): " + summary.dedicated.size()
                             + "\n");
-                    builder.append("\u2022 Se\u00f1ales de b\u00fasqueda de Apple/Samsung: " + summary.findMySignals
+                    builder.append("\u2022 Se\u00f1ales de b\u00fasqueda de Apple/Samsung: " + summary.searching
                             + " (las emiten tambi\u00e9n AirTag y SmartTag, pero sobre todo iPhone, Galaxy y auriculares normales; cambian de identificador, as\u00ed que un mismo aparato puede contarse varias veces)\n");
                     builder.append("\nCONCLUSI\u00d3N\n");
                     // Only the strongest finding sets the conclusion. The order is multi-place
                     // trackers, then long-nearby signals, then any unknown tracker, and otherwise
                     // the no-trackers line.
-                    builder.append(!summary.multiPlaceTrackers.isEmpty()
-                            ? "\u26a0 " + summary.multiPlaceTrackers.size()
+                    builder.append(!summary.trackers.isEmpty()
+                            ? "\u26a0 " + summary.trackers.size()
                             + " rastreador(es) aparecieron contigo en varios lugares distintos. Rev\u00edsalo y, si no son tuyos, b\u00fascalos con el buscador.\n"
-                            : !summary.longNearbyTrackers.isEmpty()
-                            ? "\u26a0 " + summary.longNearbyTrackers.size()
+                            : !summary.lingering.isEmpty()
+                            ? "\u26a0 " + summary.lingering.size()
                             + " se\u00f1al(es) de rastreador estuvieron cerca m\u00e1s de 15 minutos. Puede ser normal (vecinos, oficina, tu propio iPhone), pero conviene revisarlo.\n"
                             : !summary.unknownTrackers.isEmpty()
                             ? "Se vieron se\u00f1ales de rastreadores de paso, sin indicios de que te sigan.\n"
                             : "No se detectaron rastreadores desconocidos.\n");
-                    if (!summary.multiPlaceTrackers.isEmpty()) {
+                    if (!summary.trackers.isEmpty()) {
                         builder.append("\nPOSIBLE SEGUIMIENTO (varios lugares)\n");
-                        for (Sighting sighting : (List<Sighting>) summary.multiPlaceTrackers) {
+                        for (Sighting sighting : (List<Sighting>) summary.trackers) {
                             String name = sighting.name;
                             String deviceId = sighting.deviceId;
                             int places = sighting.placeCount();
@@ -148,9 +150,9 @@ public final class ReportTask extends i2.h_2 implements h2.a {
                                     + format.format(Long.valueOf(firstSeen)) + "\n");
                         }
                     }
-                    if (!summary.longNearbyTrackers.isEmpty()) {
+                    if (!summary.lingering.isEmpty()) {
                         builder.append("\nRASTREADORES CERCA MUCHO TIEMPO\n");
-                        for (Sighting sighting : (List<Sighting>) Y1.o_2.L0(summary.longNearbyTrackers, 15)) {
+                        for (Sighting sighting : (List<Sighting>) CollectionsKt.take(summary.lingering, 15)) {
                             String name = sighting.name;
                             String deviceId = sighting.deviceId;
                             builder.append("\u2022 " + name + " \u00b7 " + deviceId + " \u00b7 "
@@ -160,21 +162,21 @@ public final class ReportTask extends i2.h_2 implements h2.a {
                     }
                     if (!summary.unknownTrackers.isEmpty()) {
                         builder.append("\nTODOS LOS RASTREADORES DESCONOCIDOS\n");
-                        for (Sighting sighting : (List<Sighting>) Y1.o_2.L0(summary.unknownTrackers, 30)) {
+                        for (Sighting sighting : (List<Sighting>) CollectionsKt.take(summary.unknownTrackers, 30)) {
                             builder.append("\u2022 " + sighting.name + " \u00b7 " + sighting.deviceId + " \u00b7 "
                                     + format.format(Long.valueOf(sighting.firstSeen)) + " \u2192 "
                                     + format.format(Long.valueOf(sighting.lastSeen)) + " \u00b7 " + sighting.count + "x\n");
                         }
                     }
-                    if (!summary.deviceTypes.isEmpty()) {
+                    if (!summary.kinds.isEmpty()) {
                         builder.append("\nTIPOS DE APARATOS\n");
-                        for (X1.e_2 pair : (List<X1.e_2>) summary.deviceTypes) {
-                            builder.append("\u2022 " + (String) pair.N + ": " + ((Number) pair.O).intValue() + "\n");
+                        for (Pair pair : (List<Pair>) (List) summary.kinds) {
+                            builder.append("\u2022 " + (String) pair.getFirst() + ": " + ((Number) pair.getSecond()).intValue() + "\n");
                         }
                     }
-                    if (!summary.closestDevices.isEmpty()) {
+                    if (!summary.near.isEmpty()) {
                         builder.append("\nLOS M\u00c1S CERCANOS\n");
-                        for (Sighting sighting : (List<Sighting>) summary.closestDevices) {
+                        for (Sighting sighting : (List<Sighting>) summary.near) {
                             String label = sighting.label;
                             if (q2.h_2.E1(label)) {
                                 label = "Dispositivo";
@@ -192,14 +194,14 @@ public final class ReportTask extends i2.h_2 implements h2.a {
                     }
                     // This section appears when either list is non-empty. Open networks are always
                     // listed before WEP ones.
-                    if (!summary.openNetworks.isEmpty() || !summary.wepNetworks.isEmpty()) {
+                    if (!summary.open.isEmpty() || !summary.wep.isEmpty()) {
                         builder.append("\nREDES WI-FI INSEGURAS\n");
-                        Iterator openIterator = summary.openNetworks.iterator();
+                        Iterator openIterator = summary.open.iterator();
                         while (openIterator.hasNext()) {
                             builder.append("\u2022 " + ((Sighting) openIterator.next()).label
                                     + " \u00b7 abierta (sin contrase\u00f1a)\n");
                         }
-                        Iterator wepIterator = summary.wepNetworks.iterator();
+                        Iterator wepIterator = summary.wep.iterator();
                         while (wepIterator.hasNext()) {
                             builder.append("\u2022 " + ((Sighting) wepIterator.next()).label
                                     + " \u00b7 WEP (cifrado obsoleto)\n");
@@ -271,7 +273,7 @@ public final class ReportTask extends i2.h_2 implements h2.a {
                     intent.addFlags(1);
                     activity.startActivity(Intent.createChooser(intent, "Exportar firmas"));
                 } catch (Throwable e) {
-                    P1.d_2.D(e);
+                    ResultKt.createFailure(e);
                 }
                 return;
             }
