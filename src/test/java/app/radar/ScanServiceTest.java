@@ -13,6 +13,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
@@ -113,6 +115,17 @@ public class ScanServiceTest {
         assertEquals("Espressif", info.vendor);
         assertEquals(6, info.getChannel());
         assertNotNull(info.hostname);
+
+        // Classic discovery results come as ACTION_FOUND broadcasts.
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, adapter.getRemoteDevice("00:11:22:33:44:55"))
+                .putExtra(BluetoothDevice.EXTRA_RSSI, (short) -65)
+                .putExtra(BluetoothDevice.EXTRA_CLASS, new BluetoothClass(0x020C)));
+        shadowOf(Looper.getMainLooper()).idle();
+        BeaconDevice phone = (BeaconDevice) BleWifiScanner.devices.get("00:11:22:33:44:55");
+        assertEquals("BT", phone.addressType);
+        assertEquals("📱 Teléfono", phone.serviceUuid);
+        assertEquals(-65, phone.lastRssi);
 
         // STOP ends scanning; the history written by this run is read back by a fresh load.
         controller.withIntent(new Intent(app, ScanService.class).setAction(ScanService.ACTION_STOP)).startCommand(0, 2);
