@@ -3,8 +3,6 @@ package app.radar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.scan.ScanUtils;
-import app.widgets.TextLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +34,7 @@ public final class BandLabel extends Lambda implements Function2 {
                 }
                 // The two branches differ only in label text, so keep their argument lists in
                 // step.
-                TextLayout.text("5 GHz", null, 0L, ScanUtils.packSpSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                androidx.compose.material3.TextKt.Text("5 GHz", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             default:
                 if ((i & 11) == 2) {
@@ -46,12 +44,12 @@ public final class BandLabel extends Lambda implements Function2 {
                         return;
                     }
                 }
-                TextLayout.text("2,4 GHz", null, 0L, ScanUtils.packSpSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                androidx.compose.material3.TextKt.Text("2,4 GHz", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
         }
     }
 
-    @Override  // kotlin.jvm.functions.Function2
+    @Override
     public Object invoke(Object object, Object object1) {
         switch (kind) {
             default:

@@ -2,7 +2,7 @@ package app.radar;
 
 public abstract class BandLambdas {
 
-    public static final s0.c_2 band2_4GhzLabel = new s0.c_2(-414169759, BandLabel.band2_4Ghz, false);
-    public static final s0.c_2 band5GhzLabel = new s0.c_2(-1684855144, BandLabel.band5Ghz, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl band2_4GhzLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(-414169759, false, BandLabel.band2_4Ghz);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl band5GhzLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1684855144, false, BandLabel.band5Ghz);
 
 }

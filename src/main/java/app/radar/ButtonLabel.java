@@ -1,7 +1,7 @@
 package app.radar;
 
 /* Composable button label texts, one per variant */
-public final class ButtonLabel extends i2.h_2 implements h2.f_2 {
+public final class ButtonLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     /**
      * These are shared instances. The number passed in selects the text in content, so a new label
      * needs both a constant and a case.
@@ -27,123 +27,123 @@ public final class ButtonLabel extends i2.h_2 implements h2.f_2 {
 
     /**
      * Variants 7, 9 and any value of 10 or more all show "Cancelar". Variant 0 is the only one
-     * coloured with the theme's dangerColor.
+     * coloured with the theme's danger colour.
      */
-    public final void content(Y.Q_2 rowScope, k0.m_2 composer, int changed) {
+    public final void content(androidx.compose.foundation.layout.RowScope rowScope, androidx.compose.runtime.Composer composer, int changed) {
         switch (this.variant) {
             case 0:
                 // The string passed with the scope names the surrounding button kind and differs
                 // per case: OutlinedButton for 0 and 2, Button for 4 and 5, TextButton for the
                 // rest.
-                D1.n_2.M(rowScope, "$this$OutlinedButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 // 81 is 0b1010001. The text is emitted unless changed masked by it is exactly 16
                 // and G() returns true; then U() is called instead. Every case uses the same test.
-                if ((changed & 81) != 16 || !((k0.q_2) composer).G()) {
+                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     // Mask 131066 differs from the 131070 used elsewhere only in the bit matching
                     // the third argument, the one colour passed here. Changing which arguments are
                     // given means changing this mask too.
-                    i0.r1_2.b("Borrar", null, ThemePalette.currentTheme().dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    androidx.compose.material3.TextKt.Text("Borrar", null, ThemePalette.currentTheme().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                     break;
                 } else {
-                    ((k0.q_2) composer).U();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 1:
-                D1.n_2.M(rowScope, "$this$TextButton");
-                if ((changed & 81) != 16 || !((k0.q_2) composer).G()) {
-                    i0.r1_2.b("‹ Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.material3.TextKt.Text("‹ Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((k0.q_2) composer).U();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 2:
-                D1.n_2.M(rowScope, "$this$OutlinedButton");
-                if ((changed & 81) != 16 || !((k0.q_2) composer).G()) {
-                    i0.r1_2.b("📂 Ver sesiones (y borrar una)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.material3.TextKt.Text("📂 Ver sesiones (y borrar una)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((k0.q_2) composer).U();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 3:
-                D1.n_2.M(rowScope, "$this$TextButton");
-                if ((changed & 81) != 16 || !((k0.q_2) composer).G()) {
-                    i0.r1_2.b("Reiniciar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.material3.TextKt.Text("Reiniciar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((k0.q_2) composer).U();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 4:
-                D1.n_2.M(rowScope, "$this$Button");
-                if ((changed & 81) != 16 || !((k0.q_2) composer).G()) {
-                    i0.r1_2.b("Abrir ajustes de red móvil", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.material3.TextKt.Text("Abrir ajustes de red móvil", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((k0.q_2) composer).U();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 5:
-                D1.n_2.M(rowScope, "$this$Button");
-                if ((changed & 81) != 16 || !((k0.q_2) composer).G()) {
-                    i0.r1_2.b("Dar permiso de micrófono", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.material3.TextKt.Text("Dar permiso de micrófono", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((k0.q_2) composer).U();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 6:
-                D1.n_2.M(rowScope, "$this$TextButton");
-                if ((changed & 81) != 16 || !((k0.q_2) composer).G()) {
-                    i0.r1_2.b("Entiendo, activar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.material3.TextKt.Text("Entiendo, activar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((k0.q_2) composer).U();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 7:
-                D1.n_2.M(rowScope, "$this$TextButton");
-                if ((changed & 81) != 16 || !((k0.q_2) composer).G()) {
-                    i0.r1_2.b("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.material3.TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((k0.q_2) composer).U();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 8:
-                D1.n_2.M(rowScope, "$this$TextButton");
-                if ((changed & 81) != 16 || !((k0.q_2) composer).G()) {
-                    i0.r1_2.b("Exportar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.material3.TextKt.Text("Exportar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((k0.q_2) composer).U();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 9:
-                D1.n_2.M(rowScope, "$this$TextButton");
-                if ((changed & 81) != 16 || !((k0.q_2) composer).G()) {
-                    i0.r1_2.b("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.material3.TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((k0.q_2) composer).U();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             default:
-                D1.n_2.M(rowScope, "$this$TextButton");
-                if ((changed & 81) != 16 || !((k0.q_2) composer).G()) {
-                    i0.r1_2.b("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.material3.TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((k0.q_2) composer).U();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
         }
     }
 
     @Override
-    public final Object j(Object rowScope, Object composer, Object changed) {
-        content((Y.Q_2) rowScope, (k0.m_2) composer, ((Number) changed).intValue());
-        return X1.m_2.a;
+    public final Object invoke(Object rowScope, Object composer, Object changed) {
+        content((androidx.compose.foundation.layout.RowScope) rowScope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import java.util.Objects;
 
 public final class ColorPalette {
     public final String id, name;
-    public final long background, card, accent, warn, surface, muted, outline;
+    public final long background, card, accent, warn, danger, muted, outline;
 
-    public ColorPalette(String id, String name, long background, long card, long accent, long warn, long surface, long muted, long outline) {
+    public ColorPalette(String id, String name, long background, long card, long accent, long warn, long danger, long muted, long outline) {
         this.id = id;
         this.name = name;
         this.background = background;
         this.card = card;
         this.accent = accent;
         this.warn = warn;
-        this.surface = surface;
+        this.danger = danger;
         this.muted = muted;
         this.outline = outline;
     }
@@ -33,25 +33,25 @@ public final class ColorPalette {
         if (!Objects.equals(name, other.name)) {
             return false;
         }
-        if (!C0.s_2.c(background, other.background)) {
+        if (!androidx.compose.ui.graphics.Color.equals(background, other.background)) {
             return false;
         }
-        if (!C0.s_2.c(card, other.card)) {
+        if (!androidx.compose.ui.graphics.Color.equals(card, other.card)) {
             return false;
         }
-        if (!C0.s_2.c(accent, other.accent)) {
+        if (!androidx.compose.ui.graphics.Color.equals(accent, other.accent)) {
             return false;
         }
-        if (!C0.s_2.c(warn, other.warn)) {
+        if (!androidx.compose.ui.graphics.Color.equals(warn, other.warn)) {
             return false;
         }
-        if (!C0.s_2.c(surface, other.surface)) {
+        if (!androidx.compose.ui.graphics.Color.equals(danger, other.danger)) {
             return false;
         }
-        if (!C0.s_2.c(muted, other.muted)) {
+        if (!androidx.compose.ui.graphics.Color.equals(muted, other.muted)) {
             return false;
         }
-        if (!C0.s_2.c(outline, other.outline)) {
+        if (!androidx.compose.ui.graphics.Color.equals(outline, other.outline)) {
             return false;
         }
         return true;
@@ -65,20 +65,20 @@ public final class ColorPalette {
         result = (Long.hashCode(card) + result) * 31;
         result = (Long.hashCode(accent) + result) * 31;
         result = (Long.hashCode(warn) + result) * 31;
-        result = (Long.hashCode(surface) + result) * 31;
+        result = (Long.hashCode(danger) + result) * 31;
         result = (Long.hashCode(muted) + result) * 31;
         return Long.hashCode(outline) + result;
     }
 
     @Override
     public final String toString() {
-        String s = C0.s_2.i(background);
-        String s1 = C0.s_2.i(card);
-        String s2 = C0.s_2.i(accent);
-        String s3 = C0.s_2.i(warn);
-        String s4 = C0.s_2.i(surface);
-        String s5 = C0.s_2.i(muted);
-        String s6 = C0.s_2.i(outline);
+        String s = androidx.compose.ui.graphics.Color.toString(background);
+        String s1 = androidx.compose.ui.graphics.Color.toString(card);
+        String s2 = androidx.compose.ui.graphics.Color.toString(accent);
+        String s3 = androidx.compose.ui.graphics.Color.toString(warn);
+        String s4 = androidx.compose.ui.graphics.Color.toString(danger);
+        String s5 = androidx.compose.ui.graphics.Color.toString(muted);
+        String s6 = androidx.compose.ui.graphics.Color.toString(outline);
         return "Palette(id=" + id + ", name=" + name + "" + s + ", card=" + s1 + ", accent=" + s2 + ", warn=" + s3
                 + "" + s4 + ", muted=" + s5 + "" + s6 + ")";
     }

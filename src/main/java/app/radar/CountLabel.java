@@ -2,13 +2,11 @@ package app.radar;
 
 import java.util.List;
 
-import app.scan.ScanUtils;
-import core.Unit;
-import functions.Function2;
-import internal.Lambda;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import widgets.TextLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Label showing a prefix and the list size: "BT " for index 0, "Wi-Fi " for index 1 and "Rastr. "
@@ -31,36 +29,36 @@ public final class CountLabel extends Lambda implements Function2 {
                 // skipping, the group is skipped and the previous text remains.
                 if ((changed & 11) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 List list = this.devices;
                 // Shows the list size at the moment this runs, in 12 sp text.
-                TextLayout.text(androidx.lifecycle.f0_2.g("BT ", list.size()), null, 0L, ScanUtils.packSpSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                androidx.compose.material3.TextKt.Text("BT " + list.size(), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
             case 1:
                 if ((changed & 11) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    if (composerImpl2.isSkipping()) {
+                    if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return;
                     }
                 }
                 List list2 = this.devices;
-                TextLayout.text(androidx.lifecycle.f0_2.g("Wi-Fi ", list2.size()), null, 0L, ScanUtils.packSpSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                androidx.compose.material3.TextKt.Text("Wi-Fi " + list2.size(), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
             default:
                 if ((changed & 11) == 2) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                    if (composerImpl3.isSkipping()) {
+                    if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return;
                     }
                 }
                 List list3 = this.devices;
-                TextLayout.text(androidx.lifecycle.f0_2.g("Rastr. ", list3.size()), null, 0L, ScanUtils.packSpSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                androidx.compose.material3.TextKt.Text("Rastr. " + list3.size(), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
         }
     }

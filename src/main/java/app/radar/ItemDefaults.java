@@ -4,5 +4,5 @@ public abstract class ItemDefaults {
     /**
      * One shared spec for the default item content, created once at class load with a fixed key.
      */
-    public static final s0.c_2 defaultSpec = new s0.c_2(-381224601, RadarButtonContent.DEFAULT_ITEM, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl defaultSpec = new androidx.compose.runtime.internal.ComposableLambdaImpl(-381224601, false, RadarButtonContent.DEFAULT_ITEM);
 }

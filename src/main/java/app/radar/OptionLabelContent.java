@@ -1,12 +1,10 @@
 package app.radar;
 
-import i0.r1_2;
-import i2.Lambda;
-import h2.Function2;
-import k0.Composer;
-import k0.ComposerImpl;
-import X1.Unit;
-import app.scan.ScanUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 // Text labels shown as composable content; the index picks the label.
 public final class OptionLabelContent extends Lambda implements Function2 {
@@ -63,12 +61,12 @@ public final class OptionLabelContent extends Lambda implements Function2 {
          case 0:
             // 11 is binary 1011, so this holds only when bit 1 is set and bits 0 and 3 are clear.
             // For example, 2 and 6 pass, while 3 and 10 do not. Only then is the composer cast to
-            // ComposerImpl. If impl.G() is also true, the branch calls impl.U() and returns before
+            // ComposerImpl. If impl.getSkipping() is also true, the branch calls impl.skipToGroupEnd() and returns before
             // drawing anything.
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
@@ -77,325 +75,325 @@ public final class OptionLabelContent extends Lambda implements Function2 {
             // becomes 3078 (3072 added) and 131070 becomes 131062 (8 taken away, clearing bit 3).
             // Every case in this class keeps that pairing, so adding or removing a size means
             // changing all three values together.
-            r1_2.b("🔦 Trasera + linterna", null, 0L, ScanUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            androidx.compose.material3.TextKt.Text("🔦 Trasera + linterna", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 1:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("🟣 Frontal (infrarrojos)", null, 0L, ScanUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            androidx.compose.material3.TextKt.Text("🟣 Frontal (infrarrojos)", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 2:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
             // No size argument here, so the trailing ints stay at the plain pair 6 and 131070.
-            r1_2.b("Buscar (p. ej. AirTag, cámara, 2G)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("Buscar (p. ej. AirTag, cámara, 2G)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 3:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            // This is the only label built with ScanUtils.sp(11). The others that pass a size use
-            // ScanUtils.sp(12).
-            r1_2.b("Solo cámaras", null, 0L, ScanUtils.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            // This is the only label built with androidx.compose.ui.unit.TextUnitKt.getSp(11). The others that pass a size use
+            // androidx.compose.ui.unit.TextUnitKt.getSp(12).
+            androidx.compose.material3.TextKt.Text("Solo cámaras", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 4:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Exportar cifrado", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("Exportar cifrado", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 5:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Guardar firma", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("Guardar firma", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 6:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Nombre", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("Nombre", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 7:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
             // The minimum of 4 is part of the text only. Nothing in this class checks a length.
-            r1_2.b("Contraseña (mín. 4)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("Contraseña (mín. 4)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 8:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Historial", null, 0L, ScanUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            androidx.compose.material3.TextKt.Text("Historial", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 9:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Guardar este lugar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("Guardar este lugar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 10:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Nombre (p. ej. Mi habitación)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("Nombre (p. ej. Mi habitación)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 11:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Bluetooth", null, 0L, ScanUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            androidx.compose.material3.TextKt.Text("Bluetooth", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 12:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Wi-Fi", null, 0L, ScanUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            androidx.compose.material3.TextKt.Text("Wi-Fi", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 13:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Rastreadores", null, 0L, ScanUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            androidx.compose.material3.TextKt.Text("Rastreadores", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 14:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("📷 Cámaras", null, 0L, ScanUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            androidx.compose.material3.TextKt.Text("📷 Cámaras", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 15:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("¿Borrar esta sesión?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("¿Borrar esta sesión?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 16:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Servidor", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("Servidor", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 17:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Puerto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("Puerto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 18:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Lugar (p. ej. Habitación del hotel)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("Lugar (p. ej. Habitación del hotel)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 19:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Nada", null, 0L, ScanUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            androidx.compose.material3.TextKt.Text("Nada", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 20:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Sospechoso", null, 0L, ScanUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            androidx.compose.material3.TextKt.Text("Sospechoso", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 21:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("N/A", null, 0L, ScanUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            androidx.compose.material3.TextKt.Text("N/A", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 22:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Qué has visto (opcional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("Qué has visto (opcional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 23:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("¿Borrar el registro?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("¿Borrar el registro?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 24:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
             // The frequency ranges here and in the next label are display text. No value in this
             // class depends on them.
-            r1_2.b("Ultrasonidos 17,5–22 kHz", null, 0L, ScanUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            androidx.compose.material3.TextKt.Text("Ultrasonidos 17,5–22 kHz", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 25:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Todo el espectro 0–24 kHz", null, 0L, ScanUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            androidx.compose.material3.TextKt.Text("Todo el espectro 0–24 kHz", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 26:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("Antes de activar el registro", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("Antes de activar el registro", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 27:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
             // This is the longest label: three paragraphs separated by blank lines ("\n\n"). It
             // passes no size argument, so it uses the 6/131070 pair.
-            r1_2.b("El modo registro guarda en tu móvil, cada 10 s, tu ubicación exacta junto con las redes Wi-Fi, los aparatos Bluetooth y las antenas que haya alrededor (incluidos los de tus vecinos), los sensores y el nivel de ruido.\n\nNada sale del móvil salvo que tú lo exportes. Esos archivos pueden contener datos personales de terceros: compartirlos o publicarlos puede estar regulado (en Colombia, Ley 1581 de 2012). Úsalo de forma responsable.\n\nPuedes apagarlo, limitar cuánto se guarda o borrarlo todo en esta misma pantalla.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("El modo registro guarda en tu móvil, cada 10 s, tu ubicación exacta junto con las redes Wi-Fi, los aparatos Bluetooth y las antenas que haya alrededor (incluidos los de tus vecinos), los sensores y el nivel de ruido.\n\nNada sale del móvil salvo que tú lo exportes. Esos archivos pueden contener datos personales de terceros: compartirlos o publicarlos puede estar regulado (en Colombia, Ley 1581 de 2012). Úsalo de forma responsable.\n\nPuedes apagarlo, limitar cuánto se guarda o borrarlo todo en esta misma pantalla.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          // Index 28 (exportRecordingPrompt) lands here, and so does any other value outside 0 to
          // 27. A new label needs its own case above this one, or it will show this export prompt.
          default:
             if ((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if (impl.G()) {
-                  impl.U();
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            r1_2.b("¿Exportar el registro?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            androidx.compose.material3.TextKt.Text("¿Exportar el registro?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
       }
    }
 

@@ -2,12 +2,11 @@ package app.radar;
 
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
-import app.scan.ScanUtils;
 
 /**
  * Contenido de texto de los botones del radar; {@code variant} elige qué botón se dibuja.
  */
-public final class RadarButtonContent extends i2.h_2 implements h2.f_2 {
+public final class RadarButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     /**
      * Each constant's number is the case that content switches on, so it must not change. Several
      * constants share a label but stay separate instances: Cancelar for 0, 8, 13 and 23, Volver
@@ -65,275 +64,275 @@ public final class RadarButtonContent extends i2.h_2 implements h2.f_2 {
      * Draws the label chosen by variant. Each case checks the receiver scope under a name matching
      * its button kind, then applies the same guard before drawing.
      */
-    public final void content(Y.Q_2 scope, k0.m_2 composer, int changed) {
+    public final void content(androidx.compose.foundation.layout.RowScope scope, androidx.compose.runtime.Composer composer, int changed) {
         switch (this.variant) {
             case 0:
-                ScanUtils.checkParameterNotNull(scope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // 81 masks bits 0, 4 and 6 of changed, and the result is 16 only when bit 4 is set
                 // and bits 0 and 6 are clear. Only then, and only if G() also returns true, is U()
                 // called and the text left undrawn.
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
                 // In every call here, bit k of the last int is clear exactly where argument k is
                 // passed. 131070 clears only bit 0, for the text. 131066 also clears bit 2, for
                 // the error colour. 131062 clears bit 3, for a size. 131060 clears bits 1 and 3,
                 // for modifier and size.
-                i0.r1_2.b("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 1:
-                ScanUtils.checkParameterNotNull(scope, "$this$Button");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("Desbloquear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Desbloquear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 2:
-                ScanUtils.checkParameterNotNull(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
                 // ClearAndSetSemanticsElement replaces the emoji's own text semantics with the
                 // ones given from UiCallbacks, so accessibility services do not read the glyph
                 // out. Each call that passes a size uses 3078, which is 6 plus 3072, where the
                 // others use 6.
-                i0.r1_2.b("🧰", new ClearAndSetSemanticsElement(UiCallbacks.clearSemanticsA), 0L, ScanUtils.packSpSize(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131060);
+                androidx.compose.material3.TextKt.Text("🧰", new ClearAndSetSemanticsElement(UiCallbacks.clearSemanticsA), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131060);
                 return;
             case 3:
-                ScanUtils.checkParameterNotNull(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("⚙️", new ClearAndSetSemanticsElement(UiCallbacks.clearSemanticsB), 0L, ScanUtils.packSpSize(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131060);
+                androidx.compose.material3.TextKt.Text("⚙️", new ClearAndSetSemanticsElement(UiCallbacks.clearSemanticsB), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131060);
                 return;
             case 4:
-                ScanUtils.checkParameterNotNull(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("📡", new ClearAndSetSemanticsElement(UiCallbacks.clearSemanticsC), 0L, ScanUtils.packSpSize(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131060);
+                androidx.compose.material3.TextKt.Text("📡", new ClearAndSetSemanticsElement(UiCallbacks.clearSemanticsC), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131060);
                 return;
             case 5:
-                ScanUtils.checkParameterNotNull(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
                 // Variant 11 repeats this label; editing one case leaves the other unchanged.
-                i0.r1_2.b("‹ Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("‹ Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 6:
-                ScanUtils.checkParameterNotNull(scope, "$this$Button");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
                 // The duration is only part of the label; nothing in this class times it.
-                i0.r1_2.b("Armar (10 s para colocarlo)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Armar (10 s para colocarlo)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 7:
-                ScanUtils.checkParameterNotNull(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("Guardar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Guardar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 8:
-                ScanUtils.checkParameterNotNull(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 9:
-                ScanUtils.checkParameterNotNull(scope, "$this$Button");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("📌 Guardar este lugar ahora", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("📌 Guardar este lugar ahora", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 10:
-                ScanUtils.checkParameterNotNull(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
                 // The colour is read from the current theme each time the label is drawn, so a
                 // theme change shows on the next draw.
-                i0.r1_2.b("Borrar", null, ThemePalette.currentTheme().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                androidx.compose.material3.TextKt.Text("Borrar", null, ThemePalette.currentTheme().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 return;
             case 11:
-                ScanUtils.checkParameterNotNull(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("‹ Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("‹ Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 12:
-                ScanUtils.checkParameterNotNull(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("Sí, borrar", null, ThemePalette.currentTheme().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                androidx.compose.material3.TextKt.Text("Sí, borrar", null, ThemePalette.currentTheme().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 return;
             case 13:
-                ScanUtils.checkParameterNotNull(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 14:
-                ScanUtils.checkParameterNotNull(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("Borrar", null, ThemePalette.currentTheme().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                androidx.compose.material3.TextKt.Text("Borrar", null, ThemePalette.currentTheme().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 return;
             case 15:
-                ScanUtils.checkParameterNotNull(scope, "$this$OutlinedButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("1. Abrir driver USB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("1. Abrir driver USB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 16:
-                ScanUtils.checkParameterNotNull(scope, "$this$Button");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("2. Conectar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("2. Conectar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 17:
-                ScanUtils.checkParameterNotNull(scope, "$this$Button");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("Empezar barrido", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Empezar barrido", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 18:
-                ScanUtils.checkParameterNotNull(scope, "$this$OutlinedButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
                 // This label uses size 12, smaller than the 18 given to the icon buttons.
-                i0.r1_2.b("Abrir", null, 0L, ScanUtils.packSpSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                androidx.compose.material3.TextKt.Text("Abrir", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             case 19:
-                ScanUtils.checkParameterNotNull(scope, "$this$Button");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("📄 Compartir informe", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("📄 Compartir informe", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 20:
-                ScanUtils.checkParameterNotNull(scope, "$this$OutlinedButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("Terminar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Terminar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 21:
                 // Unlike the other cases, this one returns after the guard whether or not U()
                 // runs.
-                ScanUtils.checkParameterNotNull(scope, "$this$null");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 return;
             case 22:
-                ScanUtils.checkParameterNotNull(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("Sí, borrar", null, ThemePalette.currentTheme().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                androidx.compose.material3.TextKt.Text("Sí, borrar", null, ThemePalette.currentTheme().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 return;
             case 23:
-                ScanUtils.checkParameterNotNull(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 24:
-                ScanUtils.checkParameterNotNull(scope, "$this$Button");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("Dar permiso de micrófono (ruido)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Dar permiso de micrófono (ruido)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 25:
-                ScanUtils.checkParameterNotNull(scope, "$this$OutlinedButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("JSON", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("JSON", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 26:
-                ScanUtils.checkParameterNotNull(scope, "$this$OutlinedButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("CSV", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("CSV", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 27:
-                ScanUtils.checkParameterNotNull(scope, "$this$OutlinedButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("GeoJSON", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("GeoJSON", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 28:
-                ScanUtils.checkParameterNotNull(scope, "$this$OutlinedButton");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("KML (Google Earth, con altitud)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("KML (Google Earth, con altitud)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             // Reached by HeatMapButton and by any variant without a case.
             default:
-                ScanUtils.checkParameterNotNull(scope, "$this$Button");
-                if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-                    ((k0.q_2) composer).U();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                i0.r1_2.b("🗺️ Mapa de calor", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("🗺️ Mapa de calor", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
         }
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The same unit value is returned for every variant.
-        X1.m_2 unit = X1.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // obj3 must be a Number, or the cast throws before anything is drawn. The other two
         // arguments are cast to the scope and composer types.
-        content((Y.Q_2) obj, (k0.m_2) obj2, ((Number) obj3).intValue());
+        content((androidx.compose.foundation.layout.RowScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
         return unit;
     }
 }

@@ -3,7 +3,7 @@ package app.radar;
 /**
  * Button label fixed at construction: "Detener" while scanning, "Escanear" otherwise.
  */
-public final class ScanButtonLabel extends i2.h_2 implements h2.f_2 {
+public final class ScanButtonLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final boolean $scanning;
 
     public ScanButtonLabel(boolean z) {
@@ -12,19 +12,19 @@ public final class ScanButtonLabel extends i2.h_2 implements h2.f_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        k0.m_2 composer = (k0.m_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        // Emits nothing new when the 81 mask reads 16 and composer.G() is true.
-        if ((changed & 81) == 16 && ((k0.q_2) composer).G()) {
-            ((k0.q_2) composer).U();
+        // Emits nothing new when the 81 mask reads 16 and composer.getSkipping() is true.
+        if ((changed & 81) == 16 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         } else {
-            i0.r1_2.b(
+            androidx.compose.material3.TextKt.Text(
                     this.$scanning ? "Detener" : "Escanear",
                     null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070);
         }
-        return X1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import java.util.List;
  * Builds one history row for sessions[index]: a card with the time range and counts, plus a button
  * whose action carries that session and state.
  */
-public final class ScanHistoryItem extends i2.h_2 implements h2.g_2 {
+public final class ScanHistoryItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List sessions;
     public final SimpleDateFormat startFormat;
     public final SimpleDateFormat endFormat;
-    public final k0.g0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ScanHistoryItem(List list, SimpleDateFormat simpleDateFormat, SimpleDateFormat simpleDateFormat2, k0.g0_2 mutableState) {
+    public ScanHistoryItem(List list, SimpleDateFormat simpleDateFormat, SimpleDateFormat simpleDateFormat2, androidx.compose.runtime.MutableState mutableState) {
         super(4);
         this.sessions = list;
         this.startFormat = simpleDateFormat;
@@ -22,124 +22,124 @@ public final class ScanHistoryItem extends i2.h_2 implements h2.g_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-        Z.b_2 itemScope = (Z.b_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        k0.m_2 composer = (k0.m_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int dirty;
         // When the caller leaves the bits under mask 14 at zero, the scope's change state is
         // worked out here: 4 if composer.g reports a change, 2 if not.
         if ((changed & 14) == 0) {
-            dirty = changed | (((k0.q_2) composer).g(itemScope) ? 4 : 2);
+            dirty = changed | (((androidx.compose.runtime.ComposerImpl) composer).changed(itemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Same for the index under mask 112: 32 when it changed, 16 when not.
         if ((changed & 112) == 0) {
-            dirty |= ((k0.q_2) composer).e(index) ? 32 : 16;
+            dirty |= ((androidx.compose.runtime.ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // Sin cambios: se omite la recomposición
-        if ((dirty & 731) == 146 && ((k0.q_2) composer).G()) {
-            ((k0.q_2) composer).U();
+        if ((dirty & 731) == 146 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
             // Reached only when the scope and index bits read 2 and 16, bit 128 is set, bits 1, 8,
-            // 64 and 512 are clear, and composer.G() is true.
-            return X1.m_2.a;
+            // 64 and 512 are clear, and composer.getSkipping() is true.
+            return kotlin.Unit.INSTANCE;
         }
         // An index outside the list makes get throw before anything is emitted.
         ScanSession session = (ScanSession) this.sessions.get(index);
-        k0.q_2 composerImpl = (k0.q_2) composer;
-        composerImpl.Z(1599450691);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startReplaceableGroup(1599450691);
         long endMillis = session.endMillis;
         long startMillis = session.startMillis;
         // Integer division truncates: 150000 ms gives 2 minutes. An end before the start gives a
         // negative count.
         int minutes = (int) ((endMillis - startMillis) / 60000);
-        w0.f_2 verticalAlignment = w0.a.W;
-        w0.o_2 rowBase = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.c_2.d(w0.l_2.b, 1.0f), 0.0f, 5, 1);
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+        androidx.compose.ui.Modifier rowBase = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 5, 1);
         float spacing = 12;
-        w0.o_2 rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.c(androidx.compose.ui.draw.a.b(rowBase, d0.f_2.a(spacing)), RadarTheme.colors().cardBackground, C0.F_2.a_2), spacing);
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(rowBase, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing)), ThemePalette.currentTheme().card, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), spacing);
         // Fila: tarjeta de la sesión
-        composerImpl.Z(693286680);
-        M0.H_2 rowPolicy = Y.P_2.a(Y.h_2.a, verticalAlignment, composerImpl);
-        composerImpl.Z(-1323940314);
-        int rowHash = composerImpl.P;
-        k0.r0_2 rowLocals = composerImpl.p();
-        O0.h_2 nodeFactory = O0.i_2.b;
-        s0.c_2 rowContent = androidx.compose.ui.layout.a.h(rowModifier);
-        // When the applier is not a k0.d_2, the row is never built and this path ends in a thrown
+        composerImpl.startReplaceableGroup(693286680);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = Y.P_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int rowHash = composerImpl.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
+        // When the applier is not a androidx.compose.runtime.Applier, the row is never built and this path ends in a thrown
         // exception.
-        boolean validApplier = composerImpl.a instanceof k0.d_2;
+        boolean validApplier = composerImpl.getApplier() instanceof androidx.compose.runtime.Applier;
         if (!validApplier) {
-            E.f_2.L();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composerImpl.c0();
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.o0();
+            composerImpl.useNode();
         }
-        O0.g_2 setMeasurePolicy = O0.i_2.e;
-        i2.g_2.G(composerImpl, rowPolicy, setMeasurePolicy);
-        O0.g_2 setLocals = O0.i_2.d;
-        i2.g_2.G(composerImpl, rowLocals, setLocals);
-        O0.g_2 setCompositeHash = O0.i_2.f;
+        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+        androidx.compose.runtime.Updater.set(composerImpl, rowPolicy, setMeasurePolicy);
+        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositionLocalMap();
+        androidx.compose.runtime.Updater.set(composerImpl, rowLocals, setLocals);
+        kotlin.jvm.functions.Function2 setCompositeHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The hash is written on the O path, or when the stored value differs from rowHash. An
         // unchanged row skips the write.
-        if (composerImpl.O || !D1.n_2.A(composerImpl.P(), Integer.valueOf(rowHash))) {
-            A.s_2.s(rowHash, composerImpl, rowHash, setCompositeHash);
+        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowHash))) {
+            app.ui.ComposeSupport.applyKeyHash(rowHash, composerImpl, rowHash, setCompositeHash);
         }
-        A.s_2.t(0, rowContent, new k0.K0_2(composerImpl), composerImpl, 2058660585);
+        app.ui.ComposeSupport.materialize(0, rowContent, new androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585);
         // Columna con los textos de la sesión
-        w0.o_2 columnModifier = Y.Q_2.a(1.0f);
-        composerImpl.Z(-483455358);
-        M0.H_2 columnPolicy = Y.u_2.a(Y.h_2.c, w0.a.X, composerImpl);
-        composerImpl.Z(-1323940314);
-        int columnHash = composerImpl.P;
-        k0.r0_2 columnLocals = composerImpl.p();
-        s0.c_2 columnContent = androidx.compose.ui.layout.a.h(columnModifier);
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
+        composerImpl.startReplaceableGroup(-483455358);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = Y.u_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int columnHash = composerImpl.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
         // Reuses the applier check made for the row.
         if (!validApplier) {
-            E.f_2.L();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composerImpl.c0();
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.o0();
+            composerImpl.useNode();
         }
-        i2.g_2.G(composerImpl, columnPolicy, setMeasurePolicy);
-        i2.g_2.G(composerImpl, columnLocals, setLocals);
-        if (composerImpl.O || !D1.n_2.A(composerImpl.P(), Integer.valueOf(columnHash))) {
-            A.s_2.s(columnHash, composerImpl, columnHash, setCompositeHash);
+        androidx.compose.runtime.Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
+        androidx.compose.runtime.Updater.set(composerImpl, columnLocals, setLocals);
+        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnHash))) {
+            app.ui.ComposeSupport.applyKeyHash(columnHash, composerImpl, columnHash, setCompositeHash);
         }
-        A.s_2.t(0, columnContent, new k0.K0_2(composerImpl), composerImpl, 2058660585);
-        a1.l_2 titleWeight = a1.l_2.R;
+        app.ui.ComposeSupport.materialize(0, columnContent, new androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585);
+        androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
         // Both formats receive the millis as a Long, which SimpleDateFormat accepts as a Number.
         // Start and end may use different patterns.
-        i0.r1_2.b(this.startFormat.format(Long.valueOf(startMillis)) + " → " + this.endFormat.format(Long.valueOf(session.endMillis)), null, C0.s_2.c, D1.n_2.o0(14), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200064, 0, 131026);
-        i0.r1_2.b(u.u_2.d(new StringBuilder().append(session.sampleCount).append(" tomas · ").append(minutes).append(" min · "), session.gpsSampleCount, " con GPS"), null, RadarTheme.colors().secondaryText, D1.n_2.o0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
-        i0.r1_2.b(u.u_2.d(new StringBuilder().append(session.wifiCount).append(" redes Wi-Fi · "), session.bluetoothCount, " aparatos Bluetooth"), null, RadarTheme.colors().secondaryText, D1.n_2.o0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
-        composerImpl.t(false);
-        composerImpl.t(true);
-        composerImpl.t(false);
-        composerImpl.t(false);
+        androidx.compose.material3.TextKt.Text(this.startFormat.format(Long.valueOf(startMillis)) + " → " + this.endFormat.format(Long.valueOf(session.endMillis)), null, androidx.compose.ui.graphics.Color.Companion.getWhite(), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200064, 0, 131026);
+        androidx.compose.material3.TextKt.Text(u.u_2.d(new StringBuilder().append(session.sampleCount).append(" tomas · ").append(minutes).append(" min · "), session.gpsSampleCount, " con GPS"), null, ThemePalette.currentTheme().muted, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
+        androidx.compose.material3.TextKt.Text(u.u_2.d(new StringBuilder().append(session.wifiCount).append(" redes Wi-Fi · "), session.bluetoothCount, " aparatos Bluetooth"), null, ThemePalette.currentTheme().muted, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         // Acción recordada por sesión
-        composerImpl.Z(-921025265);
+        composerImpl.startReplaceableGroup(-921025265);
         // The click action is rebuilt only when composer.g reports a new session or the slot still
-        // holds k0.l_2.N. Otherwise the stored instance is reused.
-        boolean sessionChanged = composerImpl.g(session);
-        Object onClick = composerImpl.P();
-        if (sessionChanged || onClick == k0.l_2.N) {
+        // holds androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
+        boolean sessionChanged = composerImpl.changed(session);
+        Object onClick = composerImpl.rememberedValue();
+        if (sessionChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             onClick = new V.X_2(session, 25, this.state);
-            composerImpl.l0(onClick);
+            composerImpl.updateRememberedValue(onClick);
         }
-        composerImpl.t(false);
-        D.f_2.m((h2.a) onClick, null, false, null, null, null, null, null, null, MainScreenComposables.lambda4, composerImpl, 805306368, 510);
-        A.s_2.y(composerImpl, false, true, false, false);
-        composerImpl.t(false);
-        return X1.m_2.a;
+        composerImpl.endReplaceableGroup();
+        androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, MainScreenComposables.lambda4, composerImpl, 805306368, 510);
+        app.ui.ComposeSupport.endGroups(composerImpl, false, true, false, false);
+        composerImpl.endReplaceableGroup();
+        return kotlin.Unit.INSTANCE;
     }
 }

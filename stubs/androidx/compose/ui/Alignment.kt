@@ -1,0 +1,22 @@
+// Stand-in for Compose UI's Alignment: named values only (nothing is placed).
+package androidx.compose.ui
+
+interface Alignment {
+    interface Horizontal
+    interface Vertical
+
+    private class Named(val name: String) : Alignment, Horizontal, Vertical {
+        override fun toString() = name
+    }
+
+    companion object {
+        val TopStart: Alignment = Named("TopStart")
+        val Center: Alignment = Named("Center")
+        val Start: Horizontal = Named("Start")
+        val End: Horizontal = Named("End")
+        val CenterHorizontally: Horizontal = Named("CenterHorizontally")
+        val Top: Vertical = Named("Top")
+        val CenterVertically: Vertical = Named("CenterVertically")
+        val Bottom: Vertical = Named("Bottom")
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Compose UI's Color: a colour is its ARGB value in a Long. Nothing is painted; the
+// values are kept where the app reads them.
+@file:JvmName("ColorKt")
+
+package androidx.compose.ui.graphics
+
+class Color private constructor() {
+    companion object {
+        val Black: Long = Color(0xFF000000)
+        val White: Long = Color(0xFFFFFFFF)
+        val Transparent: Long = Color(0x00000000)
+        val Unspecified: Long = 0x10L shl 32
+
+        @JvmStatic
+        fun equals(a: Long, b: Long): Boolean = a == b
+
+        @JvmStatic
+        fun toString(value: Long): String = "Color(#%08X)".format(value and 0xFFFFFFFFL)
+    }
+}
+
+fun Color(color: Long): Long = color and 0xFFFFFFFFL
+
+fun Color(color: Int): Long = color.toLong() and 0xFFFFFFFFL
