@@ -4,16 +4,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.common.CommonUtils;
-import app.scan.ScanUtils;
 import colors.ColorComponents;
-import core.Unit;
+import kotlin.Unit;
 import drawing.DrawScope;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.SizeUtils;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import points.Offset;
 import results.ResultKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws one bar per channel score across the full canvas width. Colour goes by priority: best
@@ -34,7 +33,7 @@ public final class BarChartDrawer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
-        ScanUtils.checkParameterNotNull(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         Advice advice = this.bars;
         int size = advice.uses.size();
         // With no scores the width is divided by zero, but the loop does not run, so nothing is
@@ -67,8 +66,8 @@ public final class BarChartDrawer extends Lambda implements Function1 {
             } else {
                 Integer num2 = advice.mine;
                 if (num2 != null && i3 == num2.intValue()) {
-                    j = androidx.compose.ui.graphics.a.b(4283278335L);
-                } else if (ScanUtils.areEqual((String) this.mode.getValue(), "5")) {
+                    j = androidx.compose.ui.graphics.ColorKt.Color(4283278335L);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) this.mode.getValue(), "5")) {
                     List channels = ChannelTable.ENTRIES;
                     if (52 <= i3 && i3 < 145) {
                         j = ThemePalette.currentTheme().band5Color;

@@ -3,7 +3,7 @@ package app.radar;
 import java.util.NoSuchElementException;
 
 /* Canvas drawing of sample values: a line chart (variant 0) or coloured bars */
-public final class ChartDrawer extends i2.h_2 implements h2.c_2 {
+public final class ChartDrawer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public final float[] values;
@@ -22,8 +22,8 @@ public final class ChartDrawer extends i2.h_2 implements h2.c_2 {
         float[] values = this.values;
         switch (this.variant) {
             case 0: {
-                D1.n_2.M(drawScope, "$this$Canvas");
-                D1.n_2.M(values, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "<this>");
                 // Lowest sample, or -100 when there are none
                 float min = -100.0f;
                 if (values.length != 0) {
@@ -61,8 +61,8 @@ public final class ChartDrawer extends i2.h_2 implements h2.c_2 {
                 return;
             }
             default: {
-                D1.n_2.M(drawScope, "$this$Canvas");
-                D1.n_2.M(values, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "<this>");
                 // Unlike variant 0, an empty array throws here.
                 if (values.length == 0) {
                     throw new NoSuchElementException();
@@ -91,7 +91,7 @@ public final class ChartDrawer extends i2.h_2 implements h2.c_2 {
                     float barHeight = B0.f_2.a(drawScope.d()) * level;
                     // The extra pixel of width makes neighbouring bars overlap. The colour
                     // argument takes the bar's height fraction, so colour follows the level.
-                    E0.g_2.o(drawScope, P1.d_2.O(androidx.compose.ui.graphics.a.b(4280869060L), androidx.compose.ui.graphics.a.b(4294959181L), barHeight / B0.f_2.a(drawScope.d())), s0.h_2.e(index * barWidth, B0.f_2.a(drawScope.d()) - barHeight), A.d_2.i(barWidth + 1, barHeight), null, 120);
+                    E0.g_2.o(drawScope, P1.d_2.O(androidx.compose.ui.graphics.ColorKt.Color(4280869060L), androidx.compose.ui.graphics.ColorKt.Color(4294959181L), barHeight / B0.f_2.a(drawScope.d())), s0.h_2.e(index * barWidth, B0.f_2.a(drawScope.d()) - barHeight), A.d_2.i(barWidth + 1, barHeight), null, 120);
                 }
                 return;
             }
@@ -99,8 +99,8 @@ public final class ChartDrawer extends i2.h_2 implements h2.c_2 {
     }
 
     @Override
-    public final Object l(Object drawScope) {
+    public final Object invoke(Object drawScope) {
         draw((E0.g_2) drawScope);
-        return X1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

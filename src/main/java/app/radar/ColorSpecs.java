@@ -1,31 +1,31 @@
 package app.radar;
 
 public abstract class ColorSpecs {
-    public static final s0.c_2 fadeInSpec;
-    public static final s0.c_2 fadeOutSpec;
-    public static final s0.c_2 scaleInSpec;
-    public static final s0.c_2 scaleOutSpec;
-    public static final s0.c_2 slideInSpec;
-    public static final s0.c_2 slideOutSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl fadeInSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl fadeOutSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl scaleInSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl scaleOutSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl slideInSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl slideOutSpec;
 
     static {
         RadarButtonContent radarButtonContent = RadarButtonContent.SLIDE_IN;
-        s0.c_2 composableLambda = new s0.c_2(2129070735, radarButtonContent, false);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(2129070735, false, radarButtonContent);
         slideInSpec = composableLambda;
         RadarButtonContent radarButtonContent_2 = RadarButtonContent.SLIDE_OUT;
-        s0.c_2 composableLambda_2 = new s0.c_2(-12789743, radarButtonContent_2, false);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda_2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-12789743, false, radarButtonContent_2);
         slideOutSpec = composableLambda_2;
         OptionLabelContent optionLabelContent = OptionLabelContent.FADE_IN;
-        s0.c_2 composableLambda_3 = new s0.c_2(1198990934, optionLabelContent, false);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda_3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1198990934, false, optionLabelContent);
         fadeInSpec = composableLambda_3;
         OptionLabelContent optionLabelContent_2 = OptionLabelContent.FADE_OUT;
-        s0.c_2 composableLambda_4 = new s0.c_2(1630486439, optionLabelContent_2, false);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda_4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1630486439, false, optionLabelContent_2);
         fadeOutSpec = composableLambda_4;
         RadarButtonContent radarButtonContent_3 = RadarButtonContent.SCALE_IN;
-        s0.c_2 composableLambda_5 = new s0.c_2(-2141237921, radarButtonContent_3, false);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda_5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2141237921, false, radarButtonContent_3);
         scaleInSpec = composableLambda_5;
         RadarButtonContent radarButtonContent_4 = RadarButtonContent.SCALE_OUT;
-        s0.c_2 composableLambda_6 = new s0.c_2(-551354033, radarButtonContent_4, false);
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda_6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-551354033, false, radarButtonContent_4);
         scaleOutSpec = composableLambda_6;
     }
 }

@@ -1,25 +1,25 @@
 package app.radar;
 
-import s0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each holder wraps one existing content singleton together with its own fixed integer and false.
  * No new content objects are built here.
  */
 public abstract class ComposableLambdas {
-   public static final c_2 backTextButtonLambda;
-   public static final c_2 cameraPermissionButtonLambda;
-   public static final c_2 rearFlashlightLambda;
-   public static final c_2 frontIrCameraLambda;
+   public static final ComposableLambdaImpl backTextButtonLambda;
+   public static final ComposableLambdaImpl cameraPermissionButtonLambda;
+   public static final ComposableLambdaImpl rearFlashlightLambda;
+   public static final ComposableLambdaImpl frontIrCameraLambda;
 
    static {
       ScanScreenContent content = ScanScreenContent.backTextButton;
-      backTextButtonLambda = new c_2(-1940515864, content, false);
+      backTextButtonLambda = new ComposableLambdaImpl(-1940515864, content, false);
       content = ScanScreenContent.cameraPermissionButton;
-      cameraPermissionButtonLambda = new c_2(64567870, content, false);
+      cameraPermissionButtonLambda = new ComposableLambdaImpl(64567870, content, false);
       OptionLabelContent label = OptionLabelContent.rearFlashlight;
-      rearFlashlightLambda = new c_2(294390491, label, false);
+      rearFlashlightLambda = new ComposableLambdaImpl(294390491, label, false);
       label = OptionLabelContent.frontIrCamera;
-      frontIrCameraLambda = new c_2(-277574396, label, false);
+      frontIrCameraLambda = new ComposableLambdaImpl(-277574396, label, false);
    }
 }

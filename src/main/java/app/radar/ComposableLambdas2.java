@@ -8,33 +8,33 @@ public abstract class ComposableLambdas2 {
      * activar" and cancelButtonLambda shows "Cancelar". The integer first arguments are all
      * distinct from each other.
      */
-    public static final s0.c_2 headerLambda = new s0.c_2(725512435, RadarButtonContent.EmptyActionButton, false);
-    public static final s0.c_2 deleteButtonLambda = new s0.c_2(-684511842, ButtonLabel.backLabel, false);
-    public static final s0.c_2 sessionsButtonLambda = new s0.c_2(311834009, ButtonLabel.confirmActivateLabel, false);
-    public static final s0.c_2 cancelButtonLambda = new s0.c_2(155853467, ButtonLabel.cancelActivateLabel, false);
-    public static final s0.c_2 dialogLambdaE = new s0.c_2(-2049138784, OptionLabelContent.beforeRecording, false);
-    public static final s0.c_2 dialogLambdaF = new s0.c_2(-2127129055, OptionLabelContent.recordingInfo, false);
-    public static final s0.c_2 exportButtonLambda = new s0.c_2(1274069992, ButtonLabel.exportLabel, false);
-    public static final s0.c_2 cancelDialogLambda = new s0.c_2(-1497134682, ButtonLabel.cancelExportLabel, false);
-    public static final s0.c_2 dialogLambdaI = new s0.c_2(16972673, OptionLabelContent.exportRecordingPrompt, false);
-    public static final s0.c_2 dialogLambdaJ = new s0.c_2(1821355138, RadarButtonContent.ConfirmDeleteOutlinedButton, false);
-    public static final s0.c_2 dialogLambdaK = new s0.c_2(-2047057660, RadarButtonContent.CancelOutlinedButton, false);
-    public static final s0.c_2 dialogLambdaL = new s0.c_2(669233353, OptionLabelContent.deleteRecord, false);
-    public static final s0.c_2 dialogLambdaM = new s0.c_2(-1197508521, RadarButtonContent.MicrophonePermissionButton, false);
-    public static final s0.c_2 dialogLambdaN = new s0.c_2(-1803552701, RadarButtonContent.JsonExportButton, false);
-    public static final s0.c_2 dialogLambdaO = new s0.c_2(632630252, RadarButtonContent.CsvExportButton, false);
-    public static final s0.c_2 dialogLambdaP = new s0.c_2(498047563, RadarButtonContent.GeoJsonExportButton, false);
-    public static final s0.c_2 dialogLambdaQ = new s0.c_2(2129986732, RadarButtonContent.KmlExportButton, false);
-    public static final s0.c_2 dialogLambdaR = new s0.c_2(-161822195, RadarButtonContent.HeatMapButton, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl headerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(725512435, false, RadarButtonContent.EmptyActionButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl deleteButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-684511842, false, ButtonLabel.backLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl sessionsButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(311834009, false, ButtonLabel.confirmActivateLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cancelButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(155853467, false, ButtonLabel.cancelActivateLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogLambdaE = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2049138784, false, OptionLabelContent.beforeRecording);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogLambdaF = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2127129055, false, OptionLabelContent.recordingInfo);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl exportButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1274069992, false, ButtonLabel.exportLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cancelDialogLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1497134682, false, ButtonLabel.cancelExportLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogLambdaI = new androidx.compose.runtime.internal.ComposableLambdaImpl(16972673, false, OptionLabelContent.exportRecordingPrompt);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogLambdaJ = new androidx.compose.runtime.internal.ComposableLambdaImpl(1821355138, false, RadarButtonContent.ConfirmDeleteOutlinedButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogLambdaK = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2047057660, false, RadarButtonContent.CancelOutlinedButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogLambdaL = new androidx.compose.runtime.internal.ComposableLambdaImpl(669233353, false, OptionLabelContent.deleteRecord);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogLambdaM = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1197508521, false, RadarButtonContent.MicrophonePermissionButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogLambdaN = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1803552701, false, RadarButtonContent.JsonExportButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogLambdaO = new androidx.compose.runtime.internal.ComposableLambdaImpl(632630252, false, RadarButtonContent.CsvExportButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogLambdaP = new androidx.compose.runtime.internal.ComposableLambdaImpl(498047563, false, RadarButtonContent.GeoJsonExportButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogLambdaQ = new androidx.compose.runtime.internal.ComposableLambdaImpl(2129986732, false, RadarButtonContent.KmlExportButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogLambdaR = new androidx.compose.runtime.internal.ComposableLambdaImpl(-161822195, false, RadarButtonContent.HeatMapButton);
     /**
      * deleteLambdaS holds the danger-coloured "Borrar". restartLambdaT holds the sessions label,
      * and micLambdaU holds "Reiniciar".
      */
-    public static final s0.c_2 deleteLambdaS = new s0.c_2(1757369360, ButtonLabel.deleteLabel, false);
-    public static final s0.c_2 restartLambdaT = new s0.c_2(2009882535, ButtonLabel.viewSessionsLabel, false);
-    public static final s0.c_2 micLambdaU = new s0.c_2(101266051, ButtonLabel.restartLabel, false);
-    public static final s0.c_2 networkLambdaV = new s0.c_2(1758492376, ButtonLabel.mobileNetworkSettingsLabel, false);
-    public static final s0.c_2 activateLambdaW = new s0.c_2(808557539, ButtonLabel.microphonePermissionLabel, false);
-    public static final s0.c_2 dialogLambdaX = new s0.c_2(-238319529, OptionLabelContent.ultrasound, false);
-    public static final s0.c_2 dialogLambdaY = new s0.c_2(-678066432, OptionLabelContent.fullSpectrum, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl deleteLambdaS = new androidx.compose.runtime.internal.ComposableLambdaImpl(1757369360, false, ButtonLabel.deleteLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl restartLambdaT = new androidx.compose.runtime.internal.ComposableLambdaImpl(2009882535, false, ButtonLabel.viewSessionsLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl micLambdaU = new androidx.compose.runtime.internal.ComposableLambdaImpl(101266051, false, ButtonLabel.restartLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl networkLambdaV = new androidx.compose.runtime.internal.ComposableLambdaImpl(1758492376, false, ButtonLabel.mobileNetworkSettingsLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl activateLambdaW = new androidx.compose.runtime.internal.ComposableLambdaImpl(808557539, false, ButtonLabel.microphonePermissionLabel);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogLambdaX = new androidx.compose.runtime.internal.ComposableLambdaImpl(-238319529, false, OptionLabelContent.ultrasound);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogLambdaY = new androidx.compose.runtime.internal.ComposableLambdaImpl(-678066432, false, OptionLabelContent.fullSpectrum);
 }

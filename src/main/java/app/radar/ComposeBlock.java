@@ -3,13 +3,13 @@ package app.radar;
 import app.detect.AppUtils;
 import app.scan.ScanUtils;
 import androidx.lifecycle.h0_2;
-import h2.Function0;
-import h2.Function2;
-import i2.Lambda;
-import k0.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 import k0.r_2;
 import P1.d_2;
-import X1.Unit;
+import kotlin.Unit;
 
 /**
  * Single Function2 class that stands in for many composables; index is fixed at construction and
@@ -79,7 +79,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
         }
     }
 
-    @Override // h2.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every branch does the same thing. obj must be a Composer and obj2 a Number, or the cast
         // throws ClassCastException, and the result is always Unit.a.

@@ -39,7 +39,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        AppUtils.ScanControls(this.$showTitle, this.$showSubtitle, this.$showIcon, this.$showAction, this.$title, this.$subtitle, this.$icon, this.$actions, composer, k0.r_2.p(this.changedFlags | 1));
+        AppUtils.ScanControls(this.$showTitle, this.$showSubtitle, this.$showIcon, this.$showAction, this.$title, this.$subtitle, this.$icon, this.$actions, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.radar;
 
-import lambda.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Blocks are created once, when the class loads, so the same instances are reused.
  */
 public abstract class ComposeSingletonsA {
 
-    public static final ComposableBlock firstLambda = new ComposableBlock(-563231923, OptionLabelContent.INSTANCE, false);
+    public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(-563231923, OptionLabelContent.INSTANCE, false);
 
-    public static final ComposableBlock secondLambda = new ComposableBlock(1931452696, ScanScreenContent.CONTENT, false);
+    public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(1931452696, ScanScreenContent.CONTENT, false);
 }

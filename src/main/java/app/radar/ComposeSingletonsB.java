@@ -1,6 +1,6 @@
 package app.radar;
 
-import lambda.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Four blocks, each with its own key, wrap ScanScreenContent's ICON, LABEL, HINT and ERROR. They
@@ -8,11 +8,11 @@ import lambda.ComposableBlock;
  */
 public abstract class ComposeSingletonsB {
 
-    public static final ComposableBlock iconLambda = new ComposableBlock(487653172, ScanScreenContent.ICON, false);
+    public static final ComposableLambdaImpl iconLambda = new ComposableLambdaImpl(487653172, ScanScreenContent.ICON, false);
 
-    public static final ComposableBlock labelLambda = new ComposableBlock(-734324365, ScanScreenContent.LABEL, false);
+    public static final ComposableLambdaImpl labelLambda = new ComposableLambdaImpl(-734324365, ScanScreenContent.LABEL, false);
 
-    public static final ComposableBlock hintLambda = new ComposableBlock(124224904, ScanScreenContent.HINT, false);
+    public static final ComposableLambdaImpl hintLambda = new ComposableLambdaImpl(124224904, ScanScreenContent.HINT, false);
 
-    public static final ComposableBlock errorLambda = new ComposableBlock(-1814007994, ScanScreenContent.ERROR, false);
+    public static final ComposableLambdaImpl errorLambda = new ComposableLambdaImpl(-1814007994, ScanScreenContent.ERROR, false);
 }

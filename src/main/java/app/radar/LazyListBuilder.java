@@ -2,12 +2,12 @@ package app.radar;
 
 import app.radio.ui.LazyListScope;
 import app.radio.ui.LazyListScopeImpl;
-import compose.ComposableLambda;
-import core.Unit;
-import functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import kotlinsupport.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 16 fills a LazyColumn with the items; every other variant maps an
@@ -133,7 +133,7 @@ public final class LazyListBuilder extends Lambda implements Function1 {
                 LazyListBuilder keyBuilder = new LazyListBuilder(keyLambda, list, 14);
                 LazyListBuilder contentTypeBuilder = new LazyListBuilder(contentTypeLambda, list, 15);
                 ScanResultComposable itemContent = new ScanResultComposable(list, this.content, 2);
-                ComposableLambda composableLambda = new ComposableLambda(-632812321, itemContent, true);
+                ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
                 ((LazyListScopeImpl) scope).items(size, keyBuilder, contentTypeBuilder, composableLambda);
                 return Unit.INSTANCE;
             }

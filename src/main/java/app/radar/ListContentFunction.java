@@ -2,9 +2,8 @@ package app.radar;
 
 import app.scan.ScanUtils;
 import functions.Callback2;
-import lambdas.LambdaBase;
-import runtime.ChangedFlags;
-import runtime.UiComposer;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -12,7 +11,7 @@ import java.util.List;
  * Content lambda whose variant picks which renderer gets the samples. The caller's change flags
  * are forwarded with the lowest bit set.
  */
-public final class ListContentFunction extends LambdaBase implements Callback2 {
+public final class ListContentFunction extends Lambda implements Callback2 {
     public final int variant;
     public final List $samples;
     public final int $$changed;
@@ -27,15 +26,15 @@ public final class ListContentFunction extends LambdaBase implements Callback2 {
     @Override
     public final Object invoke(Object composer, Object num) {
         core.UnitValue unit = core.UnitValue.INSTANCE;
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         ((Number) num).intValue();
         switch (this.variant) {
             case 0:
-                androidx.lifecycle.h0_2.c(this.$samples, uiComposer, ChangedFlags.update(this.$$changed | 1));
+                androidx.lifecycle.h0_2.c(this.$samples, uiComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             // Any variant other than 0 draws SignalChart.
             default:
-                ScanUtils.SignalChart(this.$samples, uiComposer, ChangedFlags.update(this.$$changed | 1));
+                ScanUtils.SignalChart(this.$samples, uiComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
         return unit;

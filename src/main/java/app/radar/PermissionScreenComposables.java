@@ -4,8 +4,8 @@ package app.radar;
  * Connection-step content built once at class load. Each field pairs a fixed int with its content.
  */
 public abstract class PermissionScreenComposables {
-    public static final s0.c_2 lambda1 = new s0.c_2(34537989, RadarButtonContent.UsbStepButton, false);
-    public static final s0.c_2 lambda2 = new s0.c_2(-1407941433, RadarButtonContent.ConnectStepButton, false);
-    public static final s0.c_2 lambda3 = new s0.c_2(-1377462427, OptionLabelContent.server, false);
-    public static final s0.c_2 lambda4 = new s0.c_2(-1575504498, OptionLabelContent.port, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(34537989, false, RadarButtonContent.UsbStepButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1407941433, false, RadarButtonContent.ConnectStepButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1377462427, false, OptionLabelContent.server);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1575504498, false, OptionLabelContent.port);
 }

@@ -4,7 +4,7 @@ package app.radar;
  * One class covers many small UI lambdas. The integer `variant` picks which label or list header
  * is drawn, and j routes each variant to renderButton or renderItem.
  */
-public final class ScanScreenContent extends i2.h_2 implements h2.f_2 {
+public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     /**
      * Shared singletons. Several variants draw the same thing: 0, 3 and 25 all draw "‹ Volver",
      * and 7 and 11 both draw "Exportar", though under different receiver labels. The variant
@@ -62,19 +62,19 @@ public final class ScanScreenContent extends i2.h_2 implements h2.f_2 {
      * belongs to ("$this$Button", "$this$TextButton" or "$this$OutlinedButton"), and the label
      * text is fixed per variant.
      */
-    public final void renderButton(Y.Q_2 rowScope, k0.m_2 composer, int changed) {
+    public final void renderButton(androidx.compose.foundation.layout.RowScope rowScope, androidx.compose.runtime.Composer composer, int changed) {
         // The default label sits before case 3 in source order, but Java still matches 3 through
         // 28 to their own cases. Only values with no case, such as 29, land on default.
         switch (this.variant) {
             case 0:
-                D1.n_2.M(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // 81 is binary 1010001, so this tests bits 0, 4 and 6 together. For example,
-                // changed = 16 or 18 gives 16 and takes the early exit when composerImpl.G() is
+                // changed = 16 or 18 gives 16 and takes the early exit when composerImpl.getSkipping() is
                 // true, while changed = 0 or 17 always draws the label.
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -82,18 +82,18 @@ public final class ScanScreenContent extends i2.h_2 implements h2.f_2 {
                 // last mask goes with a supplied argument k+1. 131070 is 0x1FFFE, so only bit 0,
                 // for the text, is clear. The 6 puts 3 in the 3-bit slot at shift 1, which belongs
                 // to the text.
-                i0.r1_2.b("\u2039 Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("\u2039 Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 1:
-                D1.n_2.M(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Dar permiso de cámara", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Dar permiso de cámara", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             // Variants 2 and 20–22 are list items, not buttons. If they reach this method they
             // draw "Guardar", so only j's routing to renderItem keeps them out of here.
@@ -102,274 +102,274 @@ public final class ScanScreenContent extends i2.h_2 implements h2.f_2 {
             case 21:
             case 22:
             default:
-                D1.n_2.M(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Guardar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Guardar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 3:
-                D1.n_2.M(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("\u2039 Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("\u2039 Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 4:
-                D1.n_2.M(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("\ud83d\udd26 Buscar lentes con cámara y linterna", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("\ud83d\udd26 Buscar lentes con cámara y linterna", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 5:
-                D1.n_2.M(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Recalibrar aquí", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Recalibrar aquí", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 6:
-                D1.n_2.M(rowScope, "$this$OutlinedButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Borrar máximo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Borrar máximo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 7:
-                D1.n_2.M(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Exportar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Exportar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 8:
-                D1.n_2.M(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Cambiar la clave", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Cambiar la clave", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 9:
-                D1.n_2.M(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Quitar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Quitar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 10:
-                D1.n_2.M(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Importar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Importar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 11:
-                D1.n_2.M(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Exportar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Exportar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 12:
-                D1.n_2.M(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Borrar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Borrar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 13:
-                D1.n_2.M(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                // This call also passes a fourth argument, D1.n_2.o0(12). The mask drops bit 3
+                // This call also passes a fourth argument, androidx.compose.ui.unit.TextUnitKt.getSp(12). The mask drops bit 3
                 // (131070 − 8 = 131062), and the flags gain 3 in the slot at shift 10 (6 + 3072 =
                 // 3078). Any call that adds or removes that argument must change both numbers
                 // together.
-                i0.r1_2.b("\ud83d\udcc4 Informe", null, 0L, D1.n_2.o0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                androidx.compose.material3.TextKt.Text("\ud83d\udcc4 Informe", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             case 14:
-                D1.n_2.M(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Compartir", null, 0L, D1.n_2.o0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                androidx.compose.material3.TextKt.Text("Compartir", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             case 15:
-                D1.n_2.M(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Exportar CSV", null, 0L, D1.n_2.o0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                androidx.compose.material3.TextKt.Text("Exportar CSV", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             case 16:
-                D1.n_2.M(rowScope, "$this$OutlinedButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Vaciar", null, 0L, D1.n_2.o0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                androidx.compose.material3.TextKt.Text("Vaciar", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             case 17:
-                D1.n_2.M(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Dar permiso y escanear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Dar permiso y escanear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 18:
-                D1.n_2.M(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 19:
-                D1.n_2.M(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 // Same flag pattern as the other calls with a fourth argument; only the value
                 // passed to D1.n_2.o0 differs (13 rather than 12).
-                i0.r1_2.b("¿No aparece el permiso? Abrir ajustes de la app", null, 0L, D1.n_2.o0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                androidx.compose.material3.TextKt.Text("¿No aparece el permiso? Abrir ajustes de la app", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             case 23:
-                D1.n_2.M(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Es mío (confiar)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Es mío (confiar)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 24:
-                D1.n_2.M(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Buscarlo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Buscarlo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 25:
-                D1.n_2.M(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("\u2039 Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("\u2039 Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 26:
-                D1.n_2.M(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("Reiniciar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("Reiniciar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 27:
-                D1.n_2.M(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("\ud83d\uddfa\ufe0f Localizar caminando", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("\ud83d\uddfa\ufe0f Localizar caminando", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 28:
-                D1.n_2.M(rowScope, "$this$OutlinedButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                i0.r1_2.b("\ud83d\udd16 Guardar como firma", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                androidx.compose.material3.TextKt.Text("\ud83d\udd16 Guardar como firma", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
         }
     }
@@ -379,16 +379,16 @@ public final class ScanScreenContent extends i2.h_2 implements h2.f_2 {
      * read from ThemePalette.currentTheme() on every call, so a theme switch shows up on the next
      * draw.
      */
-    public final void renderItem(Z.b_2 lazyItemScope, k0.m_2 composer, int changed) {
+    public final void renderItem(androidx.compose.foundation.lazy.LazyItemScope lazyItemScope, androidx.compose.runtime.Composer composer, int changed) {
         switch (this.variant) {
             case 2:
-                D1.n_2.M(lazyItemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Same test on bits 0, 4 and 6 as in renderButton: changed = 16 skips drawing when
-                // composerImpl.G() is true.
+                // composerImpl.getSkipping() is true.
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -396,29 +396,29 @@ public final class ScanScreenContent extends i2.h_2 implements h2.f_2 {
                 // 5: 131070 − (2+4+8+32) = 131024. The flags 199734 = 6 + 48 + 3072 + 196608 fill
                 // the slots for arguments 1, 2, 4 and 6. The colour, argument 3, gets no slot,
                 // since it is read from the theme at run time.
-                i0.r1_2.b("❌ Lo que un móvil NO puede hacer", androidx.compose.foundation.layout.a.q(w0.l_2.b, 0.0f, 16, 0.0f, 2, 5), ThemePalette.currentTheme().accent, D1.n_2.o0(15), null, a1.l_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
+                androidx.compose.material3.TextKt.Text("❌ Lo que un móvil NO puede hacer", androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 16, 0.0f, 2), ThemePalette.currentTheme().accent, androidx.compose.ui.unit.TextUnitKt.getSp(15), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
                 // This call supplies the colour and the fourth argument, so bits 2 and 3 are
                 // cleared: 131070 − 12 = 131058. The flags 3078 again mark only the text and the
                 // fourth argument.
-                i0.r1_2.b("Honestidad: esto se pide a estas apps, pero un móvil normal no lo hace de verdad.", null, ThemePalette.currentTheme().muted, D1.n_2.o0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                androidx.compose.material3.TextKt.Text("Honestidad: esto se pide a estas apps, pero un móvil normal no lo hace de verdad.", null, ThemePalette.currentTheme().muted, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 return;
             case 20:
-                D1.n_2.M(lazyItemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 D1.n_2.s(6, ThemePalette.currentTheme().warning, composer, "⚠ Te acompañan (posible seguimiento)");
                 return;
             case 21:
-                D1.n_2.M(lazyItemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -427,11 +427,11 @@ public final class ScanScreenContent extends i2.h_2 implements h2.f_2 {
             // This branch serves variant 22 and also any unmatched value, which would all draw the
             // "Señales tipo rastreador" header.
             default:
-                D1.n_2.M(lazyItemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
-                    k0.q_2 composerImpl = (k0.q_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -444,103 +444,103 @@ public final class ScanScreenContent extends i2.h_2 implements h2.f_2 {
      * Routes by variant: 2 and 20–22 go to renderItem, and everything else, including unmatched
      * values, goes to renderButton. The receiver is cast to the type that method expects, so a
      * receiver of the wrong type throws ClassCastException. `changed` must be a Number. The call
-     * always returns X1.m_2.a.
+     * always returns kotlin.Unit.INSTANCE.
      */
     @Override
-    public final Object j(Object receiver, Object composerArg, Object changed) {
-        k0.m_2 composer = (k0.m_2) composerArg;
+    public final Object invoke(Object receiver, Object composerArg, Object changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (this.variant) {
             case 0:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 1:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 2:
-                renderItem((Z.b_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 3:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 4:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 5:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 6:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 7:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 8:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 9:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 10:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 11:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 12:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 13:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 14:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 15:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 16:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 17:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 18:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 19:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 20:
-                renderItem((Z.b_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 21:
-                renderItem((Z.b_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 22:
-                renderItem((Z.b_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 23:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 24:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 25:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 26:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 27:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             case 28:
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
             default:
                 // Variant 29 and any value above 28 arrive here and are handled as buttons.
-                renderButton((Y.Q_2) receiver, composer, ((Number) changed).intValue());
-                return X1.m_2.a;
+                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

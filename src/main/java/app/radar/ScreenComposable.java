@@ -2,7 +2,7 @@ package app.radar;
 
 import app.scan.ScanUtils;
 
-public final class ScreenComposable extends i2.h_2 implements h2.e_2 {
+public final class ScreenComposable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final int changedBits;
 
@@ -13,13 +13,13 @@ public final class ScreenComposable extends i2.h_2 implements h2.e_2 {
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
-        k0.m_2 composer = (k0.m_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // The flags come from the bits captured at construction with bit 0 always set, for example
         // 6 becomes 7. The changed argument plays no part.
-        int changedFlags = k0.r_2.p(this.changedBits | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         ScanUtils.SignalBars(this.index, composer, changedFlags);
-        return X1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.radar;
 import java.util.Arrays;
 
 /* Single-argument lambdas chosen by variant: semantics marker, list keys, labels and settings toggles */
-public final class SemanticsMapper extends i2.h_2 implements h2.c_2 {
+public final class SemanticsMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * These variant numbers drive both l and deviceKey. Variant 18 falls to the default branch of
@@ -43,24 +43,24 @@ public final class SemanticsMapper extends i2.h_2 implements h2.c_2 {
     public final Object deviceKey(BeaconDevice device) {
         switch (this.variant) {
             case 1:
-                D1.n_2.M(device, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
                 return "f_" + device.address;
             case 2:
-                D1.n_2.M(device, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
                 return "b_" + device.address;
             default:
-                D1.n_2.M(device, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
                 return "n_" + device.address;
         }
     }
 
     @Override
-    public final Object l(Object value) {
-        X1.m_2 unit = X1.m_2.a;
+    public final Object invoke(Object value) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 T0.u_2 semanticsScope = (T0.u_2) value;
-                D1.n_2.M(semanticsScope, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 ((T0.i_2) semanticsScope).g(T0.q_2.h, unit);
                 return unit;
             case 1:
@@ -77,7 +77,7 @@ public final class SemanticsMapper extends i2.h_2 implements h2.c_2 {
                 return null;
             case 7:
                 WifiNetworkInfo wifiNetworkInfo = (WifiNetworkInfo) value;
-                D1.n_2.M(wifiNetworkInfo, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiNetworkInfo, "it");
                 // Used as a key, this is unique only while bssid values are. The same holds for
                 // startTime in variant 10.
                 return wifiNetworkInfo.bssid;
@@ -85,17 +85,17 @@ public final class SemanticsMapper extends i2.h_2 implements h2.c_2 {
                 return null;
             case 9:
                 ScanResultItem scanResultItem = (ScanResultItem) value;
-                D1.n_2.M(scanResultItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanResultItem, "it");
                 return D1.n_2.W0(scanResultItem.label);
             case 10:
                 Session session = (Session) value;
-                D1.n_2.M(session, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "it");
                 return session.startTime;
             case 11:
                 return null;
             case 12:
                 Peak peak = (Peak) value;
-                D1.n_2.M(peak, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peak, "it");
                 // Hz becomes MHz with three decimals, and the margin is rounded to whole dB.
                 // 433920000 Hz at 12.6 gives "433.920 MHz (+13 dB)", using the default locale's
                 // decimal mark.
@@ -106,11 +106,11 @@ public final class SemanticsMapper extends i2.h_2 implements h2.c_2 {
                 return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) value).byteValue())}, 1));
             case 14:
                 ResolutionStep step = (ResolutionStep) value;
-                D1.n_2.M(step, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(step, "it");
                 return step.title;
             case 15:
                 ResolutionStep step2 = (ResolutionStep) value;
-                D1.n_2.M(step2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(step2, "it");
                 return step2.title;
             case 16:
                 ((Boolean) value).booleanValue();
@@ -126,7 +126,7 @@ public final class SemanticsMapper extends i2.h_2 implements h2.c_2 {
                 return unit;
             default:
                 T0.u_2 semanticsScope2 = (T0.u_2) value;
-                D1.n_2.M(semanticsScope2, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 ((T0.i_2) semanticsScope2).g(T0.q_2.h, unit);
                 return unit;
         }

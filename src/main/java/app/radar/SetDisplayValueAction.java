@@ -1,9 +1,9 @@
 package app.radar;
 
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the shared display state to "24" for index 0 and to "5" for any other index. BarChartDrawer

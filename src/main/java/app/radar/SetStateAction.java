@@ -1,14 +1,13 @@
 package app.radar;
 
-import app.scan.ScanUtils;
 import functions.Callback0;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.ValueHolder;
 
 /**
  * Action bound to one place. Variant 0 toggles the selection; any other variant selects it.
  */
-public final class SetStateAction extends LambdaBase implements Callback0 {
+public final class SetStateAction extends Lambda implements Callback0 {
     public final int variant;
     public final Place $place;
     public final ValueHolder $historyTarget$delegate;
@@ -27,7 +26,7 @@ public final class SetStateAction extends LambdaBase implements Callback0 {
             case 0:
                 // choosing the current place again clears it
                 this.$historyTarget$delegate.setValue(
-                        !ScanUtils.areEqual((Place) this.$historyTarget$delegate.getValue(), this.$place) ? this.$place : null);
+                        !kotlin.jvm.internal.Intrinsics.areEqual((Place) this.$historyTarget$delegate.getValue(), this.$place) ? this.$place : null);
                 break;
             default:
                 // Selecting again keeps the place selected rather than clearing it.

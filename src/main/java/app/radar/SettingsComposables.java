@@ -5,13 +5,13 @@ package app.radar;
  * with a content lambda from RadarButtonContent or OptionLabelContent.
  */
 public abstract class SettingsComposables {
-    public static final s0.c_2 lambda1 = new s0.c_2(-1249793578, OptionLabelContent.placeHint, false);
-    public static final s0.c_2 lambda2 = new s0.c_2(949743424, RadarButtonContent.StartSweepButton, false);
-    public static final s0.c_2 lambda3 = new s0.c_2(-894549866, RadarButtonContent.OpenReportButton, false);
-    public static final s0.c_2 lambda4 = new s0.c_2(-994927277, OptionLabelContent.nothing, false);
-    public static final s0.c_2 lambda5 = new s0.c_2(-1844473988, OptionLabelContent.suspicious, false);
-    public static final s0.c_2 lambda6 = new s0.c_2(708269467, OptionLabelContent.notApplicable, false);
-    public static final s0.c_2 lambda7 = new s0.c_2(1295535221, OptionLabelContent.whatSeen, false);
-    public static final s0.c_2 lambda8 = new s0.c_2(2083793979, RadarButtonContent.ShareReportButton, false);
-    public static final s0.c_2 lambda9 = new s0.c_2(1576545273, RadarButtonContent.FinishButton, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1249793578, false, OptionLabelContent.placeHint);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(949743424, false, RadarButtonContent.StartSweepButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-894549866, false, RadarButtonContent.OpenReportButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-994927277, false, OptionLabelContent.nothing);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1844473988, false, OptionLabelContent.suspicious);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(708269467, false, OptionLabelContent.notApplicable);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1295535221, false, OptionLabelContent.whatSeen);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(2083793979, false, RadarButtonContent.ShareReportButton);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda9 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1576545273, false, RadarButtonContent.FinishButton);
 }

@@ -2,12 +2,12 @@ package app.radar;
 
 import java.util.List;
 
-public final class StopScanAction extends i2.h_2 implements h2.a {
+public final class StopScanAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final h2.a onDone;
-    public final k0.g0_2 running;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final androidx.compose.runtime.MutableState running;
 
-    public StopScanAction(h2.a function0, k0.g0_2 mutableState, int i) {
+    public StopScanAction(kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, int i) {
         super(0);
         this.variant = i;
         this.onDone = function0;
@@ -15,8 +15,8 @@ public final class StopScanAction extends i2.h_2 implements h2.a {
     }
 
     public final void perform() {
-        k0.g0_2 mutableState = this.running;
-        h2.a function0 = this.onDone;
+        androidx.compose.runtime.MutableState mutableState = this.running;
+        kotlin.jvm.functions.Function0 function0 = this.onDone;
         switch (this.variant) {
             case 0:
                 mutableState.setValue(Boolean.FALSE);
@@ -42,7 +42,7 @@ public final class StopScanAction extends i2.h_2 implements h2.a {
 
     @Override
     public final Object b() {
-        X1.m_2 unit = X1.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 perform();

@@ -4,13 +4,13 @@ package app.radar;
  * Coroutine step that re-reads the four states each time it runs and changes nothing unless all
  * conditions hold.
  */
-public final class SweepStarter extends c2.i_2 implements h2.e_2 {
-    public final k0.g0_2 locationFlag;
-    public final k0.g0_2 permissionsFlag;
-    public final k0.g0_2 sweepEnabled;
-    public final k0.g0_2 sweepMode;
+public final class SweepStarter extends c2.i_2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState locationFlag;
+    public final androidx.compose.runtime.MutableState permissionsFlag;
+    public final androidx.compose.runtime.MutableState sweepEnabled;
+    public final androidx.compose.runtime.MutableState sweepMode;
 
-    public SweepStarter(k0.g0_2 mutableState, k0.g0_2 mutableState2, k0.g0_2 mutableState3, k0.g0_2 mutableState4, a2.e_2 continuation) {
+    public SweepStarter(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, a2.e_2 continuation) {
         super(2, continuation);
         this.sweepMode = mutableState;
         this.permissionsFlag = mutableState2;
@@ -24,12 +24,12 @@ public final class SweepStarter extends c2.i_2 implements h2.e_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((SweepStarter) f((r2.B_2) obj, (a2.e_2) obj2)).o(X1.m_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SweepStarter) f((r2.B_2) obj, (a2.e_2) obj2)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         P1.d_2.g0(obj);
         // Switches to "sweep" only while `ScanReport.scanning` is true, no mode is set (null), and
         // both flags are false. `sweepEnabled` is set to false before the mode is set.
@@ -37,6 +37,6 @@ public final class SweepStarter extends c2.i_2 implements h2.e_2 {
             this.sweepEnabled.setValue(Boolean.FALSE);
             this.sweepMode.setValue("sweep");
         }
-        return X1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import java.security.SecureRandom;
 import org.json.JSONArray;
 
 import app.scan.util.HashUtils;
-import k0.X0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -155,7 +155,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
         switch (actionIndex) {
             case 20: {
                 SharedPreferences sp = Settings.prefs;
-                X0_2 state = Settings.appLock;
+                MutableState state = Settings.appLock;
                 state.setValue(Boolean.valueOf(it));
                 if (sp != null) {
                     SharedPreferences.Editor editor = sp.edit();
@@ -172,7 +172,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
             }
             case 21: {
                 SharedPreferences sp = Settings.prefs;
-                X0_2 state = Settings.exportEncrypt;
+                MutableState state = Settings.exportEncrypt;
                 state.setValue(Boolean.valueOf(it));
                 if (sp != null) {
                     SharedPreferences.Editor editor = sp.edit();
@@ -187,7 +187,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
             }
             case 22: {
                 SharedPreferences sp = Settings.prefs;
-                X0_2 state = Settings.maskPii;
+                MutableState state = Settings.maskPii;
                 state.setValue(Boolean.valueOf(it));
                 if (sp != null) {
                     SharedPreferences.Editor editor = sp.edit();
@@ -286,7 +286,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
                 String tag = sighting.tag != null ? sighting.tag : "—";
                 // Column order is label, vendor, tag, signal, distance. For example, rssi -70
                 // gives "-70 dBm" in the fourth cell.
-                return P1.d_2.M(new String[]{label, vendor, tag, sighting.rssi + " dBm", RadarUtils.formatDistance(sighting.rssi, false, null, 12)});
+                return kotlin.collections.CollectionsKt.listOf(new String[]{label, vendor, tag, sighting.rssi + " dBm", RadarUtils.formatDistance(sighting.rssi, false, null, 12)});
             }
             case 6: {
                 String text = (String) o;
