@@ -47,11 +47,11 @@ public final class ScanHistoryItem extends kotlin.jvm.internal.Lambda implements
             return kotlin.Unit.INSTANCE;
         }
         // An index outside the list makes get throw before anything is emitted.
-        ScanSession session = (ScanSession) this.sessions.get(index);
+        Session session = (Session) this.sessions.get(index);
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1599450691);
-        long endMillis = session.endMillis;
-        long startMillis = session.startMillis;
+        long endMillis = session.endTime;
+        long startMillis = session.startTime;
         // Integer division truncates: 150000 ms gives 2 minutes. An end before the start gives a
         // negative count.
         int minutes = (int) ((endMillis - startMillis) / 60000);
@@ -61,7 +61,7 @@ public final class ScanHistoryItem extends kotlin.jvm.internal.Lambda implements
         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(rowBase, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(spacing)), ThemePalette.currentTheme().card, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), spacing);
         // Fila: tarjeta de la sesión
         composerImpl.startReplaceableGroup(693286680);
-        androidx.compose.ui.layout.MeasurePolicy rowPolicy = Y.P_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int rowHash = composerImpl.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -94,7 +94,7 @@ public final class ScanHistoryItem extends kotlin.jvm.internal.Lambda implements
         // Columna con los textos de la sesión
         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
         composerImpl.startReplaceableGroup(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy columnPolicy = Y.u_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int columnHash = composerImpl.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -119,9 +119,9 @@ public final class ScanHistoryItem extends kotlin.jvm.internal.Lambda implements
         androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
         // Both formats receive the millis as a Long, which SimpleDateFormat accepts as a Number.
         // Start and end may use different patterns.
-        androidx.compose.material3.TextKt.Text(this.startFormat.format(Long.valueOf(startMillis)) + " → " + this.endFormat.format(Long.valueOf(session.endMillis)), null, androidx.compose.ui.graphics.Color.Companion.getWhite(), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200064, 0, 131026);
-        androidx.compose.material3.TextKt.Text(u.u_2.d(new StringBuilder().append(session.sampleCount).append(" tomas · ").append(minutes).append(" min · "), session.gpsSampleCount, " con GPS"), null, ThemePalette.currentTheme().muted, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
-        androidx.compose.material3.TextKt.Text(u.u_2.d(new StringBuilder().append(session.wifiCount).append(" redes Wi-Fi · "), session.bluetoothCount, " aparatos Bluetooth"), null, ThemePalette.currentTheme().muted, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
+        androidx.compose.material3.TextKt.Text(this.startFormat.format(Long.valueOf(startMillis)) + " → " + this.endFormat.format(Long.valueOf(session.endTime)), null, androidx.compose.ui.graphics.Color.Companion.getWhite(), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200064, 0, 131026);
+        androidx.compose.material3.TextKt.Text(new StringBuilder().append(session.count).append(" tomas · ").append(minutes).append(" min · ").append(session.withPos).append(" con GPS").toString(), null, ThemePalette.currentTheme().muted, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
+        androidx.compose.material3.TextKt.Text(new StringBuilder().append(session.wifi).append(" redes Wi-Fi · ").append(session.ble).append(" aparatos Bluetooth").toString(), null, ThemePalette.currentTheme().muted, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
         composerImpl.endReplaceableGroup();
         composerImpl.endNode();
         composerImpl.endReplaceableGroup();
@@ -133,7 +133,7 @@ public final class ScanHistoryItem extends kotlin.jvm.internal.Lambda implements
         boolean sessionChanged = composerImpl.changed(session);
         Object onClick = composerImpl.rememberedValue();
         if (sessionChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            onClick = new V.X_2(session, 25, this.state);
+            onClick = new app.ui.ClickAction(session, 25, this.state);
             composerImpl.updateRememberedValue(onClick);
         }
         composerImpl.endReplaceableGroup();

@@ -31,11 +31,11 @@ public final class ScanResultComposable extends kotlin.jvm.internal.Lambda imple
      * index is passed straight to list.get, so it must lie within entries.
      */
     public final void invoke(androidx.compose.foundation.lazy.LazyItemScope itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
-        a0.f_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Integer zero = 0;
         androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
         androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-        w0.l_2 base = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
         Object extra = this.selectedKey;
         List list = this.entries;
         switch (this.kind) {
@@ -91,14 +91,14 @@ public final class ScanResultComposable extends kotlin.jvm.internal.Lambda imple
                 if (itemChanged || remembered == empty) {
                     // 15 goes to ClickAction unchanged. The limitation branch passes 16 and the
                     // Wi-Fi branch 23, so each branch keeps its own value.
-                    remembered = new ui.ClickAction(finding, 15, (androidx.compose.runtime.MutableState) extra);
+                    remembered = new app.ui.ClickAction(finding, 15, (androidx.compose.runtime.MutableState) extra);
                     impl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                 impl.endReplaceableGroup();
-                androidx.compose.ui.Modifier card = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(background, false, onClick, 7), radius);
+                androidx.compose.ui.Modifier card = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(background, true, null, null, onClick), radius);
                 impl.startReplaceableGroup(-483455358);
-                androidx.compose.ui.layout.MeasurePolicy measurePolicy = Y.u_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, impl);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, impl, 0);
                 impl.startReplaceableGroup(-1323940314);
                 int keyHash = impl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -183,14 +183,14 @@ public final class ScanResultComposable extends kotlin.jvm.internal.Lambda imple
                 boolean itemChanged = impl.changed(limitation);
                 Object remembered = impl.rememberedValue();
                 if (itemChanged || remembered == empty) {
-                    remembered = new ui.ClickAction(limitation, 16, (androidx.compose.runtime.MutableState) extra);
+                    remembered = new app.ui.ClickAction(limitation, 16, (androidx.compose.runtime.MutableState) extra);
                     impl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                 impl.endReplaceableGroup();
-                androidx.compose.ui.Modifier card = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(background, false, onClick, 7), radius);
+                androidx.compose.ui.Modifier card = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(background, true, null, null, onClick), radius);
                 impl.startReplaceableGroup(-483455358);
-                androidx.compose.ui.layout.MeasurePolicy measurePolicy = Y.u_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, impl);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, impl, 0);
                 impl.startReplaceableGroup(-1323940314);
                 int keyHash = impl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -266,9 +266,9 @@ public final class ScanResultComposable extends kotlin.jvm.internal.Lambda imple
                 float radius = 12;
                 // Unlike the other kinds, this click action is built anew on every call rather
                 // than stored in the composer.
-                androidx.compose.ui.Modifier card = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(padded, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), ThemePalette.currentTheme().card, shape), false, new ui.ClickAction((kotlin.jvm.functions.Function1) extra, 23, network), 7), radius);
+                androidx.compose.ui.Modifier card = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(padded, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(radius)), ThemePalette.currentTheme().card, shape), true, null, null, new app.ui.ClickAction((kotlin.jvm.functions.Function1) extra, 23, network)), radius);
                 impl.startReplaceableGroup(-483455358);
-                androidx.compose.ui.layout.MeasurePolicy columnPolicy = Y.u_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, impl);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, impl, 0);
                 impl.startReplaceableGroup(-1323940314);
                 int columnHash = impl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
@@ -298,7 +298,7 @@ public final class ScanResultComposable extends kotlin.jvm.internal.Lambda imple
                 impl.startReplaceableGroup(2058660585);
                 androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 impl.startReplaceableGroup(693286680);
-                androidx.compose.ui.layout.MeasurePolicy rowPolicy = Y.P_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, impl);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, impl, 0);
                 impl.startReplaceableGroup(-1323940314);
                 int rowHash = impl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
@@ -364,11 +364,11 @@ public final class ScanResultComposable extends kotlin.jvm.internal.Lambda imple
                 }
                 impl.endReplaceableGroup();
                 impl.startReplaceableGroup(1297559876);
-                androidx.compose.runtime.MutableState activePlace = HideRules.active;
+                androidx.compose.runtime.MutableState activePlace = ApLookup.apSelection;
                 // The active place may be null. Its name is then passed as null into the label.
-                if (HideRules.isHabitual((Place) activePlace.getValue(), bssid, false)) {
+                if (ApLookup.isKnownAp((Place) activePlace.getValue(), bssid, false)) {
                     Place place = (Place) activePlace.getValue();
-                    androidx.compose.material3.TextKt.Text(A.s_2.p("🏠 Habitual en «", place != null ? place.name : null, "»"), null, ThemePalette.currentTheme().muted, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3072, 0, 131058);
+                    androidx.compose.material3.TextKt.Text("🏠 Habitual en «" + (place != null ? place.name : null) + "»", null, ThemePalette.currentTheme().muted, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3072, 0, 131058);
                 }
                 impl.endReplaceableGroup();
                 androidx.compose.material3.TextKt.Text("Toca para buscarlo (caliente/frío)", null, ThemePalette.currentTheme().accent, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3078, 0, 131058);

@@ -47,6 +47,7 @@ class LayoutNode : ComposeUiNode {
     var state: String? = null
     var onClick: (() -> Unit)? = null
     var onValueChange: ((Any?) -> Unit)? = null
+    var onDismiss: (() -> Unit)? = null
     val drawBlocks = ArrayList<Any>()
 
     val roleName: String get() = role ?: measurePolicy.toString()
@@ -81,6 +82,14 @@ class LayoutNode : ComposeUiNode {
             ?: throw IllegalArgumentException("\"$text\" is not clickable")
         check(target.enabled) { "\"$text\" is disabled" }
         target.onClick?.invoke() ?: target.onValueChange!!(target.state != "on")
+    }
+
+    /** Back on the screen: dismisses the innermost dialog showing; false when none is. */
+    fun back(): Boolean {
+        val dialog = find { it.onDismiss != null && it.children.none { c -> c.find { d -> d.onDismiss != null } != null } }?.last()
+            ?: return false
+        dialog.onDismiss!!()
+        return true
     }
 
     /** Types [value] into the text field labelled [label] (its label or placeholder text). */

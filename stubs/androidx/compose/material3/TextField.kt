@@ -1,0 +1,32 @@
+// Stand-in for Material 3's text fields: a field node showing its value, with its label (and
+// placeholder) composed inside it; typing into it gives the handler the new text.
+@file:JvmName("OutlinedTextFieldKt")
+
+package androidx.compose.material3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.emit
+
+internal fun textField(
+    value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+    label: ((Composer, Int) -> Unit)?, placeholder: ((Composer, Int) -> Unit)?, composer: Composer,
+) = emit(composer, modifier, {
+    role = "TextField"
+    text = value
+    this.onValueChange = { onValueChange(it as String) }
+    this.enabled = enabled && !readOnly
+}) { c ->
+    label?.let { emit(c, null, { role = "Label" }) { inner -> it(inner, 0) } }
+    placeholder?.let { emit(c, null, { role = "Placeholder" }) { inner -> it(inner, 0) } }
+}
+
+fun OutlinedTextField(
+    value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+    textStyle: Any?, label: ((Composer, Int) -> Unit)?, placeholder: ((Composer, Int) -> Unit)?,
+    leadingIcon: ((Composer, Int) -> Unit)?, trailingIcon: ((Composer, Int) -> Unit)?, prefix: ((Composer, Int) -> Unit)?,
+    suffix: ((Composer, Int) -> Unit)?, supportingText: ((Composer, Int) -> Unit)?, isError: Boolean,
+    visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
+    minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?, composer: Composer, changed: Int, changed1: Int,
+    changed2: Int, default: Int,
+) = textField(value, onValueChange, modifier, enabled || default and 8 != 0, readOnly, label, placeholder, composer)
