@@ -14,12 +14,12 @@ public abstract class ComposableLambdas {
 
    static {
       ScanScreenContent content = ScanScreenContent.backTextButton;
-      backTextButtonLambda = new ComposableLambdaImpl(-1940515864, content, false);
+      backTextButtonLambda = new ComposableLambdaImpl(-1940515864, false, content);
       content = ScanScreenContent.cameraPermissionButton;
-      cameraPermissionButtonLambda = new ComposableLambdaImpl(64567870, content, false);
+      cameraPermissionButtonLambda = new ComposableLambdaImpl(64567870, false, content);
       OptionLabelContent label = OptionLabelContent.rearFlashlight;
-      rearFlashlightLambda = new ComposableLambdaImpl(294390491, label, false);
+      rearFlashlightLambda = new ComposableLambdaImpl(294390491, false, label);
       label = OptionLabelContent.frontIrCamera;
-      frontIrCameraLambda = new ComposableLambdaImpl(-277574396, label, false);
+      frontIrCameraLambda = new ComposableLambdaImpl(-277574396, false, label);
    }
 }

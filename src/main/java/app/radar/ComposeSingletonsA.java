@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public abstract class ComposeSingletonsA {
 
-    public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(-563231923, OptionLabelContent.INSTANCE, false);
+    public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(-563231923, false, OptionLabelContent.INSTANCE);
 
-    public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(1931452696, ScanScreenContent.CONTENT, false);
+    public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(1931452696, false, ScanScreenContent.CONTENT);
 }

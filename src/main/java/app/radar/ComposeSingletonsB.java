@@ -8,11 +8,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public abstract class ComposeSingletonsB {
 
-    public static final ComposableLambdaImpl iconLambda = new ComposableLambdaImpl(487653172, ScanScreenContent.ICON, false);
+    public static final ComposableLambdaImpl iconLambda = new ComposableLambdaImpl(487653172, false, ScanScreenContent.ICON);
 
-    public static final ComposableLambdaImpl labelLambda = new ComposableLambdaImpl(-734324365, ScanScreenContent.LABEL, false);
+    public static final ComposableLambdaImpl labelLambda = new ComposableLambdaImpl(-734324365, false, ScanScreenContent.LABEL);
 
-    public static final ComposableLambdaImpl hintLambda = new ComposableLambdaImpl(124224904, ScanScreenContent.HINT, false);
+    public static final ComposableLambdaImpl hintLambda = new ComposableLambdaImpl(124224904, false, ScanScreenContent.HINT);
 
-    public static final ComposableLambdaImpl errorLambda = new ComposableLambdaImpl(-1814007994, ScanScreenContent.ERROR, false);
+    public static final ComposableLambdaImpl errorLambda = new ComposableLambdaImpl(-1814007994, false, ScanScreenContent.ERROR);
 }
