@@ -14,7 +14,6 @@ abstract class ActivityResultLauncher<I> {
     fun launch(input: I) = launch(input, null)
     abstract fun launch(input: I, options: androidx.core.app.ActivityOptionsCompat?)
     abstract fun unregister()
-    abstract val contract: ActivityResultContract<I, *>
 }
 
 interface ActivityResultCaller {
@@ -46,7 +45,6 @@ abstract class ActivityResultRegistry {
             override fun unregister() {
                 entries.remove(code)
             }
-            override val contract: ActivityResultContract<I, *> get() = contract
         }
     }
 

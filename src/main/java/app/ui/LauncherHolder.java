@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.scan.ScanUtils;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
- * Holds the launcher registered in bindSession. It stays null until then, and dispose and onResult
+ * Holds the launcher registered in bindSession. It stays null until then, and dispose and launch
  * throw while it is null.
  */
 public final class LauncherHolder {
-    public ScanUtils launcher;
+    public ActivityResultLauncher launcher;
 }

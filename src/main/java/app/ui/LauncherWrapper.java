@@ -1,9 +1,10 @@
 package app.ui;
 
-import app.lang.VoidResult;
-import app.scan.ScanUtils;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityOptionsCompat;
+import kotlin.Unit;
 
-public final class LauncherWrapper extends ScanUtils {
+public final class LauncherWrapper extends ActivityResultLauncher {
     public final LauncherHolder holder;
 
     public LauncherWrapper(LauncherHolder holder) {
@@ -17,14 +18,14 @@ public final class LauncherWrapper extends ScanUtils {
     }
 
     @Override
-    public final void onResult(Object input) {
+    public final void launch(Object input, ActivityOptionsCompat options) {
         // Forwards to the registered launcher. Before registration this throws instead of dropping
         // the input.
-        ScanUtils launcher = this.holder.launcher;
-        VoidResult result;
+        ActivityResultLauncher launcher = this.holder.launcher;
+        Unit result;
         if (launcher != null) {
-            launcher.onResult(input);
-            result = VoidResult.INSTANCE;
+            launcher.launch(input, options);
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

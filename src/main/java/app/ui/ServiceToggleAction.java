@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import app.activity.Callback;
 import app.failure.Failures;
 import app.fn.Fn0;
 import app.lambda.LambdaBase;

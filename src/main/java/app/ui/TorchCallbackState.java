@@ -1,20 +1,19 @@
 package app.ui;
 
-import app.activity.Callback;
-import app.fn.Fn0;
-import app.runtime.MutableValue;
-import app.runtime.ValueHolder;
+import androidx.activity.OnBackPressedCallback;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
-public final class TorchCallbackState extends Callback {
-    public final ValueHolder callbackState;
+public final class TorchCallbackState extends OnBackPressedCallback {
+    public final State callbackState;
 
-    public TorchCallbackState(boolean enabled, MutableValue callbackState) {
+    public TorchCallbackState(boolean enabled, State callbackState) {
         super(enabled);
         this.callbackState = callbackState;
     }
 
     @Override
-    public final void handle() {
-        ((Fn0) this.callbackState.getValue()).invoke();
+    public final void handleOnBackPressed() {
+        ((Function0) this.callbackState.getValue()).invoke();
     }
 }
