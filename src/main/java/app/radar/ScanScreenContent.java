@@ -411,7 +411,7 @@ public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implemen
                         return;
                     }
                 }
-                D1.n_2.s(6, ThemePalette.currentTheme().warning, composer, "⚠ Te acompañan (posible seguimiento)");
+                sectionHeader(6, ThemePalette.currentTheme().warn, composer, "⚠ Te acompañan (posible seguimiento)");
                 return;
             case 21:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -422,7 +422,7 @@ public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implemen
                         return;
                     }
                 }
-                D1.n_2.s(6, ThemePalette.currentTheme().accent, composer, "🔍 Se comportan como rastreador (sin firma conocida) — indicio");
+                sectionHeader(6, ThemePalette.currentTheme().accent, composer, "🔍 Se comportan como rastreador (sin firma conocida) — indicio");
                 return;
             // This branch serves variant 22 and also any unmatched value, which would all draw the
             // "Señales tipo rastreador" header.
@@ -435,7 +435,7 @@ public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implemen
                         return;
                     }
                 }
-                D1.n_2.s(6, ThemePalette.currentTheme().muted, composer, "Señales tipo rastreador vistas ahora (puntuales)");
+                sectionHeader(6, ThemePalette.currentTheme().muted, composer, "Señales tipo rastreador vistas ahora (puntuales)");
                 return;
         }
     }
@@ -542,5 +542,10 @@ public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implemen
                 renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
         }
+    }
+
+    /** A list section's heading in the given colour, semi-bold at 15 sp. */
+    static void sectionHeader(int changed, long color, androidx.compose.runtime.Composer composer, String text) {
+        androidx.compose.material3.TextKt.Text(text, null, color, androidx.compose.ui.unit.TextUnitKt.getSp(15), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, changed & 14 | 3072, 0, 131026);
     }
 }
