@@ -18,7 +18,7 @@ public final class ChartDrawer extends kotlin.jvm.internal.Lambda implements kot
      * Both variants scale samples between their minimum and a top value over the canvas height. y
      * grows downward from the top, so larger samples sit higher.
      */
-    public final void draw(E0.g_2 drawScope) {
+    public final void draw(androidx.compose.ui.graphics.drawscope.DrawScope drawScope) {
         float[] values = this.values;
         switch (this.variant) {
             case 0: {
@@ -28,35 +28,35 @@ public final class ChartDrawer extends kotlin.jvm.internal.Lambda implements kot
                 float min = -100.0f;
                 if (values.length != 0) {
                     min = values[0];
-                    n2.c_2 minIterator = new n2.d_2(1, values.length - 1, 1).iterator();
-                    while (minIterator.P) {
-                        min = Math.min(min, values[minIterator.f()]);
+                    kotlin.collections.IntIterator minIterator = new kotlin.ranges.IntRange(1, values.length - 1).iterator();
+                    while (minIterator.hasNext()) {
+                        min = Math.min(min, values[minIterator.nextInt()]);
                     }
                 }
                 // Highest sample, or 0 when there are none
                 float max = 0.0f;
                 if (values.length != 0) {
                     max = values[0];
-                    n2.c_2 maxIterator = new n2.d_2(1, values.length - 1, 1).iterator();
-                    while (maxIterator.P) {
-                        max = Math.max(max, values[maxIterator.f()]);
+                    kotlin.collections.IntIterator maxIterator = new kotlin.ranges.IntRange(1, values.length - 1).iterator();
+                    while (maxIterator.hasNext()) {
+                        max = Math.max(max, values[maxIterator.nextInt()]);
                     }
                 }
-                float top = E.f_2.p(max, 1 + min);
+                float top = kotlin.ranges.RangesKt.coerceAtLeast(max, 1 + min);
                 // With no samples the step is not finite, but the loop below never runs, so
                 // nothing is drawn.
-                float step = B0.f_2.c(drawScope.d()) / values.length;
-                B0.c_2 previous = null;
+                float step = androidx.compose.ui.geometry.Size.getWidth(drawScope.getSize()) / values.length;
+                androidx.compose.ui.geometry.Offset previous = null;
                 int index = 0;
                 for (float sample : values) {
-                    long point = s0.h_2.e(index * step, B0.f_2.a(drawScope.d()) - (B0.f_2.a(drawScope.d()) * ((sample - min) / (top - min))));
+                    long point = androidx.compose.ui.geometry.OffsetKt.Offset(index * step, androidx.compose.ui.geometry.Size.getHeight(drawScope.getSize()) - (androidx.compose.ui.geometry.Size.getHeight(drawScope.getSize()) * ((sample - min) / (top - min))));
                     index++;
                     // Each point is joined to the one before, so a single sample draws nothing.
                     // With n samples the last point sits at x = width·(n-1)/n.
                     if (previous != null) {
-                        E0.g_2.A(drawScope, ThemePalette.currentTheme().accentColor, previous.a, point, 1.5f, 0, 496);
+                        drawScope.drawLine(ThemePalette.currentTheme().accent, previous.getPackedValue(), point, 1.5f, 0, null, 1.0f, null, 3);
                     }
-                    previous = new B0.c_2(point);
+                    previous = new androidx.compose.ui.geometry.Offset(point);
                 }
                 return;
             }
@@ -67,31 +67,31 @@ public final class ChartDrawer extends kotlin.jvm.internal.Lambda implements kot
                 if (values.length == 0) {
                     throw new NoSuchElementException();
                 }
-                n2.c_2 minIterator = new n2.d_2(1, values.length - 1, 1).iterator();
+                kotlin.collections.IntIterator minIterator = new kotlin.ranges.IntRange(1, values.length - 1).iterator();
                 float min = values[0];
-                while (minIterator.P) {
-                    min = Math.min(min, values[minIterator.f()]);
+                while (minIterator.hasNext()) {
+                    min = Math.min(min, values[minIterator.nextInt()]);
                 }
                 if (values.length == 0) {
                     throw new NoSuchElementException();
                 }
-                n2.c_2 maxIterator = new n2.d_2(1, values.length - 1, 1).iterator();
+                kotlin.collections.IntIterator maxIterator = new kotlin.ranges.IntRange(1, values.length - 1).iterator();
                 float max = values[0];
-                while (maxIterator.P) {
-                    max = Math.max(max, values[maxIterator.f()]);
+                while (maxIterator.hasNext()) {
+                    max = Math.max(max, values[maxIterator.nextInt()]);
                 }
                 // This keeps the range at least 1, so equal samples never divide by zero. All -50
                 // gives top -49 and zero-height bars.
                 float top = Math.max(max, min + 1.0f);
-                float barWidth = B0.f_2.c(drawScope.d()) / values.length;
+                float barWidth = androidx.compose.ui.geometry.Size.getWidth(drawScope.getSize()) / values.length;
                 int length = values.length;
                 for (int index = 0; index < length; index++) {
                     // Levels are clamped to 0..1. Samples -80, -70, -60 give levels 0, 0.5 and 1.
-                    float level = E.f_2.t((values[index] - min) / (top - min), 0.0f, 1.0f);
-                    float barHeight = B0.f_2.a(drawScope.d()) * level;
+                    float level = kotlin.ranges.RangesKt.coerceIn((values[index] - min) / (top - min), 0.0f, 1.0f);
+                    float barHeight = androidx.compose.ui.geometry.Size.getHeight(drawScope.getSize()) * level;
                     // The extra pixel of width makes neighbouring bars overlap. The colour
                     // argument takes the bar's height fraction, so colour follows the level.
-                    E0.g_2.o(drawScope, P1.d_2.O(androidx.compose.ui.graphics.ColorKt.Color(4280869060L), androidx.compose.ui.graphics.ColorKt.Color(4294959181L), barHeight / B0.f_2.a(drawScope.d())), s0.h_2.e(index * barWidth, B0.f_2.a(drawScope.d()) - barHeight), A.d_2.i(barWidth + 1, barHeight), null, 120);
+                    drawScope.drawRect(androidx.compose.ui.graphics.ColorKt.lerp(androidx.compose.ui.graphics.ColorKt.Color(4280869060L), androidx.compose.ui.graphics.ColorKt.Color(4294959181L), barHeight / androidx.compose.ui.geometry.Size.getHeight(drawScope.getSize())), androidx.compose.ui.geometry.OffsetKt.Offset(index * barWidth, androidx.compose.ui.geometry.Size.getHeight(drawScope.getSize()) - barHeight), androidx.compose.ui.geometry.SizeKt.Size(barWidth + 1, barHeight), 1.0f, null, null, 3);
                 }
                 return;
             }
@@ -100,7 +100,7 @@ public final class ChartDrawer extends kotlin.jvm.internal.Lambda implements kot
 
     @Override
     public final Object invoke(Object drawScope) {
-        draw((E0.g_2) drawScope);
+        draw((androidx.compose.ui.graphics.drawscope.DrawScope) drawScope);
         return kotlin.Unit.INSTANCE;
     }
 }

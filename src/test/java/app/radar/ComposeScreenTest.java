@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.activity.ComponentActivity;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
@@ -37,11 +38,14 @@ public class ComposeScreenTest {
             ButtonKt.TextButton(new SetDisplayValueAction(range, 1), null, true, null, null, null, null, null, null,
                     new ButtonLabelContent(mode, 1), composer, 805306368, 510);
             BandLambdas.band5GhzLabel.invoke(composer, 6);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false,
+                    scope -> { scope.item(null, null, ScanScreenContent.trackingItemText); return Unit.INSTANCE; }, composer, 0, 255);
             return Unit.INSTANCE;
         });
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("Text \"BT 0\"\nTextButton [click]\n  Text \"Desarmar\"\nText \"5 GHz\"\n", view.screen());
+        assertEquals("Text \"BT 0\"\nTextButton [click]\n  Text \"Desarmar\"\nText \"5 GHz\"\n"
+                + "LazyColumn\n  Text \"⚠ Te acompañan (posible seguimiento)\"\n", view.screen());
         assertTrue(view.getKeepScreenOn());
 
         view.click("Desarmar");

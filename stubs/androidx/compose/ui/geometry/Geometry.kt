@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Offset and Size: two floats packed in a Long.
+// Stand-in for Compose UI's Offset and Size: two floats packed in a Long (an Offset box keeps one).
 package androidx.compose.ui.geometry
 
 private fun pack(a: Float, b: Float): Long = (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xFFFFFFFFL)
@@ -10,7 +10,7 @@ class Size private constructor() {
     }
 }
 
-class Offset private constructor() {
+class Offset(val packedValue: Long) {
     companion object {
         @JvmStatic fun getX(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
         @JvmStatic fun getY(packed: Long): Float = Float.fromBits(packed.toInt())

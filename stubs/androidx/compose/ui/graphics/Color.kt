@@ -22,3 +22,14 @@ class Color private constructor() {
 fun Color(color: Long): Long = color and 0xFFFFFFFFL
 
 fun Color(color: Int): Long = color.toLong() and 0xFFFFFFFFL
+
+/** The colour [fraction] of the way from [start] to [stop], channel by channel. */
+fun lerp(start: Long, stop: Long, fraction: Float): Long {
+    var result = 0L
+    for (shift in intArrayOf(24, 16, 8, 0)) {
+        val a = (start shr shift) and 0xFF
+        val b = (stop shr shift) and 0xFF
+        result = result or ((a + ((b - a) * fraction.coerceIn(0f, 1f))).toLong().coerceIn(0, 255) shl shift)
+    }
+    return result
+}
