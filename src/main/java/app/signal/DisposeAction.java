@@ -4,10 +4,8 @@ import app.radar.MotionDetector;
 import app.radar.ShakeDetector;
 import app.radar.SensorListener;
 import app.radar.StepHeadingTracker;
-import k0.DisposableEffectResult;
-import k0.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
 
-import android.content.Context;
 import android.hardware.SensorManager;
 import android.view.View;
 
@@ -35,39 +33,6 @@ public final class DisposeAction implements DisposableEffectResult {
                 state.queue.l(request);
                 return;
             }
-            case 1: {
-                EntryRegistry state2 = (EntryRegistry) target;
-                RegistryEntry request2 = (RegistryEntry) extra;
-                state2.entries.remove(request2);
-                return;
-            }
-            case 2:
-                ((a0.N_2) target).c.add(extra);
-                return;
-            case 3: {
-                MutableState currentIntent = (MutableState) target;
-                X.o_2 intent = (X.o_2) currentIntent.getValue();
-                // A stored intent is handed to the callback at most once, and is then cleared even
-                // when callback is null.
-                if (intent != null) {
-                    X.n_2 launch = new X.n_2(intent);
-                    X.m_2 callback = (X.m_2) extra;
-                    if (callback != null) {
-                        callback.b(launch);
-                    }
-                    currentIntent.setValue(null);
-                    return;
-                }
-                return;
-            }
-            case 4: {
-                Context mContext = (Context) target;
-                P0.X_2 callbacks = (P0.X_2) extra;
-                // Callbacks must be unregistered from the same application context they were
-                // registered on.
-                mContext.getApplicationContext().unregisterComponentCallbacks(callbacks);
-                return;
-            }
             case 5: {
                 SensorManager sensorManager = (SensorManager) target;
                 SensorListener listener = (SensorListener) extra;
@@ -90,9 +55,9 @@ public final class DisposeAction implements DisposableEffectResult {
                 return;
             }
             case 7: {
-                androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) target;
-                androidx.lifecycle.r_2 lifecycleEventObserver = (androidx.lifecycle.r_2) extra;
-                lifecycleOwner.g().G(lifecycleEventObserver);
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) target;
+                androidx.lifecycle.LifecycleEventObserver lifecycleEventObserver = (androidx.lifecycle.LifecycleEventObserver) extra;
+                lifecycleOwner.getLifecycle().removeObserver(lifecycleEventObserver);
                 return;
             }
             case 8: {
