@@ -6,6 +6,8 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * kind 0 renders "5 GHz", and any other value renders "2,4 GHz". Both are drawn at 12 sp.
@@ -34,7 +36,7 @@ public final class BandLabel extends Lambda implements Function2 {
                 }
                 // The two branches differ only in label text, so keep their argument lists in
                 // step.
-                androidx.compose.material3.TextKt.Text("5 GHz", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                TextKt.Text("5 GHz", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             default:
                 if ((i & 11) == 2) {
@@ -44,7 +46,7 @@ public final class BandLabel extends Lambda implements Function2 {
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("2,4 GHz", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                TextKt.Text("2,4 GHz", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
         }
     }

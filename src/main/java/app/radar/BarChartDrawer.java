@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Lambda;
 import points.Offset;
 import results.ResultKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one bar per channel score across the full canvas width. Colour goes by priority: best
@@ -33,7 +35,7 @@ public final class BarChartDrawer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         Advice advice = this.bars;
         int size = advice.uses.size();
         // With no scores the width is divided by zero, but the loop does not run, so nothing is
@@ -66,8 +68,8 @@ public final class BarChartDrawer extends Lambda implements Function1 {
             } else {
                 Integer num2 = advice.mine;
                 if (num2 != null && i3 == num2.intValue()) {
-                    j = androidx.compose.ui.graphics.ColorKt.Color(4283278335L);
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) this.mode.getValue(), "5")) {
+                    j = ColorKt.Color(4283278335L);
+                } else if (Intrinsics.areEqual((String) this.mode.getValue(), "5")) {
                     List channels = ChannelTable.ENTRIES;
                     if (52 <= i3 && i3 < 145) {
                         j = ThemePalette.currentTheme().band5Color;

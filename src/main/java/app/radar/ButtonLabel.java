@@ -1,7 +1,15 @@
 package app.radar;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /* Composable button label texts, one per variant */
-public final class ButtonLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class ButtonLabel extends Lambda implements Function3 {
     /**
      * These are shared instances. The number passed in selects the text in content, so a new label
      * needs both a constant and a case.
@@ -29,113 +37,113 @@ public final class ButtonLabel extends kotlin.jvm.internal.Lambda implements kot
      * Variants 7, 9 and any value of 10 or more all show "Cancelar". Variant 0 is the only one
      * coloured with the theme's danger colour.
      */
-    public final void content(androidx.compose.foundation.layout.RowScope rowScope, androidx.compose.runtime.Composer composer, int changed) {
+    public final void content(RowScope rowScope, Composer composer, int changed) {
         switch (this.variant) {
             case 0:
                 // The string passed with the scope names the surrounding button kind and differs
                 // per case: OutlinedButton for 0 and 2, Button for 4 and 5, TextButton for the
                 // rest.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 // 81 is 0b1010001. The text is emitted unless changed masked by it is exactly 16
                 // and G() returns true; then U() is called instead. Every case uses the same test.
-                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                if ((changed & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
                     // Mask 131066 differs from the 131070 used elsewhere only in the bit matching
                     // the third argument, the one colour passed here. Changing which arguments are
                     // given means changing this mask too.
-                    androidx.compose.material3.TextKt.Text("Borrar", null, ThemePalette.currentTheme().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextKt.Text("Borrar", null, ThemePalette.currentTheme().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                     break;
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    androidx.compose.material3.TextKt.Text("‹ Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    TextKt.Text("‹ Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
-                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    androidx.compose.material3.TextKt.Text("📂 Ver sesiones (y borrar una)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+                if ((changed & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    TextKt.Text("📂 Ver sesiones (y borrar una)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    androidx.compose.material3.TextKt.Text("Reiniciar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    TextKt.Text("Reiniciar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
-                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    androidx.compose.material3.TextKt.Text("Abrir ajustes de red móvil", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                if ((changed & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    TextKt.Text("Abrir ajustes de red móvil", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 5:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
-                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    androidx.compose.material3.TextKt.Text("Dar permiso de micrófono", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                if ((changed & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    TextKt.Text("Dar permiso de micrófono", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 6:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    androidx.compose.material3.TextKt.Text("Entiendo, activar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    TextKt.Text("Entiendo, activar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 7:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    androidx.compose.material3.TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 8:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    androidx.compose.material3.TextKt.Text("Exportar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    TextKt.Text("Exportar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             case 9:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    androidx.compose.material3.TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 81) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    androidx.compose.material3.TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
         }
@@ -143,7 +151,7 @@ public final class ButtonLabel extends kotlin.jvm.internal.Lambda implements kot
 
     @Override
     public final Object invoke(Object rowScope, Object composer, Object changed) {
-        content((androidx.compose.foundation.layout.RowScope) rowScope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+        content((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,16 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two button labels, picked by index. Index 0 shows scan progress, and any other
  * index shows the disarm label.
  */
-public final class ButtonLabelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class ButtonLabelContent extends Lambda implements Function3 {
     public final int index;
     public final MutableState state;
 
@@ -26,7 +30,7 @@ public final class ButtonLabelContent extends kotlin.jvm.internal.Lambda impleme
     public final void content(RowScope $this$Button, Composer composer, int changed) {
         switch (this.index) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 // Emits nothing when the change flags match and the composer reports it is
                 // skipping.
                 if ((changed & 81) == 16) {
@@ -36,10 +40,10 @@ public final class ButtonLabelContent extends kotlin.jvm.internal.Lambda impleme
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text(((Boolean) this.state.getValue()).booleanValue() ? "Buscando…" : "🔎 Buscar cámaras en esta red", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextKt.Text(((Boolean) this.state.getValue()).booleanValue() ? "Buscando…" : "🔎 Buscar cámaras en esta red", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     if (composerImpl2.getSkipping()) {
@@ -49,7 +53,7 @@ public final class ButtonLabelContent extends kotlin.jvm.internal.Lambda impleme
                 }
                 // Only the exact value "alarm" shows the stop-and-disarm wording; any other value
                 // shows the plain label.
-                androidx.compose.material3.TextKt.Text(kotlin.jvm.internal.Intrinsics.areEqual((String) this.state.getValue(), "alarm") ? "Parar y desarmar" : "Desarmar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextKt.Text(Intrinsics.areEqual((String) this.state.getValue(), "alarm") ? "Parar y desarmar" : "Desarmar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.radar;
 
 import java.util.Objects;
+import androidx.compose.ui.graphics.Color;
 
 public final class ColorPalette {
     public final String id, name;
@@ -33,25 +34,25 @@ public final class ColorPalette {
         if (!Objects.equals(name, other.name)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.equals(background, other.background)) {
+        if (!Color.equals(background, other.background)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.equals(card, other.card)) {
+        if (!Color.equals(card, other.card)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.equals(accent, other.accent)) {
+        if (!Color.equals(accent, other.accent)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.equals(warn, other.warn)) {
+        if (!Color.equals(warn, other.warn)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.equals(danger, other.danger)) {
+        if (!Color.equals(danger, other.danger)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.equals(muted, other.muted)) {
+        if (!Color.equals(muted, other.muted)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.Color.equals(outline, other.outline)) {
+        if (!Color.equals(outline, other.outline)) {
             return false;
         }
         return true;
@@ -72,13 +73,13 @@ public final class ColorPalette {
 
     @Override
     public final String toString() {
-        String s = androidx.compose.ui.graphics.Color.toString(background);
-        String s1 = androidx.compose.ui.graphics.Color.toString(card);
-        String s2 = androidx.compose.ui.graphics.Color.toString(accent);
-        String s3 = androidx.compose.ui.graphics.Color.toString(warn);
-        String s4 = androidx.compose.ui.graphics.Color.toString(danger);
-        String s5 = androidx.compose.ui.graphics.Color.toString(muted);
-        String s6 = androidx.compose.ui.graphics.Color.toString(outline);
+        String s = Color.toString(background);
+        String s1 = Color.toString(card);
+        String s2 = Color.toString(accent);
+        String s3 = Color.toString(warn);
+        String s4 = Color.toString(danger);
+        String s5 = Color.toString(muted);
+        String s6 = Color.toString(outline);
         return "Palette(id=" + id + ", name=" + name + "" + s + ", card=" + s1 + ", accent=" + s2 + ", warn=" + s3
                 + "" + s4 + ", muted=" + s5 + "" + s6 + ")";
     }

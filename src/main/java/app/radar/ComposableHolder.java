@@ -1,8 +1,10 @@
 package app.radar;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ComposableHolder {
     /**
      * Built once at class load and shared by every reader.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(836439680, false, ButtonLabel.INSTANCE);
+    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(836439680, false, ButtonLabel.INSTANCE);
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry for ScanControls. It replays the captured arguments with the composer it is
@@ -39,7 +40,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        AppUtils.ScanControls(this.$showTitle, this.$showSubtitle, this.$showIcon, this.$showAction, this.$title, this.$subtitle, this.$icon, this.$actions, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        AppUtils.ScanControls(this.$showTitle, this.$showSubtitle, this.$showIcon, this.$showAction, this.$title, this.$subtitle, this.$icon, this.$actions, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

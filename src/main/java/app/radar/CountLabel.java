@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Label showing a prefix and the list size: "BT " for index 0, "Wi-Fi " for index 1 and "Rastr. "
@@ -36,7 +38,7 @@ public final class CountLabel extends Lambda implements Function2 {
                 }
                 List list = this.devices;
                 // Shows the list size at the moment this runs, in 12 sp text.
-                androidx.compose.material3.TextKt.Text("BT " + list.size(), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                TextKt.Text("BT " + list.size(), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
             case 1:
                 if ((changed & 11) == 2) {
@@ -47,7 +49,7 @@ public final class CountLabel extends Lambda implements Function2 {
                     }
                 }
                 List list2 = this.devices;
-                androidx.compose.material3.TextKt.Text("Wi-Fi " + list2.size(), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                TextKt.Text("Wi-Fi " + list2.size(), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
             default:
                 if ((changed & 11) == 2) {
@@ -58,7 +60,7 @@ public final class CountLabel extends Lambda implements Function2 {
                     }
                 }
                 List list3 = this.devices;
-                androidx.compose.material3.TextKt.Text("Rastr. " + list3.size(), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                TextKt.Text("Rastr. " + list3.size(), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
         }
     }

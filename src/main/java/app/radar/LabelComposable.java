@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * One lambda class serves every label variant. The variant changes only the text size and the two
@@ -39,7 +41,7 @@ public final class LabelComposable extends Lambda implements Function2 {
                 // This 12 sp call passes 3072 and mask 131062. The default-size calls pass 0 and
                 // 131070. The masks differ only in bit 3 (8), matching the fourth argument that
                 // carries the size. Keep all three values together when editing a call.
-                androidx.compose.material3.TextKt.Text(this.label, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                TextKt.Text(this.label, null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
             case 1:
                 if (skip) {
@@ -50,7 +52,7 @@ public final class LabelComposable extends Lambda implements Function2 {
                     }
                 }
 
-                androidx.compose.material3.TextKt.Text(this.label, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                TextKt.Text(this.label, null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
             case 2:
                 if (skip) {
@@ -61,7 +63,7 @@ public final class LabelComposable extends Lambda implements Function2 {
                     }
                 }
 
-                androidx.compose.material3.TextKt.Text(this.label, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                TextKt.Text(this.label, null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
             case 3:
                 if (skip) {
@@ -72,7 +74,7 @@ public final class LabelComposable extends Lambda implements Function2 {
                     }
                 }
 
-                androidx.compose.material3.TextKt.Text(this.label, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                TextKt.Text(this.label, null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
             case 4:
                 if (skip) {
@@ -84,7 +86,7 @@ public final class LabelComposable extends Lambda implements Function2 {
                 }
 
                 // A size of 0L together with flags 0 and mask 131070 gives the default text size.
-                androidx.compose.material3.TextKt.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextKt.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 5:
                 if (skip) {
@@ -95,7 +97,7 @@ public final class LabelComposable extends Lambda implements Function2 {
                     }
                 }
 
-                androidx.compose.material3.TextKt.Text(this.label, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                TextKt.Text(this.label, null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
             case 6:
                 if (skip) {
@@ -106,7 +108,7 @@ public final class LabelComposable extends Lambda implements Function2 {
                     }
                 }
 
-                androidx.compose.material3.TextKt.Text(this.label, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                TextKt.Text(this.label, null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
             case 7:
                 if (skip) {
@@ -117,7 +119,7 @@ public final class LabelComposable extends Lambda implements Function2 {
                     }
                 }
 
-                androidx.compose.material3.TextKt.Text(this.label, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                TextKt.Text(this.label, null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
             case 8:
                 if (skip) {
@@ -128,7 +130,7 @@ public final class LabelComposable extends Lambda implements Function2 {
                     }
                 }
 
-                androidx.compose.material3.TextKt.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextKt.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             default:
                 if (skip) {
@@ -140,7 +142,7 @@ public final class LabelComposable extends Lambda implements Function2 {
                 }
 
                 // Negative variants also land here and use the default size.
-                androidx.compose.material3.TextKt.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextKt.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
     }
 

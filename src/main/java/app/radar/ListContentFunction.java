@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Content lambda whose variant picks which renderer gets the samples. The caller's change flags
@@ -30,11 +31,11 @@ public final class ListContentFunction extends Lambda implements Callback2 {
         ((Number) num).intValue();
         switch (this.variant) {
             case 0:
-                androidx.lifecycle.h0_2.c(this.$samples, uiComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                androidx.lifecycle.h0_2.c(this.$samples, uiComposer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             // Any variant other than 0 draws SignalChart.
             default:
-                ScanUtils.SignalChart(this.$samples, uiComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ScanUtils.SignalChart(this.$samples, uiComposer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
         return unit;

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 // Text labels shown as composable content; the index picks the label.
 public final class OptionLabelContent extends Lambda implements Function2 {
@@ -75,7 +77,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
             // becomes 3078 (3072 added) and 131070 becomes 131062 (8 taken away, clearing bit 3).
             // Every case in this class keeps that pairing, so adding or removing a size means
             // changing all three values together.
-            androidx.compose.material3.TextKt.Text("🔦 Trasera + linterna", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            TextKt.Text("🔦 Trasera + linterna", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 1:
             if ((changed & 11) == 2) {
@@ -86,7 +88,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("🟣 Frontal (infrarrojos)", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            TextKt.Text("🟣 Frontal (infrarrojos)", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 2:
             if ((changed & 11) == 2) {
@@ -98,7 +100,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
             }
 
             // No size argument here, so the trailing ints stay at the plain pair 6 and 131070.
-            androidx.compose.material3.TextKt.Text("Buscar (p. ej. AirTag, cámara, 2G)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("Buscar (p. ej. AirTag, cámara, 2G)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 3:
             if ((changed & 11) == 2) {
@@ -109,9 +111,9 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            // This is the only label built with androidx.compose.ui.unit.TextUnitKt.getSp(11). The others that pass a size use
-            // androidx.compose.ui.unit.TextUnitKt.getSp(12).
-            androidx.compose.material3.TextKt.Text("Solo cámaras", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            // This is the only label built with TextUnitKt.getSp(11). The others that pass a size use
+            // TextUnitKt.getSp(12).
+            TextKt.Text("Solo cámaras", null, 0L, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 4:
             if ((changed & 11) == 2) {
@@ -122,7 +124,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Exportar cifrado", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("Exportar cifrado", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 5:
             if ((changed & 11) == 2) {
@@ -133,7 +135,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Guardar firma", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("Guardar firma", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 6:
             if ((changed & 11) == 2) {
@@ -144,7 +146,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Nombre", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("Nombre", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 7:
             if ((changed & 11) == 2) {
@@ -156,7 +158,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
             }
 
             // The minimum of 4 is part of the text only. Nothing in this class checks a length.
-            androidx.compose.material3.TextKt.Text("Contraseña (mín. 4)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("Contraseña (mín. 4)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 8:
             if ((changed & 11) == 2) {
@@ -167,7 +169,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Historial", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            TextKt.Text("Historial", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 9:
             if ((changed & 11) == 2) {
@@ -178,7 +180,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Guardar este lugar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("Guardar este lugar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 10:
             if ((changed & 11) == 2) {
@@ -189,7 +191,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Nombre (p. ej. Mi habitación)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("Nombre (p. ej. Mi habitación)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 11:
             if ((changed & 11) == 2) {
@@ -200,7 +202,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Bluetooth", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            TextKt.Text("Bluetooth", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 12:
             if ((changed & 11) == 2) {
@@ -211,7 +213,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Wi-Fi", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            TextKt.Text("Wi-Fi", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 13:
             if ((changed & 11) == 2) {
@@ -222,7 +224,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Rastreadores", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            TextKt.Text("Rastreadores", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 14:
             if ((changed & 11) == 2) {
@@ -233,7 +235,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("📷 Cámaras", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            TextKt.Text("📷 Cámaras", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 15:
             if ((changed & 11) == 2) {
@@ -244,7 +246,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("¿Borrar esta sesión?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("¿Borrar esta sesión?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 16:
             if ((changed & 11) == 2) {
@@ -255,7 +257,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Servidor", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("Servidor", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 17:
             if ((changed & 11) == 2) {
@@ -266,7 +268,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Puerto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("Puerto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 18:
             if ((changed & 11) == 2) {
@@ -277,7 +279,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Lugar (p. ej. Habitación del hotel)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("Lugar (p. ej. Habitación del hotel)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 19:
             if ((changed & 11) == 2) {
@@ -288,7 +290,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Nada", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            TextKt.Text("Nada", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 20:
             if ((changed & 11) == 2) {
@@ -299,7 +301,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Sospechoso", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            TextKt.Text("Sospechoso", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 21:
             if ((changed & 11) == 2) {
@@ -310,7 +312,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("N/A", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            TextKt.Text("N/A", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 22:
             if ((changed & 11) == 2) {
@@ -321,7 +323,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Qué has visto (opcional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("Qué has visto (opcional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 23:
             if ((changed & 11) == 2) {
@@ -332,7 +334,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("¿Borrar el registro?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("¿Borrar el registro?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 24:
             if ((changed & 11) == 2) {
@@ -345,7 +347,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
 
             // The frequency ranges here and in the next label are display text. No value in this
             // class depends on them.
-            androidx.compose.material3.TextKt.Text("Ultrasonidos 17,5–22 kHz", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            TextKt.Text("Ultrasonidos 17,5–22 kHz", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 25:
             if ((changed & 11) == 2) {
@@ -356,7 +358,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Todo el espectro 0–24 kHz", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            TextKt.Text("Todo el espectro 0–24 kHz", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             return;
          case 26:
             if ((changed & 11) == 2) {
@@ -367,7 +369,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("Antes de activar el registro", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("Antes de activar el registro", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          case 27:
             if ((changed & 11) == 2) {
@@ -380,7 +382,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
 
             // This is the longest label: three paragraphs separated by blank lines ("\n\n"). It
             // passes no size argument, so it uses the 6/131070 pair.
-            androidx.compose.material3.TextKt.Text("El modo registro guarda en tu móvil, cada 10 s, tu ubicación exacta junto con las redes Wi-Fi, los aparatos Bluetooth y las antenas que haya alrededor (incluidos los de tus vecinos), los sensores y el nivel de ruido.\n\nNada sale del móvil salvo que tú lo exportes. Esos archivos pueden contener datos personales de terceros: compartirlos o publicarlos puede estar regulado (en Colombia, Ley 1581 de 2012). Úsalo de forma responsable.\n\nPuedes apagarlo, limitar cuánto se guarda o borrarlo todo en esta misma pantalla.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("El modo registro guarda en tu móvil, cada 10 s, tu ubicación exacta junto con las redes Wi-Fi, los aparatos Bluetooth y las antenas que haya alrededor (incluidos los de tus vecinos), los sensores y el nivel de ruido.\n\nNada sale del móvil salvo que tú lo exportes. Esos archivos pueden contener datos personales de terceros: compartirlos o publicarlos puede estar regulado (en Colombia, Ley 1581 de 2012). Úsalo de forma responsable.\n\nPuedes apagarlo, limitar cuánto se guarda o borrarlo todo en esta misma pantalla.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             return;
          // Index 28 (exportRecordingPrompt) lands here, and so does any other value outside 0 to
          // 27. A new label needs its own case above this one, or it will show this export prompt.
@@ -393,7 +395,7 @@ public final class OptionLabelContent extends Lambda implements Function2 {
                }
             }
 
-            androidx.compose.material3.TextKt.Text("¿Exportar el registro?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.Text("¿Exportar el registro?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
       }
    }
 

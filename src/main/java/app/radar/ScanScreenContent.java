@@ -1,10 +1,23 @@
 package app.radar;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class covers many small UI lambdas. The integer `variant` picks which label or list header
  * is drawn, and j routes each variant to renderButton or renderItem.
  */
-public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class ScanScreenContent extends Lambda implements Function3 {
     /**
      * Shared singletons. Several variants draw the same thing: 0, 3 and 25 all draw "‹ Volver",
      * and 7 and 11 both draw "Exportar", though under different receiver labels. The variant
@@ -62,17 +75,17 @@ public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implemen
      * belongs to ("$this$Button", "$this$TextButton" or "$this$OutlinedButton"), and the label
      * text is fixed per variant.
      */
-    public final void renderButton(androidx.compose.foundation.layout.RowScope rowScope, androidx.compose.runtime.Composer composer, int changed) {
+    public final void renderButton(RowScope rowScope, Composer composer, int changed) {
         // The default label sits before case 3 in source order, but Java still matches 3 through
         // 28 to their own cases. Only values with no case, such as 29, land on default.
         switch (this.variant) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // 81 is binary 1010001, so this tests bits 0, 4 and 6 together. For example,
                 // changed = 16 or 18 gives 16 and takes the early exit when composerImpl.getSkipping() is
                 // true, while changed = 0 or 17 always draws the label.
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
@@ -82,18 +95,18 @@ public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implemen
                 // last mask goes with a supplied argument k+1. 131070 is 0x1FFFE, so only bit 0,
                 // for the text, is clear. The 6 puts 3 in the 3-bit slot at shift 1, which belongs
                 // to the text.
-                androidx.compose.material3.TextKt.Text("\u2039 Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("\u2039 Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Dar permiso de cámara", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Dar permiso de cámara", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             // Variants 2 and 20–22 are list items, not buttons. If they reach this method they
             // draw "Guardar", so only j's routing to renderItem keeps them out of here.
@@ -102,200 +115,200 @@ public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implemen
             case 21:
             case 22:
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Guardar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Guardar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("\u2039 Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("\u2039 Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("\ud83d\udd26 Buscar lentes con cámara y linterna", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("\ud83d\udd26 Buscar lentes con cámara y linterna", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 5:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Recalibrar aquí", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Recalibrar aquí", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 6:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Borrar máximo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Borrar máximo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 7:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Exportar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Exportar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 8:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Cambiar la clave", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Cambiar la clave", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 9:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Quitar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Quitar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 10:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Importar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Importar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 11:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Exportar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Exportar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 12:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Borrar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Borrar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 13:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                // This call also passes a fourth argument, androidx.compose.ui.unit.TextUnitKt.getSp(12). The mask drops bit 3
+                // This call also passes a fourth argument, TextUnitKt.getSp(12). The mask drops bit 3
                 // (131070 − 8 = 131062), and the flags gain 3 in the slot at shift 10 (6 + 3072 =
                 // 3078). Any call that adds or removes that argument must change both numbers
                 // together.
-                androidx.compose.material3.TextKt.Text("\ud83d\udcc4 Informe", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                TextKt.Text("\ud83d\udcc4 Informe", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             case 14:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Compartir", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                TextKt.Text("Compartir", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             case 15:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Exportar CSV", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                TextKt.Text("Exportar CSV", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             case 16:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Vaciar", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                TextKt.Text("Vaciar", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             case 17:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Dar permiso y escanear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Dar permiso y escanear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 18:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 19:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
@@ -303,73 +316,73 @@ public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implemen
                 }
                 // Same flag pattern as the other calls with a fourth argument; only the value
                 // passed to D1.n_2.o0 differs (13 rather than 12).
-                androidx.compose.material3.TextKt.Text("¿No aparece el permiso? Abrir ajustes de la app", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                TextKt.Text("¿No aparece el permiso? Abrir ajustes de la app", null, 0L, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             case 23:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Es mío (confiar)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Es mío (confiar)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 24:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Buscarlo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Buscarlo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 25:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("\u2039 Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("\u2039 Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 26:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("Reiniciar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Reiniciar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 27:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("\ud83d\uddfa\ufe0f Localizar caminando", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("\ud83d\uddfa\ufe0f Localizar caminando", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 28:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                androidx.compose.material3.TextKt.Text("\ud83d\udd16 Guardar como firma", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("\ud83d\udd16 Guardar como firma", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
         }
     }
@@ -379,14 +392,14 @@ public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implemen
      * read from ThemePalette.currentTheme() on every call, so a theme switch shows up on the next
      * draw.
      */
-    public final void renderItem(androidx.compose.foundation.lazy.LazyItemScope lazyItemScope, androidx.compose.runtime.Composer composer, int changed) {
+    public final void renderItem(LazyItemScope lazyItemScope, Composer composer, int changed) {
         switch (this.variant) {
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Same test on bits 0, 4 and 6 as in renderButton: changed = 16 skips drawing when
                 // composerImpl.getSkipping() is true.
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
@@ -396,16 +409,16 @@ public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implemen
                 // 5: 131070 − (2+4+8+32) = 131024. The flags 199734 = 6 + 48 + 3072 + 196608 fill
                 // the slots for arguments 1, 2, 4 and 6. The colour, argument 3, gets no slot,
                 // since it is read from the theme at run time.
-                androidx.compose.material3.TextKt.Text("❌ Lo que un móvil NO puede hacer", androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 16, 0.0f, 2), ThemePalette.currentTheme().accent, androidx.compose.ui.unit.TextUnitKt.getSp(15), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
+                TextKt.Text("❌ Lo que un móvil NO puede hacer", PaddingKt.padding(Modifier.Companion, 0.0f, 16, 0.0f, 2), ThemePalette.currentTheme().accent, TextUnitKt.getSp(15), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
                 // This call supplies the colour and the fourth argument, so bits 2 and 3 are
                 // cleared: 131070 − 12 = 131058. The flags 3078 again mark only the text and the
                 // fourth argument.
-                androidx.compose.material3.TextKt.Text("Honestidad: esto se pide a estas apps, pero un móvil normal no lo hace de verdad.", null, ThemePalette.currentTheme().muted, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                TextKt.Text("Honestidad: esto se pide a estas apps, pero un móvil normal no lo hace de verdad.", null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 return;
             case 20:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
@@ -414,9 +427,9 @@ public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implemen
                 sectionHeader(6, ThemePalette.currentTheme().warn, composer, "⚠ Te acompañan (posible seguimiento)");
                 return;
             case 21:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
@@ -427,9 +440,9 @@ public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implemen
             // This branch serves variant 22 and also any unmatched value, which would all draw the
             // "Señales tipo rastreador" header.
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
@@ -448,104 +461,104 @@ public final class ScanScreenContent extends kotlin.jvm.internal.Lambda implemen
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changed) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (this.variant) {
             case 0:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 1:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 2:
-                renderItem((androidx.compose.foundation.lazy.LazyItemScope) receiver, composer, ((Number) changed).intValue());
+                renderItem((LazyItemScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 3:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 4:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 5:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 6:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 7:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 8:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 9:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 10:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 11:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 12:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 13:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 14:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 15:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 16:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 17:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 18:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 19:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 20:
-                renderItem((androidx.compose.foundation.lazy.LazyItemScope) receiver, composer, ((Number) changed).intValue());
+                renderItem((LazyItemScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 21:
-                renderItem((androidx.compose.foundation.lazy.LazyItemScope) receiver, composer, ((Number) changed).intValue());
+                renderItem((LazyItemScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 22:
-                renderItem((androidx.compose.foundation.lazy.LazyItemScope) receiver, composer, ((Number) changed).intValue());
+                renderItem((LazyItemScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 23:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 24:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 25:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 26:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 27:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             case 28:
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
             default:
                 // Variant 29 and any value above 28 arrive here and are handled as buttons.
-                renderButton((androidx.compose.foundation.layout.RowScope) receiver, composer, ((Number) changed).intValue());
+                renderButton((RowScope) receiver, composer, ((Number) changed).intValue());
                 return kotlin.Unit.INSTANCE;
         }
     }
 
     /** A list section's heading in the given colour, semi-bold at 15 sp. */
-    static void sectionHeader(int changed, long color, androidx.compose.runtime.Composer composer, String text) {
-        androidx.compose.material3.TextKt.Text(text, null, color, androidx.compose.ui.unit.TextUnitKt.getSp(15), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, changed & 14 | 3072, 0, 131026);
+    static void sectionHeader(int changed, long color, Composer composer, String text) {
+        TextKt.Text(text, null, color, TextUnitKt.getSp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, changed & 14 | 3072, 0, 131026);
     }
 }

@@ -1,8 +1,12 @@
 package app.radar;
 
 import app.scan.ScanUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScreenComposable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ScreenComposable extends Lambda implements Function2 {
     public final int index;
     public final int changedBits;
 
@@ -14,11 +18,11 @@ public final class ScreenComposable extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The flags come from the bits captured at construction with bit 0 always set, for example
         // 6 becomes 7. The changed argument plays no part.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         ScanUtils.SignalBars(this.index, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,9 +1,12 @@
 package app.radar;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Single-argument lambdas chosen by variant: semantics marker, list keys, labels and settings toggles */
-public final class SemanticsMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SemanticsMapper extends Lambda implements Function1 {
 
     /**
      * These variant numbers drive both l and deviceKey. Variant 18 falls to the default branch of
@@ -43,13 +46,13 @@ public final class SemanticsMapper extends kotlin.jvm.internal.Lambda implements
     public final Object deviceKey(BeaconDevice device) {
         switch (this.variant) {
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
+                Intrinsics.checkNotNullParameter(device, "it");
                 return "f_" + device.address;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
+                Intrinsics.checkNotNullParameter(device, "it");
                 return "b_" + device.address;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
+                Intrinsics.checkNotNullParameter(device, "it");
                 return "n_" + device.address;
         }
     }
@@ -60,7 +63,7 @@ public final class SemanticsMapper extends kotlin.jvm.internal.Lambda implements
         switch (this.variant) {
             case 0:
                 T0.u_2 semanticsScope = (T0.u_2) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 ((T0.i_2) semanticsScope).g(T0.q_2.h, unit);
                 return unit;
             case 1:
@@ -77,7 +80,7 @@ public final class SemanticsMapper extends kotlin.jvm.internal.Lambda implements
                 return null;
             case 7:
                 WifiNetworkInfo wifiNetworkInfo = (WifiNetworkInfo) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiNetworkInfo, "it");
+                Intrinsics.checkNotNullParameter(wifiNetworkInfo, "it");
                 // Used as a key, this is unique only while bssid values are. The same holds for
                 // startTime in variant 10.
                 return wifiNetworkInfo.bssid;
@@ -85,17 +88,17 @@ public final class SemanticsMapper extends kotlin.jvm.internal.Lambda implements
                 return null;
             case 9:
                 ScanResultItem scanResultItem = (ScanResultItem) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanResultItem, "it");
+                Intrinsics.checkNotNullParameter(scanResultItem, "it");
                 return D1.n_2.W0(scanResultItem.label);
             case 10:
                 Session session = (Session) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "it");
+                Intrinsics.checkNotNullParameter(session, "it");
                 return session.startTime;
             case 11:
                 return null;
             case 12:
                 Peak peak = (Peak) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peak, "it");
+                Intrinsics.checkNotNullParameter(peak, "it");
                 // Hz becomes MHz with three decimals, and the margin is rounded to whole dB.
                 // 433920000 Hz at 12.6 gives "433.920 MHz (+13 dB)", using the default locale's
                 // decimal mark.
@@ -106,11 +109,11 @@ public final class SemanticsMapper extends kotlin.jvm.internal.Lambda implements
                 return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) value).byteValue())}, 1));
             case 14:
                 ResolutionStep step = (ResolutionStep) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(step, "it");
+                Intrinsics.checkNotNullParameter(step, "it");
                 return step.title;
             case 15:
                 ResolutionStep step2 = (ResolutionStep) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(step2, "it");
+                Intrinsics.checkNotNullParameter(step2, "it");
                 return step2.title;
             case 16:
                 ((Boolean) value).booleanValue();
@@ -126,7 +129,7 @@ public final class SemanticsMapper extends kotlin.jvm.internal.Lambda implements
                 return unit;
             default:
                 T0.u_2 semanticsScope2 = (T0.u_2) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 ((T0.i_2) semanticsScope2).g(T0.q_2.h, unit);
                 return unit;
         }

@@ -3,6 +3,7 @@ package app.radar;
 import functions.Callback0;
 import kotlin.jvm.internal.Lambda;
 import runtime.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action bound to one place. Variant 0 toggles the selection; any other variant selects it.
@@ -26,7 +27,7 @@ public final class SetStateAction extends Lambda implements Callback0 {
             case 0:
                 // choosing the current place again clears it
                 this.$historyTarget$delegate.setValue(
-                        !kotlin.jvm.internal.Intrinsics.areEqual((Place) this.$historyTarget$delegate.getValue(), this.$place) ? this.$place : null);
+                        !Intrinsics.areEqual((Place) this.$historyTarget$delegate.getValue(), this.$place) ? this.$place : null);
                 break;
             default:
                 // Selecting again keeps the place selected rather than clearing it.

@@ -1,13 +1,16 @@
 package app.radar;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StopScanAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class StopScanAction extends Lambda implements Function0 {
     public final int variant;
-    public final kotlin.jvm.functions.Function0 onDone;
-    public final androidx.compose.runtime.MutableState running;
+    public final Function0 onDone;
+    public final MutableState running;
 
-    public StopScanAction(kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, int i) {
+    public StopScanAction(Function0 function0, MutableState mutableState, int i) {
         super(0);
         this.variant = i;
         this.onDone = function0;
@@ -15,8 +18,8 @@ public final class StopScanAction extends kotlin.jvm.internal.Lambda implements 
     }
 
     public final void perform() {
-        androidx.compose.runtime.MutableState mutableState = this.running;
-        kotlin.jvm.functions.Function0 function0 = this.onDone;
+        MutableState mutableState = this.running;
+        Function0 function0 = this.onDone;
         switch (this.variant) {
             case 0:
                 mutableState.setValue(Boolean.FALSE);

@@ -1,16 +1,19 @@
 package app.radar;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine step that re-reads the four states each time it runs and changes nothing unless all
  * conditions hold.
  */
-public final class SweepStarter extends c2.i_2 implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.runtime.MutableState locationFlag;
-    public final androidx.compose.runtime.MutableState permissionsFlag;
-    public final androidx.compose.runtime.MutableState sweepEnabled;
-    public final androidx.compose.runtime.MutableState sweepMode;
+public final class SweepStarter extends c2.i_2 implements Function2 {
+    public final MutableState locationFlag;
+    public final MutableState permissionsFlag;
+    public final MutableState sweepEnabled;
+    public final MutableState sweepMode;
 
-    public SweepStarter(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, a2.e_2 continuation) {
+    public SweepStarter(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, a2.e_2 continuation) {
         super(2, continuation);
         this.sweepMode = mutableState;
         this.permissionsFlag = mutableState2;

@@ -3,6 +3,9 @@ package app.radar;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ThemePalette {
     public static final List ALL;
@@ -11,10 +14,10 @@ public abstract class ThemePalette {
 
     static {
         // DARK is both the first entry of ALL and the initial theme.
-        DARK = new ColorPalette("dark", "Oscuro", androidx.compose.ui.graphics.ColorKt.Color(4278849300L), androidx.compose.ui.graphics.ColorKt.Color(4279376418L), androidx.compose.ui.graphics.ColorKt.Color(4280869060L), androidx.compose.ui.graphics.ColorKt.Color(4294953308L), androidx.compose.ui.graphics.ColorKt.Color(4294929259L), androidx.compose.ui.graphics.ColorKt.Color(4287275184L), androidx.compose.ui.graphics.ColorKt.Color(4279974468L));
-        ALL = kotlin.collections.CollectionsKt.listOf(new ColorPalette[]{DARK, new ColorPalette("camo", "Camuflaje", androidx.compose.ui.graphics.ColorKt.Color(4279112457L), androidx.compose.ui.graphics.ColorKt.Color(4279771151L), androidx.compose.ui.graphics.ColorKt.Color(4287615311L), androidx.compose.ui.graphics.ColorKt.Color(4292457018L), androidx.compose.ui.graphics.ColorKt.Color(4293027643L), androidx.compose.ui.graphics.ColorKt.Color(4288325766L), androidx.compose.ui.graphics.ColorKt.Color(4280693530L)), new ColorPalette("contrast", "Alto contraste", androidx.compose.ui.graphics.ColorKt.Color(4278190080L), androidx.compose.ui.graphics.ColorKt.Color(4279505940L), androidx.compose.ui.graphics.ColorKt.Color(4294959437L), androidx.compose.ui.graphics.ColorKt.Color(4294944550L), androidx.compose.ui.graphics.ColorKt.Color(4294922834L), androidx.compose.ui.graphics.ColorKt.Color(4292269782L), androidx.compose.ui.graphics.ColorKt.Color(4280953386L))});
+        DARK = new ColorPalette("dark", "Oscuro", ColorKt.Color(4278849300L), ColorKt.Color(4279376418L), ColorKt.Color(4280869060L), ColorKt.Color(4294953308L), ColorKt.Color(4294929259L), ColorKt.Color(4287275184L), ColorKt.Color(4279974468L));
+        ALL = CollectionsKt.listOf(new ColorPalette[]{DARK, new ColorPalette("camo", "Camuflaje", ColorKt.Color(4279112457L), ColorKt.Color(4279771151L), ColorKt.Color(4287615311L), ColorKt.Color(4292457018L), ColorKt.Color(4293027643L), ColorKt.Color(4288325766L), ColorKt.Color(4280693530L)), new ColorPalette("contrast", "Alto contraste", ColorKt.Color(4278190080L), ColorKt.Color(4279505940L), ColorKt.Color(4294959437L), ColorKt.Color(4294944550L), ColorKt.Color(4294922834L), ColorKt.Color(4292269782L), ColorKt.Color(4280953386L))});
         // Starts on DARK. Setting another palette here changes what every getter below returns.
-        themeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(DARK, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        themeState = SnapshotStateKt.mutableStateOf(DARK, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public static final ColorPalette currentTheme() {

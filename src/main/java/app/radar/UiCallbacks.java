@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single Function1 whose behaviour is picked by actionIndex. Each public constant fixes one
@@ -286,7 +287,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
                 String tag = sighting.tag != null ? sighting.tag : "—";
                 // Column order is label, vendor, tag, signal, distance. For example, rssi -70
                 // gives "-70 dBm" in the fourth cell.
-                return kotlin.collections.CollectionsKt.listOf(new String[]{label, vendor, tag, sighting.rssi + " dBm", RadarUtils.formatDistance(sighting.rssi, false, null, 12)});
+                return CollectionsKt.listOf(new String[]{label, vendor, tag, sighting.rssi + " dBm", RadarUtils.formatDistance(sighting.rssi, false, null, 12)});
             }
             case 6: {
                 String text = (String) o;

@@ -8,6 +8,8 @@ import androidx.compose.runtime.DisposableEffectResult;
 
 import android.hardware.SensorManager;
 import android.view.View;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Undoes the registration made for the matching kind. target and extra are cast per case, so they
@@ -55,8 +57,8 @@ public final class DisposeAction implements DisposableEffectResult {
                 return;
             }
             case 7: {
-                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) target;
-                androidx.lifecycle.LifecycleEventObserver lifecycleEventObserver = (androidx.lifecycle.LifecycleEventObserver) extra;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) target;
+                LifecycleEventObserver lifecycleEventObserver = (LifecycleEventObserver) extra;
                 lifecycleOwner.getLifecycle().removeObserver(lifecycleEventObserver);
                 return;
             }
