@@ -1,7 +1,7 @@
 package app.radar;
 
 import com.lanlenix.optiradar.MainActivity;
-import h2.Function2;
+import kotlin.jvm.functions.Function2;
 import i2.Lambda;
 import k0.Composer;
 import k0.r_2;

@@ -9,7 +9,7 @@ import i0.O_2;
 import i0.T_2;
 import i2.Lambda;
 import i2.g_2;
-import h2.Function2;
+import kotlin.jvm.functions.Function2;
 import X1.Unit;
 import k0.Composer;
 import k0.ComposerImpl;

@@ -3,7 +3,7 @@ package app.radar;
 import app.detect.AppUtils;
 import app.radio.ui.SwitchRunnable;
 import app.scan.ScanUtils;
-import h2.Function3;
+import kotlin.jvm.functions.Function3;
 import i2.Lambda;
 import k0.Composer;
 import k0.g0_2;

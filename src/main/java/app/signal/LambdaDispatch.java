@@ -1,12 +1,12 @@
 package app.signal;
 
 import app.scan.ScanUtils;
-import h2.Function2;
-import h2.Function3;
-import h2.Function4;
-import i2.Lambda;
-import k0.Composer;
-import X1.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one of several captured calls; switchId picks the case, and captured must have the type
@@ -28,45 +28,15 @@ public final class LambdaDispatch extends Lambda implements Function2 {
     public final void render(Composer composer, int changed) {
         switch (switchId) {
             case 0:
-                ((LocationScanState) captured).compose(composer, k0.r_2.p(param | 1));
+                ((LocationScanState) captured).compose(composer, RecomposeScopeImplKt.updateChangedFlags(param | 1));
                 return;
-            case 1: {
-                // nothing changed and the composer may skip: jump to the end of the group
-                if ((changed & 11) == 2) {
-                    k0.q_2 composer1 = (k0.q_2) composer;
-                    if (composer1.G()) {
-                        composer1.U();
-                        return;
-                    }
-                }
-                Z.p_2 provider = (Z.p_2) captured;
-                a0.e_2 interval = provider.b.c.c(param);
-                // Converts the overall index into one relative to its interval: param 12 in an
-                // interval starting at 10 gives local index 2.
-                int localIndex = param - interval.a;
-                Function4 content = ((Z.f_2) interval.c).c;
-                content.invoke(provider.c, Integer.valueOf(localIndex), composer, Integer.valueOf(0));
-                return;
-            }
             case 2:
-                ScanUtils.ExpandableSection((Function3) captured, composer, k0.r_2.p(param | 1));
+                ScanUtils.ExpandableSection((Function3) captured, composer, RecomposeScopeImplKt.updateChangedFlags(param | 1));
                 return;
-            case 3:
-                i2.g_2.i((g0.V_2) captured, composer, k0.r_2.p(param | 1));
-                return;
-            case 4:
-                ((P0.o0_2) captured).a(composer, k0.r_2.p(param | 1));
-                return;
-            case 5:
-                ((k1.n_2) captured).a(composer, k0.r_2.p(param | 1));
-                return;
-            case 6:
-                ((k1.r_2) captured).a(composer, k0.r_2.p(param | 1));
-                return;
-            // Every switchId outside 0 to 6 lands here, so captured must then be a String.
+            // Every switchId other than 0 and 2 lands here, so captured must then be a String.
             default: {
                 String title = (String) captured;
-                ScanUtils.SectionTitle(k0.r_2.p(param | 1), composer, title);
+                ScanUtils.SectionTitle(RecomposeScopeImplKt.updateChangedFlags(param | 1), composer, title);
                 return;
             }
         }

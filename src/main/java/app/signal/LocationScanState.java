@@ -1,8 +1,10 @@
 package app.signal;
 
-import k0.Composer;
-import k0.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import k0.i1_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds the request queue plus two observable flags. The scan effect runs only while one of the
@@ -10,26 +12,26 @@ import k0.i1_2;
  */
 public final class LocationScanState {
 
-    public final k0.n0_2 hasPendingRequest;
-    public final k0.n0_2 isEnabled;
+    public final MutableState hasPendingRequest;
+    public final MutableState isEnabled;
 
     public final m0.i_2 queue = new m0.i_2(new PendingRequest[16]);
     public long lastUpdate = Long.MIN_VALUE;
 
     public LocationScanState() {
-        hasPendingRequest = r2.C_2.K(Boolean.FALSE, i1_2.a);
-        isEnabled = r2.C_2.K(Boolean.TRUE, i1_2.a);
+        hasPendingRequest = SnapshotStateKt.mutableStateOf(Boolean.FALSE, i1_2.a);
+        isEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, i1_2.a);
     }
 
     public final void compose(Composer composer, int i) {
-        k0.q_2 restartableBlock = (k0.q_2) composer;
+        ComposerImpl restartableBlock = (ComposerImpl) composer;
         restartableBlock.a0(-318043801);
         restartableBlock.Z(-492369756);
         Object rememberedValue = restartableBlock.P();
         // The remembered holder is created only on the first pass. Later recompositions reuse it,
         // so the current request survives.
-        if (rememberedValue == k0.l_2.N) {
-            rememberedValue = r2.C_2.K(null, i1_2.a);
+        if (rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = SnapshotStateKt.mutableStateOf(null, i1_2.a);
             restartableBlock.l0(rememberedValue);
         }
         restartableBlock.t(false);

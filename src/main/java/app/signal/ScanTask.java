@@ -10,9 +10,9 @@ import app.radar.ScanResultItem;
 import app.scan.ScanUtils;
 import app.ui.util.FragmentOperationTask;
 import app.ui.util.ResultKt;
-import h2.Function0;
-import k0.MutableState;
-import X1.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,12 +21,15 @@ import java.util.Locale;
 import java.util.Set;
 
 import k0.L0_2;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind selects the action in execute(). The four Object fields are cast differently per case, so
  * callers must pass matching types.
  */
-public final class ScanTask extends i2.Lambda implements Function0 {
+public final class ScanTask extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object extra;
@@ -63,9 +66,9 @@ public final class ScanTask extends i2.Lambda implements Function0 {
                 Object oldKey = request.first;
                 // An identical key and value pair is a no-op, so a repeated request does not
                 // replace the running job.
-                if (ScanUtils.areEqual(owner, oldKey)) {
+                if (Intrinsics.areEqual(owner, oldKey)) {
                     Object oldValue = request.second;
-                    if (ScanUtils.areEqual(state, oldValue)) {
+                    if (Intrinsics.areEqual(state, oldValue)) {
                         return;
                     }
                 }
@@ -80,13 +83,13 @@ public final class ScanTask extends i2.Lambda implements Function0 {
                 return;
             }
             case 1: {
-                k0.q_2 composer = (k0.q_2) owner;
+                ComposerImpl composer = (ComposerImpl) owner;
                 l0.b_2 composition = composer.L;
                 l0.a newScope = (l0.a) state;
                 L0_2 newSlots = (L0_2) extra;
                 k0.c0_2 invalidation = (k0.c0_2) callback;
                 // Each swapped field is restored in its own finally block, in reverse order, so a
-                // throw from k0.q_2.b still leaves composer and composition as they were.
+                // throw from ComposerImpl.b still leaves composer and composition as they were.
                 l0.a oldMarker = composition.b;
                 try {
                     composition.b = newScope;
@@ -103,7 +106,7 @@ public final class ScanTask extends i2.Lambda implements Function0 {
                             composition.e = false;
                             // getClass() throws a NullPointerException if invalidation is null.
                             invalidation.getClass();
-                            k0.q_2.b(composer, null, null);
+                            ComposerImpl.b(composer, null, null);
                         } finally {
                             composition.e = wasInvalidating;
                         }
@@ -137,11 +140,11 @@ public final class ScanTask extends i2.Lambda implements Function0 {
                 ArrayList apItems = new ArrayList();
                 for (Object element : (Iterable) allItems) {
                     ScanResultItem it = (ScanResultItem) element;
-                    ScanUtils.checkParameterNotNull(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // BLE results never enter the Wi-Fi map.
-                    if (ScanUtils.areEqual((Object) it.type, (Object) "ble")) continue;
+                    if (Intrinsics.areEqual((Object) it.type, (Object) "ble")) continue;
                     String itId = it.itemId;
-                    ScanUtils.checkParameterNotNull(itId, "bssid");
+                    Intrinsics.checkNotNullParameter(itId, "bssid");
                     // skip locally administered (randomized) addresses
                     Number mac = q2.f_2.v1(q2.i_2.V1(itId, 2), 16);
                     if (mac != null && ((mac.intValue() & 2) != 0)) continue;
@@ -182,7 +185,7 @@ public final class ScanTask extends i2.Lambda implements Function0 {
                 // at the end.
                 for (Object element : (Iterable) previous) {
                     Place p = (Place) element;
-                    if (!ScanUtils.areEqual((Object) p.name, (Object) place.name)) {
+                    if (!Intrinsics.areEqual((Object) p.name, (Object) place.name)) {
                         kept.add(element);
                     }
                 }
