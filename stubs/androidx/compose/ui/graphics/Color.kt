@@ -14,6 +14,11 @@ class Color private constructor() {
         @JvmStatic
         fun equals(a: Long, b: Long): Boolean = a == b
 
+        /** The colour with the given alpha (0..1) in place of its own. */
+        @JvmStatic
+        fun copy(value: Long, alpha: Float): Long =
+            (value and 0xFFFFFFL) or ((alpha.coerceIn(0f, 1f) * 255f + 0.5f).toLong() shl 24)
+
         @JvmStatic
         fun toString(value: Long): String = "Color(#%08X)".format(value and 0xFFFFFFFFL)
     }
