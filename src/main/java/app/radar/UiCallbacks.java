@@ -140,7 +140,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
                 return;
             default: {
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                SemanticsPropertyKey key = SemanticsProperties.h;
+                SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getInvisibleToUser();
                 ((SemanticsConfiguration) receiver).set(key, Unit.INSTANCE);
                 return;
             }

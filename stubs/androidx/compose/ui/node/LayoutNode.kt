@@ -43,6 +43,7 @@ class LayoutNode : ComposeUiNode {
     val children = ArrayList<LayoutNode>()
     var role: String? = null
     var text: String? = null
+    var description: String? = null
     var enabled = true
     var state: String? = null
     var onClick: (() -> Unit)? = null
@@ -61,6 +62,7 @@ class LayoutNode : ComposeUiNode {
     private fun print(out: StringBuilder, depth: Int) {
         out.append("  ".repeat(depth)).append(roleName)
         text?.let { out.append(" \"").append(it).append('"') }
+        description?.let { out.append(" (").append(it).append(')') }
         state?.let { out.append(" [").append(it).append(']') }
         if (onClick != null) out.append(" [click]")
         if (!enabled) out.append(" [disabled]")
@@ -76,7 +78,7 @@ class LayoutNode : ComposeUiNode {
 
     /** Clicks the nearest clickable node holding [text] (its own or a child's text). */
     fun click(text: String) {
-        val path = find { it.text == text } ?: find { it.text?.contains(text) == true }
+        val path = find { it.text == text || it.description == text } ?: find { it.text?.contains(text) == true }
             ?: throw IllegalArgumentException("no node shows \"$text\"")
         val target = path.lastOrNull { it.onClick != null || it.onValueChange != null && it.state != null }
             ?: throw IllegalArgumentException("\"$text\" is not clickable")
