@@ -72,8 +72,13 @@ open class ComponentActivity : Activity(), LifecycleOwner, OnBackPressedDispatch
         super.onDestroy()
     }
 
+    /** A dialog showing takes back first (as its own window would); then the callbacks. */
     @Deprecated("Deprecated in Android")
-    override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
+    override fun onBackPressed() {
+        val content = findViewById<android.view.ViewGroup>(android.R.id.content)?.getChildAt(0)
+        if ((content as? androidx.compose.ui.platform.ComposeView)?.back() == true) return
+        onBackPressedDispatcher.onBackPressed()
+    }
 
     @Deprecated("Deprecated in Android")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
