@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emit
 
 fun AlertDialog(
-    onDismissRequest: () -> Unit, confirmButton: (Composer, Int) -> Unit, modifier: Modifier?,
-    dismissButton: ((Composer, Int) -> Unit)?, icon: ((Composer, Int) -> Unit)?, title: ((Composer, Int) -> Unit)?,
-    text: ((Composer, Int) -> Unit)?, shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long,
+    onDismissRequest: () -> Any?, confirmButton: (Composer, Int) -> Any?, modifier: Modifier?,
+    dismissButton: ((Composer, Int) -> Any?)?, icon: ((Composer, Int) -> Any?)?, title: ((Composer, Int) -> Any?)?,
+    text: ((Composer, Int) -> Any?)?, shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long,
     textContentColor: Long, tonalElevation: Float, properties: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
 ) = emit(composer, modifier, {
     role = "AlertDialog"

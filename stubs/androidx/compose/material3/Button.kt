@@ -12,8 +12,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.emit
 
 private fun button(
-    role: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean,
-    content: (RowScope, Composer, Int) -> Unit, composer: Composer,
+    role: String, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean,
+    content: (RowScope, Composer, Int) -> Any?, composer: Composer,
 ) = emit(composer, modifier, {
     this.role = role
     this.onClick = onClick
@@ -21,19 +21,19 @@ private fun button(
 }) { content(RowScopeInstance, it, 0) }
 
 fun Button(
-    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?,
-    border: Any?, contentPadding: Any?, interactionSource: Any?, content: (RowScope, Composer, Int) -> Unit,
+    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?,
+    border: Any?, contentPadding: Any?, interactionSource: Any?, content: (RowScope, Composer, Int) -> Any?,
     composer: Composer, changed: Int, default: Int,
 ) = button("Button", onClick, modifier, enabled || default and 4 != 0, content, composer)
 
 fun TextButton(
-    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?,
-    border: Any?, contentPadding: Any?, interactionSource: Any?, content: (RowScope, Composer, Int) -> Unit,
+    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?,
+    border: Any?, contentPadding: Any?, interactionSource: Any?, content: (RowScope, Composer, Int) -> Any?,
     composer: Composer, changed: Int, default: Int,
 ) = button("TextButton", onClick, modifier, enabled || default and 4 != 0, content, composer)
 
 fun OutlinedButton(
-    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?,
-    border: Any?, contentPadding: Any?, interactionSource: Any?, content: (RowScope, Composer, Int) -> Unit,
+    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?,
+    border: Any?, contentPadding: Any?, interactionSource: Any?, content: (RowScope, Composer, Int) -> Any?,
     composer: Composer, changed: Int, default: Int,
 ) = button("OutlinedButton", onClick, modifier, enabled || default and 4 != 0, content, composer)

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emit
 
 fun FilterChip(
-    selected: Boolean, onClick: () -> Unit, label: (Composer, Int) -> Unit, modifier: Modifier?, enabled: Boolean,
-    leadingIcon: ((Composer, Int) -> Unit)?, trailingIcon: ((Composer, Int) -> Unit)?, shape: Any?, colors: Any?,
+    selected: Boolean, onClick: () -> Any?, label: (Composer, Int) -> Any?, modifier: Modifier?, enabled: Boolean,
+    leadingIcon: ((Composer, Int) -> Any?)?, trailingIcon: ((Composer, Int) -> Any?)?, shape: Any?, colors: Any?,
     elevation: Any?, border: Any?, interactionSource: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
 ) = emit(composer, modifier, {
     role = "FilterChip"

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emit
 
 fun Switch(
-    checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier?, thumbContent: ((Composer, Int) -> Unit)?,
+    checked: Boolean, onCheckedChange: ((Boolean) -> Any?)?, modifier: Modifier?, thumbContent: ((Composer, Int) -> Any?)?,
     enabled: Boolean, colors: Any?, interactionSource: Any?, composer: Composer, changed: Int, default: Int,
 ) = emit(composer, modifier, {
     role = "Switch"

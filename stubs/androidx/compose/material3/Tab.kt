@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emit
 
 fun Tab(
-    selected: Boolean, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, text: ((Composer, Int) -> Unit)?,
-    icon: ((Composer, Int) -> Unit)?, selectedContentColor: Long, unselectedContentColor: Long, interactionSource: Any?,
+    selected: Boolean, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, text: ((Composer, Int) -> Any?)?,
+    icon: ((Composer, Int) -> Any?)?, selectedContentColor: Long, unselectedContentColor: Long, interactionSource: Any?,
     composer: Composer, changed: Int, default: Int,
 ) = emit(composer, modifier, {
     role = "Tab"
@@ -26,6 +26,6 @@ object TabRowKt {
     @JvmStatic
     fun TabRow(
         selectedTabIndex: Int, modifier: Modifier?, containerColor: Long, contentColor: Long, indicator: Any?,
-        divider: ((Composer, Int) -> Unit)?, tabs: (Composer, Int) -> Unit, composer: Composer, changed: Int, default: Int,
+        divider: ((Composer, Int) -> Any?)?, tabs: (Composer, Int) -> Any?, composer: Composer, changed: Int, default: Int,
     ) = emit(composer, modifier, { role = "TabRow" }) { tabs(it, 0) }
 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emit
 
 internal fun textField(
-    value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
-    label: ((Composer, Int) -> Unit)?, placeholder: ((Composer, Int) -> Unit)?, composer: Composer,
+    value: String, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+    label: ((Composer, Int) -> Any?)?, placeholder: ((Composer, Int) -> Any?)?, composer: Composer,
 ) = emit(composer, modifier, {
     role = "TextField"
     text = value
@@ -22,10 +22,10 @@ internal fun textField(
 }
 
 fun OutlinedTextField(
-    value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
-    textStyle: Any?, label: ((Composer, Int) -> Unit)?, placeholder: ((Composer, Int) -> Unit)?,
-    leadingIcon: ((Composer, Int) -> Unit)?, trailingIcon: ((Composer, Int) -> Unit)?, prefix: ((Composer, Int) -> Unit)?,
-    suffix: ((Composer, Int) -> Unit)?, supportingText: ((Composer, Int) -> Unit)?, isError: Boolean,
+    value: String, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+    textStyle: Any?, label: ((Composer, Int) -> Any?)?, placeholder: ((Composer, Int) -> Any?)?,
+    leadingIcon: ((Composer, Int) -> Any?)?, trailingIcon: ((Composer, Int) -> Any?)?, prefix: ((Composer, Int) -> Any?)?,
+    suffix: ((Composer, Int) -> Any?)?, supportingText: ((Composer, Int) -> Any?)?, isError: Boolean,
     visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
     minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?, composer: Composer, changed: Int, changed1: Int,
     changed2: Int, default: Int,

@@ -22,7 +22,7 @@ interface Composer {
     fun <T> createNode(factory: () -> T)
     fun useNode()
     fun endNode()
-    fun <V, T> apply(value: V, block: T.(V) -> Unit)
+    fun <V, T> apply(value: V, block: T.(V) -> Any?)
     fun rememberedValue(): Any?
     fun updateRememberedValue(value: Any?)
     fun changed(value: Any?): Boolean
@@ -33,7 +33,7 @@ interface Composer {
     fun changed(value: Float): Boolean = changed(value as Any?)
     fun changed(value: Double): Boolean = changed(value as Any?)
     fun <T> consume(key: CompositionLocal<T>): T
-    fun recordSideEffect(effect: () -> Unit)
+    fun recordSideEffect(effect: () -> Any?)
 
     companion object {
         /** What rememberedValue gives for a slot that holds nothing yet. */
@@ -45,7 +45,7 @@ interface Composer {
 
 /** The scope endRestartGroup hands back; the block it is given re-runs that group alone. */
 interface ScopeUpdateScope {
-    fun updateScope(block: (Composer, Int) -> Unit)
+    fun updateScope(block: (Composer, Int) -> Any?)
 }
 
 interface RecomposeScope {
@@ -72,7 +72,7 @@ interface RememberObserver {
 class Updater<T> private constructor() {
     companion object {
         @JvmStatic
-        fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) {
+        fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Any?) {
             if (composer.inserting || composer.rememberedValue() != value) {
                 composer.updateRememberedValue(value)
                 composer.apply(value, block)

@@ -30,9 +30,9 @@ class ComposerImpl internal constructor(
     private val locals = ArrayList<CompositionLocalMap>()
     private val remembered = ArrayList<RememberObserver>()
     private val forgotten = ArrayList<RememberObserver>()
-    private val sideEffects = ArrayList<() -> Unit>()
+    private val sideEffects = ArrayList<() -> Any?>()
 
-    internal fun composeRoot(parentLocals: CompositionLocalMap, content: (Composer, Int) -> Unit) {
+    internal fun composeRoot(parentLocals: CompositionLocalMap, content: (Composer, Int) -> Any?) {
         applier.clear()
         frames.clear()
         locals.clear()
@@ -144,7 +144,7 @@ class ComposerImpl internal constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <V, T> apply(value: V, block: T.(V) -> Unit) {
+    override fun <V, T> apply(value: V, block: T.(V) -> Any?) {
         (applier.current as T).block(value)
     }
 
@@ -205,7 +205,7 @@ class ComposerImpl internal constructor(
         endReplaceableGroup()
     }
 
-    override fun recordSideEffect(effect: () -> Unit) {
+    override fun recordSideEffect(effect: () -> Any?) {
         sideEffects.add(effect)
     }
 }

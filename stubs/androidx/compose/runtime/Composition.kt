@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 interface Composition {
     val isDisposed: Boolean
-    fun setContent(content: (Composer, Int) -> Unit)
+    fun setContent(content: (Composer, Int) -> Any?)
     fun dispose()
 }
 
@@ -23,12 +23,12 @@ class CompositionImpl(applier: Applier<*>, private val parentLocals: Composition
     private val composer = ComposerImpl(applier as Applier<Any?>, this)
     private val handler = Handler(Looper.getMainLooper())
     private val scheduled = AtomicBoolean(false)
-    private var content: ((Composer, Int) -> Unit)? = null
+    private var content: ((Composer, Int) -> Any?)? = null
     private val writes = Snapshot.registerGlobalWriteObserver { invalidate() }
     override var isDisposed = false
         private set
 
-    override fun setContent(content: (Composer, Int) -> Unit) {
+    override fun setContent(content: (Composer, Int) -> Any?) {
         this.content = content
         recompose()
     }

@@ -45,12 +45,12 @@ fun <T> compositionLocalOf(
     defaultFactory: () -> T,
 ): ProvidableCompositionLocal<T> = ProvidableCompositionLocal(defaultFactory)
 
-fun CompositionLocalProvider(values: Array<out ProvidedValue<*>>, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
+fun CompositionLocalProvider(values: Array<out ProvidedValue<*>>, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
     val impl = composer as ComposerImpl
     impl.startProviders(values)
     content(composer, changed shr 3 and 14)
     impl.endProviders()
 }
 
-fun CompositionLocalProvider(value: ProvidedValue<*>, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
+fun CompositionLocalProvider(value: ProvidedValue<*>, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) =
     CompositionLocalProvider(arrayOf(value), content, composer, changed)

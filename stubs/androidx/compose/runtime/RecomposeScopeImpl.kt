@@ -6,10 +6,10 @@ package androidx.compose.runtime
 
 class RecomposeScopeImpl internal constructor(private val composition: CompositionImpl?) :
     ScopeUpdateScope, RecomposeScope {
-    var block: ((Composer, Int) -> Unit)? = null
+    var block: ((Composer, Int) -> Any?)? = null
         private set
 
-    override fun updateScope(block: (Composer, Int) -> Unit) {
+    override fun updateScope(block: (Composer, Int) -> Any?) {
         this.block = block
     }
 

@@ -91,7 +91,7 @@ public final class ScanHistoryItem extends Lambda implements Function4 {
         // negative count.
         int minutes = (int) ((endMillis - startMillis) / 60000);
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-        Modifier rowBase = androidx.compose.foundation.layout.a.o(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 5, 1);
+        Modifier rowBase = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 5);
         float spacing = 12;
         Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(rowBase, RoundedCornerShapeKt.RoundedCornerShape(spacing)), ThemePalette.currentTheme().card, RectangleShapeKt.getRectangleShape()), spacing);
         // Fila: tarjeta de la sesión

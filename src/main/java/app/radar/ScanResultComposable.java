@@ -169,7 +169,7 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 long textColor = Color.Companion.getWhite();
                 FontWeight semiBold = FontWeight.Companion.getSemiBold();
                 TextKt.Text(heading, null, textColor, TextUnitKt.getSp(15), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 200064, 0, 131026);
-                List catalog = ThreatCatalog.entries;
+                List catalog = ThreatCatalog.threats;
                 int level = finding.certainty;
                 // "No identificable" also covers 0 and any value outside 1 to 3.
                 String certaintyLabel = level == 1 ? "Certeza baja (indicio)" : level == 2 ? "Certeza media" : level == 3 ? "Certeza alta" : "No identificable";
@@ -301,7 +301,7 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 ComposerImpl impl = (ComposerImpl) composer;
                 impl.startReplaceableGroup(755062183);
                 // Vertical padding is 6 here, against 4 for the other two kinds.
-                Modifier padded = androidx.compose.foundation.layout.a.o(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 6, 1);
+                Modifier padded = PaddingKt.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 6);
                 float radius = 12;
                 // Unlike the other kinds, this click action is built anew on every call rather
                 // than stored in the composer.
@@ -390,7 +390,7 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 String maskedBssid = D1.n_2.W0(bssid);
                 String distance = RadarUtils.formatDistance(network.rssi, true, null, 12);
                 // The distance segment is dropped when formatDistance returns the "—" placeholder.
-                String distancePart = !Intrinsics.areEqual(distance, "—") ? androidx.lifecycle.f0_2.s(" · ", distance) : "";
+                String distancePart = !Intrinsics.areEqual(distance, "—") ? " · ".concat(distance) : "";
                 // The RTT marker follows network.hidden only.
                 String rttPart = network.hidden ? " · 📏 RTT" : "";
                 TextKt.Text(prefix + maskedBssid + distancePart + rttPart, null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3072, 0, 131058);

@@ -15,7 +15,9 @@ import org.json.JSONArray;
 import app.scan.util.HashUtils;
 import androidx.compose.runtime.MutableState;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -78,9 +80,9 @@ public final class UiCallbacks extends Lambda implements Function1 {
                     Object decrypted;
                     try {
                         SecureRandom random = CipherUtil.random;
-                        decrypted = CipherUtil.decrypt(RadarUtils.keySource, note);
+                        decrypted = CipherUtil.decrypt(CryptoKeys.masterKey, note);
                     } catch (Throwable th) {
-                        decrypted = P1.d_2.createFailure(th);
+                        decrypted = ResultKt.createFailure(th);
                     }
                     // A failed or null decryption counts as false, so an unreadable note never
                     // throws from this branch.
@@ -92,9 +94,9 @@ public final class UiCallbacks extends Lambda implements Function1 {
                     Object decrypted;
                     try {
                         SecureRandom random = CipherUtil.random;
-                        decrypted = CipherUtil.decrypt(RadarUtils.keySource, note);
+                        decrypted = CipherUtil.decrypt(CryptoKeys.masterKey, note);
                     } catch (Throwable th) {
-                        decrypted = P1.d_2.createFailure(th);
+                        decrypted = ResultKt.createFailure(th);
                     }
                     String str = (String) (!(decrypted instanceof Result.Failure) ? decrypted : null);
                     Intrinsics.checkNotNull(str);
@@ -280,7 +282,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
                 String label = sighting.label;
                 // A blank label becomes a generic name, and a missing vendor or tag becomes a
                 // dash, so every row always has five cells.
-                if (q2.h_2.isBlank(label)) {
+                if (StringsKt.isBlank(label)) {
                     label = "Dispositivo";
                 }
                 String vendor = sighting.vendor != null ? sighting.vendor : "—";

@@ -9,30 +9,30 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emit
 
 interface LazyListScope {
-    fun item(key: Any?, contentType: Any?, content: (LazyItemScope, Composer, Int) -> Unit)
-    fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: (LazyItemScope, Int, Composer, Int) -> Unit)
+    fun item(key: Any?, contentType: Any?, content: (LazyItemScope, Composer, Int) -> Any?)
+    fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: (LazyItemScope, Int, Composer, Int) -> Any?)
 }
 
 private object ItemScope : LazyItemScope
 
 private class ListContent : LazyListScope {
-    val items = ArrayList<Pair<Any?, (Composer) -> Unit>>()
+    val items = ArrayList<Pair<Any?, (Composer) -> Any?>>()
 
-    override fun item(key: Any?, contentType: Any?, content: (LazyItemScope, Composer, Int) -> Unit) {
+    override fun item(key: Any?, contentType: Any?, content: (LazyItemScope, Composer, Int) -> Any?) {
         items.add(key to { c -> content(ItemScope, c, 0) })
     }
 
-    override fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: (LazyItemScope, Int, Composer, Int) -> Unit) {
+    override fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: (LazyItemScope, Int, Composer, Int) -> Any?) {
         for (i in 0 until count) items.add(key?.invoke(i) to { c -> itemContent(ItemScope, i, c, 0) })
     }
 }
 
 fun LazyColumn(
     modifier: Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
-    horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: (LazyListScope) -> Unit,
+    horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: (LazyListScope) -> Any?,
     composer: Composer, changed: Int, default: Int,
 ) = emit(composer, modifier, { role = "LazyColumn" }) { c ->
-    val list = ListContent().also(content)
+    val list = ListContent().also { content(it) }
     list.items.forEachIndexed { index, (key, item) ->
         c.startMovableGroup(-1, key ?: index)
         item(c)

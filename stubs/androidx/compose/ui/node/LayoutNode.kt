@@ -46,9 +46,9 @@ class LayoutNode : ComposeUiNode {
     var description: String? = null
     var enabled = true
     var state: String? = null
-    var onClick: (() -> Unit)? = null
-    var onValueChange: ((Any?) -> Unit)? = null
-    var onDismiss: (() -> Unit)? = null
+    var onClick: (() -> Any?)? = null
+    var onValueChange: ((Any?) -> Any?)? = null
+    var onDismiss: (() -> Any?)? = null
     val drawBlocks = ArrayList<Any>()
 
     val roleName: String get() = role ?: measurePolicy.toString()

@@ -19,7 +19,7 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     val root = LayoutNode()
     private var composition: CompositionImpl? = null
 
-    fun setContent(content: (Composer, Int) -> Unit) {
+    fun setContent(content: (Composer, Int) -> Any?) {
         val composition = composition ?: CompositionImpl(UiApplier(root), hostLocals()).also { composition = it }
         composition.setContent(content)
     }

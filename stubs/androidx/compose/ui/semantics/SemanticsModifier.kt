@@ -7,14 +7,14 @@ package androidx.compose.ui.semantics
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.with
 
-private fun Modifier.described(name: String, properties: (SemanticsPropertyReceiver) -> Unit): Modifier = with(name) {
-    val config = SemanticsConfiguration().also(properties)
+private fun Modifier.described(name: String, properties: (SemanticsPropertyReceiver) -> Any?): Modifier = with(name) {
+    val config = SemanticsConfiguration().also { properties(it) }
     @Suppress("UNCHECKED_CAST")
     (config.values[SemanticsProperties.ContentDescription] as List<String>?)?.let { description = it.joinToString(" ") }
 }
 
-fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: (SemanticsPropertyReceiver) -> Unit): Modifier =
+fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: (SemanticsPropertyReceiver) -> Any?): Modifier =
     modifier.described("semantics", properties)
 
-fun clearAndSetSemantics(modifier: Modifier, properties: (SemanticsPropertyReceiver) -> Unit): Modifier =
+fun clearAndSetSemantics(modifier: Modifier, properties: (SemanticsPropertyReceiver) -> Any?): Modifier =
     modifier.described("clearAndSetSemantics", properties)
