@@ -388,7 +388,7 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 String prefix = capabilities != null ? capabilities.concat(" · ") : "";
                 String bssid = network.bssid;
                 String maskedBssid = D1.n_2.W0(bssid);
-                String distance = RadarUtils.formatDistance(network.rssi, true, null, 12);
+                String distance = RadarUtils.formatDistance(network.rssi, true, null, null);
                 // The distance segment is dropped when formatDistance returns the "—" placeholder.
                 String distancePart = !Intrinsics.areEqual(distance, "—") ? " · ".concat(distance) : "";
                 // The RTT marker follows network.hidden only.

@@ -289,7 +289,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
                 String tag = sighting.tag != null ? sighting.tag : "—";
                 // Column order is label, vendor, tag, signal, distance. For example, rssi -70
                 // gives "-70 dBm" in the fourth cell.
-                return CollectionsKt.listOf(new String[]{label, vendor, tag, sighting.rssi + " dBm", RadarUtils.formatDistance(sighting.rssi, false, null, 12)});
+                return CollectionsKt.listOf(new String[]{label, vendor, tag, sighting.rssi + " dBm", RadarUtils.formatDistance(sighting.rssi, false, null, null)});
             }
             case 6: {
                 String text = (String) o;

@@ -8,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.platform.ComposeView;
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,5 +66,46 @@ public class ComposeScreenTest {
 
         view.disposeComposition();
         assertFalse(view.getKeepScreenOn());
+    }
+
+    @Test
+    public void historyRowsShowTheirSessionsAndDeleteAsksToConfirm() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        activity.setContentView(view);
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        List<Session> sessions = List.of(new Session(36_000_000L, 36_150_000L, 5, 3, 4, 7), new Session(72_000_000L, 72_060_000L, 1, 0, 2, 0));
+        MutableState<Object> toDelete = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+
+        view.setContent((composer, changed) -> {
+            ScanHistoryItem row = new ScanHistoryItem(sessions, format, format, toDelete);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false,
+                    scope -> { scope.items(sessions.size(), null, i -> null, row); return Unit.INSTANCE; }, composer, 0, 255);
+            if (toDelete.getValue() != null) {
+                Function0<Unit> cancel = () -> { toDelete.setValue(null); return Unit.INSTANCE; };
+                AndroidAlertDialog_androidKt.AlertDialog(cancel, (c, ch) -> {
+                    ButtonKt.TextButton(cancel, null, true, null, null, null, null, null, null, MainScreenComposables.lambda2, c, 805306368, 510);
+                    return Unit.INSTANCE;
+                }, null, null, null, MainScreenComposables.lambda3, null, null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0);
+            }
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        String rows = view.screen();
+        assertTrue(rows, rows.startsWith("LazyColumn\n  Row\n    Column\n      Text \"10:00 → 10:02\"\n      Text \"5 tomas · 2 min · 3 con GPS\"\n"
+                + "      Text \"4 redes Wi-Fi · 7 aparatos Bluetooth\"\n    TextButton [click]\n      Text \"Borrar\"\n  Row\n"));
+        assertTrue(rows, rows.contains("Text \"1 tomas · 1 min · 0 con GPS\""));
+
+        view.click("Borrar");
+        assertEquals(sessions.get(0), toDelete.getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rows + "AlertDialog\n  Text \"¿Borrar esta sesión?\"\n  TextButton [click]\n    Text \"Cancelar\"\n", view.screen());
+
+        activity.onBackPressed();
+        assertEquals(null, toDelete.getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rows, view.screen());
+        assertFalse(activity.isFinishing());
     }
 }
