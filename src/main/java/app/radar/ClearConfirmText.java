@@ -42,7 +42,7 @@ public final class ClearConfirmText extends Lambda implements Function2 {
                 }
             case 1:
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    TextKt.Text(androidx.lifecycle.f0_2.h("Se borrarán los ", this.value, " puntos guardados (ubicación exacta y redes de vecinos). No se puede deshacer."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text("Se borrarán los " + this.value + " puntos guardados (ubicación exacta y redes de vecinos). No se puede deshacer.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -133,7 +133,7 @@ public final class LazyListBuilder extends Lambda implements Function1 {
                 LazyListBuilder keyBuilder = new LazyListBuilder(keyLambda, list, 14);
                 LazyListBuilder contentTypeBuilder = new LazyListBuilder(contentTypeLambda, list, 15);
                 ScanResultComposable itemContent = new ScanResultComposable(list, this.content, 2);
-                ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-632812321, itemContent, true);
+                ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-632812321, true, itemContent);
                 ((LazyListScopeImpl) scope).items(size, keyBuilder, contentTypeBuilder, composableLambda);
                 return Unit.INSTANCE;
             }

@@ -1,19 +1,20 @@
 package app.radar;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import runtime.ValueHolder;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action bound to one place. Variant 0 toggles the selection; any other variant selects it.
  */
-public final class SetStateAction extends Lambda implements Callback0 {
+public final class SetStateAction extends Lambda implements Function0 {
     public final int variant;
     public final Place $place;
-    public final ValueHolder $historyTarget$delegate;
+    public final MutableState $historyTarget$delegate;
 
-    public SetStateAction(Place place, ValueHolder historyTarget, int variant) {
+    public SetStateAction(Place place, MutableState historyTarget, int variant) {
         super(0);
         this.variant = variant;
         this.$place = place;
@@ -22,7 +23,7 @@ public final class SetStateAction extends Lambda implements Callback0 {
 
     @Override
     public final Object invoke() {
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 // choosing the current place again clears it

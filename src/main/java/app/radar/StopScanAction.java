@@ -24,7 +24,7 @@ public final class StopScanAction extends Lambda implements Function0 {
             case 0:
                 mutableState.setValue(Boolean.FALSE);
                 ScanReport.trackerResults.clear();
-                function0.b();
+                function0.invoke();
                 return;
             case 1:
                 List list = ScanReport.CHECKS;
@@ -32,19 +32,19 @@ public final class StopScanAction extends Lambda implements Function0 {
                 if (ScanReport.scanning) {
                     mutableState.setValue(Boolean.TRUE);
                 } else {
-                    function0.b();
+                    function0.invoke();
                 }
 
                 return;
             default:
-                function0.b();
+                function0.invoke();
                 mutableState.setValue(Boolean.FALSE);
                 return;
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
