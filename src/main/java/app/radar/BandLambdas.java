@@ -1,8 +1,10 @@
 package app.radar;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class BandLambdas {
 
-    public static final s0.c_2 band2_4GhzLabel = new s0.c_2(-414169759, BandLabel.band2_4Ghz, false);
-    public static final s0.c_2 band5GhzLabel = new s0.c_2(-1684855144, BandLabel.band5Ghz, false);
+    public static final ComposableLambdaImpl band2_4GhzLabel = new ComposableLambdaImpl(-414169759, false, BandLabel.band2_4Ghz);
+    public static final ComposableLambdaImpl band5GhzLabel = new ComposableLambdaImpl(-1684855144, false, BandLabel.band5Ghz);
 
 }

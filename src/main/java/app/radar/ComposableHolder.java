@@ -1,8 +1,10 @@
 package app.radar;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ComposableHolder {
     /**
      * Built once at class load and shared by every reader.
      */
-    public static final s0.c_2 lambda = new s0.c_2(836439680, ButtonLabel.INSTANCE, false);
+    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(836439680, false, ButtonLabel.INSTANCE);
 }

@@ -1,5 +1,7 @@
 package app.radar;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /* Composable lambda singletons for button and dialog contents */
 public abstract class ComposableLambdas2 {
     /**
@@ -8,33 +10,33 @@ public abstract class ComposableLambdas2 {
      * activar" and cancelButtonLambda shows "Cancelar". The integer first arguments are all
      * distinct from each other.
      */
-    public static final s0.c_2 headerLambda = new s0.c_2(725512435, RadarButtonContent.EmptyActionButton, false);
-    public static final s0.c_2 deleteButtonLambda = new s0.c_2(-684511842, ButtonLabel.backLabel, false);
-    public static final s0.c_2 sessionsButtonLambda = new s0.c_2(311834009, ButtonLabel.confirmActivateLabel, false);
-    public static final s0.c_2 cancelButtonLambda = new s0.c_2(155853467, ButtonLabel.cancelActivateLabel, false);
-    public static final s0.c_2 dialogLambdaE = new s0.c_2(-2049138784, OptionLabelContent.beforeRecording, false);
-    public static final s0.c_2 dialogLambdaF = new s0.c_2(-2127129055, OptionLabelContent.recordingInfo, false);
-    public static final s0.c_2 exportButtonLambda = new s0.c_2(1274069992, ButtonLabel.exportLabel, false);
-    public static final s0.c_2 cancelDialogLambda = new s0.c_2(-1497134682, ButtonLabel.cancelExportLabel, false);
-    public static final s0.c_2 dialogLambdaI = new s0.c_2(16972673, OptionLabelContent.exportRecordingPrompt, false);
-    public static final s0.c_2 dialogLambdaJ = new s0.c_2(1821355138, RadarButtonContent.ConfirmDeleteOutlinedButton, false);
-    public static final s0.c_2 dialogLambdaK = new s0.c_2(-2047057660, RadarButtonContent.CancelOutlinedButton, false);
-    public static final s0.c_2 dialogLambdaL = new s0.c_2(669233353, OptionLabelContent.deleteRecord, false);
-    public static final s0.c_2 dialogLambdaM = new s0.c_2(-1197508521, RadarButtonContent.MicrophonePermissionButton, false);
-    public static final s0.c_2 dialogLambdaN = new s0.c_2(-1803552701, RadarButtonContent.JsonExportButton, false);
-    public static final s0.c_2 dialogLambdaO = new s0.c_2(632630252, RadarButtonContent.CsvExportButton, false);
-    public static final s0.c_2 dialogLambdaP = new s0.c_2(498047563, RadarButtonContent.GeoJsonExportButton, false);
-    public static final s0.c_2 dialogLambdaQ = new s0.c_2(2129986732, RadarButtonContent.KmlExportButton, false);
-    public static final s0.c_2 dialogLambdaR = new s0.c_2(-161822195, RadarButtonContent.HeatMapButton, false);
+    public static final ComposableLambdaImpl headerLambda = new ComposableLambdaImpl(725512435, false, RadarButtonContent.EmptyActionButton);
+    public static final ComposableLambdaImpl deleteButtonLambda = new ComposableLambdaImpl(-684511842, false, ButtonLabel.backLabel);
+    public static final ComposableLambdaImpl sessionsButtonLambda = new ComposableLambdaImpl(311834009, false, ButtonLabel.confirmActivateLabel);
+    public static final ComposableLambdaImpl cancelButtonLambda = new ComposableLambdaImpl(155853467, false, ButtonLabel.cancelActivateLabel);
+    public static final ComposableLambdaImpl dialogLambdaE = new ComposableLambdaImpl(-2049138784, false, OptionLabelContent.beforeRecording);
+    public static final ComposableLambdaImpl dialogLambdaF = new ComposableLambdaImpl(-2127129055, false, OptionLabelContent.recordingInfo);
+    public static final ComposableLambdaImpl exportButtonLambda = new ComposableLambdaImpl(1274069992, false, ButtonLabel.exportLabel);
+    public static final ComposableLambdaImpl cancelDialogLambda = new ComposableLambdaImpl(-1497134682, false, ButtonLabel.cancelExportLabel);
+    public static final ComposableLambdaImpl dialogLambdaI = new ComposableLambdaImpl(16972673, false, OptionLabelContent.exportRecordingPrompt);
+    public static final ComposableLambdaImpl dialogLambdaJ = new ComposableLambdaImpl(1821355138, false, RadarButtonContent.ConfirmDeleteOutlinedButton);
+    public static final ComposableLambdaImpl dialogLambdaK = new ComposableLambdaImpl(-2047057660, false, RadarButtonContent.CancelOutlinedButton);
+    public static final ComposableLambdaImpl dialogLambdaL = new ComposableLambdaImpl(669233353, false, OptionLabelContent.deleteRecord);
+    public static final ComposableLambdaImpl dialogLambdaM = new ComposableLambdaImpl(-1197508521, false, RadarButtonContent.MicrophonePermissionButton);
+    public static final ComposableLambdaImpl dialogLambdaN = new ComposableLambdaImpl(-1803552701, false, RadarButtonContent.JsonExportButton);
+    public static final ComposableLambdaImpl dialogLambdaO = new ComposableLambdaImpl(632630252, false, RadarButtonContent.CsvExportButton);
+    public static final ComposableLambdaImpl dialogLambdaP = new ComposableLambdaImpl(498047563, false, RadarButtonContent.GeoJsonExportButton);
+    public static final ComposableLambdaImpl dialogLambdaQ = new ComposableLambdaImpl(2129986732, false, RadarButtonContent.KmlExportButton);
+    public static final ComposableLambdaImpl dialogLambdaR = new ComposableLambdaImpl(-161822195, false, RadarButtonContent.HeatMapButton);
     /**
      * deleteLambdaS holds the danger-coloured "Borrar". restartLambdaT holds the sessions label,
      * and micLambdaU holds "Reiniciar".
      */
-    public static final s0.c_2 deleteLambdaS = new s0.c_2(1757369360, ButtonLabel.deleteLabel, false);
-    public static final s0.c_2 restartLambdaT = new s0.c_2(2009882535, ButtonLabel.viewSessionsLabel, false);
-    public static final s0.c_2 micLambdaU = new s0.c_2(101266051, ButtonLabel.restartLabel, false);
-    public static final s0.c_2 networkLambdaV = new s0.c_2(1758492376, ButtonLabel.mobileNetworkSettingsLabel, false);
-    public static final s0.c_2 activateLambdaW = new s0.c_2(808557539, ButtonLabel.microphonePermissionLabel, false);
-    public static final s0.c_2 dialogLambdaX = new s0.c_2(-238319529, OptionLabelContent.ultrasound, false);
-    public static final s0.c_2 dialogLambdaY = new s0.c_2(-678066432, OptionLabelContent.fullSpectrum, false);
+    public static final ComposableLambdaImpl deleteLambdaS = new ComposableLambdaImpl(1757369360, false, ButtonLabel.deleteLabel);
+    public static final ComposableLambdaImpl restartLambdaT = new ComposableLambdaImpl(2009882535, false, ButtonLabel.viewSessionsLabel);
+    public static final ComposableLambdaImpl micLambdaU = new ComposableLambdaImpl(101266051, false, ButtonLabel.restartLabel);
+    public static final ComposableLambdaImpl networkLambdaV = new ComposableLambdaImpl(1758492376, false, ButtonLabel.mobileNetworkSettingsLabel);
+    public static final ComposableLambdaImpl activateLambdaW = new ComposableLambdaImpl(808557539, false, ButtonLabel.microphonePermissionLabel);
+    public static final ComposableLambdaImpl dialogLambdaX = new ComposableLambdaImpl(-238319529, false, OptionLabelContent.ultrasound);
+    public static final ComposableLambdaImpl dialogLambdaY = new ComposableLambdaImpl(-678066432, false, OptionLabelContent.fullSpectrum);
 }

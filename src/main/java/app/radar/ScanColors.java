@@ -1,5 +1,7 @@
 package app.radar;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds content lambdas from ScanScreenContent, OptionLabelContent and RadarButtonContent. Each
  * one is wrapped once when the class loads and then shared by every reader of its field. Field
@@ -8,39 +10,39 @@ package app.radar;
  * colour despite the class name.
  */
 public abstract class ScanColors {
-    public static final s0.c_2 lambda1 = new s0.c_2(-1638127144, ScanScreenContent.LAMBDA_1, false);
-    public static final s0.c_2 lambda2 = new s0.c_2(461611286, ScanScreenContent.LAMBDA_2, false);
-    public static final s0.c_2 lambda3 = new s0.c_2(661925553, OptionLabelContent.LAMBDA_3, false);
-    public static final s0.c_2 lambda4 = new s0.c_2(190336448, OptionLabelContent.LAMBDA_4, false);
-    public static final s0.c_2 lambda5 = new s0.c_2(1507188649, RadarButtonContent.LAMBDA_5, false);
-    public static final s0.c_2 lambda6 = new s0.c_2(-2121726368, RadarButtonContent.LAMBDA_6, false);
-    public static final s0.c_2 lambda7 = new s0.c_2(-1570321788, RadarButtonContent.LAMBDA_7, false);
-    public static final s0.c_2 lambda8 = new s0.c_2(-801466113, OptionLabelContent.LAMBDA_8, false);
-    public static final s0.c_2 lambda9 = new s0.c_2(1328123537, RadarButtonContent.LAMBDA_9, false);
-    public static final s0.c_2 lambda10 = new s0.c_2(-1838050753, ScanScreenContent.LAMBDA_10, false);
-    public static final s0.c_2 lambda11 = new s0.c_2(-1975870465, ScanScreenContent.LAMBDA_11, false);
-    public static final s0.c_2 lambda12 = new s0.c_2(-864711361, ScanScreenContent.LAMBDA_12, false);
-    public static final s0.c_2 lambda13 = new s0.c_2(-18104330, ScanScreenContent.LAMBDA_13, false);
-    public static final s0.c_2 lambda14 = new s0.c_2(-152027518, ScanScreenContent.LAMBDA_14, false);
-    public static final s0.c_2 lambda15 = new s0.c_2(1460716567, ScanScreenContent.LAMBDA_15, false);
-    public static final s0.c_2 lambda16 = new s0.c_2(1935730752, ScanScreenContent.LAMBDA_16, false);
-    public static final s0.c_2 lambda17 = new s0.c_2(996507904, ScanScreenContent.LAMBDA_17, false);
-    public static final s0.c_2 lambda18 = new s0.c_2(-93616578, ScanScreenContent.LAMBDA_18, false);
-    public static final s0.c_2 lambda19 = new s0.c_2(1641833957, ScanScreenContent.LAMBDA_19, false);
-    public static final s0.c_2 lambda20 = new s0.c_2(-1135227208, ScanScreenContent.LAMBDA_20, false);
-    public static final s0.c_2 lambda21 = new s0.c_2(-919248755, OptionLabelContent.LAMBDA_21, false);
-    public static final s0.c_2 lambda22 = new s0.c_2(-1656051589, ScanScreenContent.LAMBDA_22, false);
-    public static final s0.c_2 lambda23 = new s0.c_2(345246244, ScanScreenContent.LAMBDA_23, false);
-    public static final s0.c_2 lambda24 = new s0.c_2(-1830670077, ScanScreenContent.LAMBDA_24, false);
-    public static final s0.c_2 lambda25 = new s0.c_2(378846788, ScanScreenContent.LAMBDA_25, false);
-    public static final s0.c_2 lambda26 = new s0.c_2(1122989883, ScanScreenContent.LAMBDA_26, false);
-    public static final s0.c_2 lambda27 = new s0.c_2(1790182998, ScanScreenContent.LAMBDA_27, false);
-    public static final s0.c_2 lambda28 = new s0.c_2(-44245761, ScanScreenContent.LAMBDA_28, false);
-    public static final s0.c_2 lambda29 = new s0.c_2(1561915815, ScanScreenContent.LAMBDA_29, false);
-    public static final s0.c_2 lambda30 = new s0.c_2(-312863248, ScanScreenContent.LAMBDA_30, false);
-    public static final s0.c_2 lambda31 = new s0.c_2(1226328134, ScanScreenContent.LAMBDA_31, false);
-    public static final s0.c_2 lambda32 = new s0.c_2(-87501752, RadarButtonContent.LAMBDA_32, false);
-    public static final s0.c_2 lambda33 = new s0.c_2(-670785843, OptionLabelContent.LAMBDA_33, false);
-    public static final s0.c_2 lambda34 = new s0.c_2(2080582494, OptionLabelContent.LAMBDA_34, false);
-    public static final s0.c_2 lambda35 = new s0.c_2(1464506009, RadarButtonContent.LAMBDA_35, false);
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(-1638127144, false, ScanScreenContent.LAMBDA_1);
+    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(461611286, false, ScanScreenContent.LAMBDA_2);
+    public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(661925553, false, OptionLabelContent.LAMBDA_3);
+    public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(190336448, false, OptionLabelContent.LAMBDA_4);
+    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(1507188649, false, RadarButtonContent.LAMBDA_5);
+    public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(-2121726368, false, RadarButtonContent.LAMBDA_6);
+    public static final ComposableLambdaImpl lambda7 = new ComposableLambdaImpl(-1570321788, false, RadarButtonContent.LAMBDA_7);
+    public static final ComposableLambdaImpl lambda8 = new ComposableLambdaImpl(-801466113, false, OptionLabelContent.LAMBDA_8);
+    public static final ComposableLambdaImpl lambda9 = new ComposableLambdaImpl(1328123537, false, RadarButtonContent.LAMBDA_9);
+    public static final ComposableLambdaImpl lambda10 = new ComposableLambdaImpl(-1838050753, false, ScanScreenContent.LAMBDA_10);
+    public static final ComposableLambdaImpl lambda11 = new ComposableLambdaImpl(-1975870465, false, ScanScreenContent.LAMBDA_11);
+    public static final ComposableLambdaImpl lambda12 = new ComposableLambdaImpl(-864711361, false, ScanScreenContent.LAMBDA_12);
+    public static final ComposableLambdaImpl lambda13 = new ComposableLambdaImpl(-18104330, false, ScanScreenContent.LAMBDA_13);
+    public static final ComposableLambdaImpl lambda14 = new ComposableLambdaImpl(-152027518, false, ScanScreenContent.LAMBDA_14);
+    public static final ComposableLambdaImpl lambda15 = new ComposableLambdaImpl(1460716567, false, ScanScreenContent.LAMBDA_15);
+    public static final ComposableLambdaImpl lambda16 = new ComposableLambdaImpl(1935730752, false, ScanScreenContent.LAMBDA_16);
+    public static final ComposableLambdaImpl lambda17 = new ComposableLambdaImpl(996507904, false, ScanScreenContent.LAMBDA_17);
+    public static final ComposableLambdaImpl lambda18 = new ComposableLambdaImpl(-93616578, false, ScanScreenContent.LAMBDA_18);
+    public static final ComposableLambdaImpl lambda19 = new ComposableLambdaImpl(1641833957, false, ScanScreenContent.LAMBDA_19);
+    public static final ComposableLambdaImpl lambda20 = new ComposableLambdaImpl(-1135227208, false, ScanScreenContent.LAMBDA_20);
+    public static final ComposableLambdaImpl lambda21 = new ComposableLambdaImpl(-919248755, false, OptionLabelContent.LAMBDA_21);
+    public static final ComposableLambdaImpl lambda22 = new ComposableLambdaImpl(-1656051589, false, ScanScreenContent.LAMBDA_22);
+    public static final ComposableLambdaImpl lambda23 = new ComposableLambdaImpl(345246244, false, ScanScreenContent.LAMBDA_23);
+    public static final ComposableLambdaImpl lambda24 = new ComposableLambdaImpl(-1830670077, false, ScanScreenContent.LAMBDA_24);
+    public static final ComposableLambdaImpl lambda25 = new ComposableLambdaImpl(378846788, false, ScanScreenContent.LAMBDA_25);
+    public static final ComposableLambdaImpl lambda26 = new ComposableLambdaImpl(1122989883, false, ScanScreenContent.LAMBDA_26);
+    public static final ComposableLambdaImpl lambda27 = new ComposableLambdaImpl(1790182998, false, ScanScreenContent.LAMBDA_27);
+    public static final ComposableLambdaImpl lambda28 = new ComposableLambdaImpl(-44245761, false, ScanScreenContent.LAMBDA_28);
+    public static final ComposableLambdaImpl lambda29 = new ComposableLambdaImpl(1561915815, false, ScanScreenContent.LAMBDA_29);
+    public static final ComposableLambdaImpl lambda30 = new ComposableLambdaImpl(-312863248, false, ScanScreenContent.LAMBDA_30);
+    public static final ComposableLambdaImpl lambda31 = new ComposableLambdaImpl(1226328134, false, ScanScreenContent.LAMBDA_31);
+    public static final ComposableLambdaImpl lambda32 = new ComposableLambdaImpl(-87501752, false, RadarButtonContent.LAMBDA_32);
+    public static final ComposableLambdaImpl lambda33 = new ComposableLambdaImpl(-670785843, false, OptionLabelContent.LAMBDA_33);
+    public static final ComposableLambdaImpl lambda34 = new ComposableLambdaImpl(2080582494, false, OptionLabelContent.LAMBDA_34);
+    public static final ComposableLambdaImpl lambda35 = new ComposableLambdaImpl(1464506009, false, RadarButtonContent.LAMBDA_35);
 }

@@ -1,8 +1,12 @@
 package app.radar;
 
 import app.scan.ScanUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScreenComposable extends i2.h_2 implements h2.e_2 {
+public final class ScreenComposable extends Lambda implements Function2 {
     public final int index;
     public final int changedBits;
 
@@ -13,13 +17,13 @@ public final class ScreenComposable extends i2.h_2 implements h2.e_2 {
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
-        k0.m_2 composer = (k0.m_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The flags come from the bits captured at construction with bit 0 always set, for example
         // 6 becomes 7. The changed argument plays no part.
-        int changedFlags = k0.r_2.p(this.changedBits | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         ScanUtils.SignalBars(this.index, composer, changedFlags);
-        return X1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,19 +1,20 @@
 package app.radar;
 
-import app.scan.ScanUtils;
-import functions.Callback0;
-import lambdas.LambdaBase;
-import runtime.ValueHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action bound to one place. Variant 0 toggles the selection; any other variant selects it.
  */
-public final class SetStateAction extends LambdaBase implements Callback0 {
+public final class SetStateAction extends Lambda implements Function0 {
     public final int variant;
     public final Place $place;
-    public final ValueHolder $historyTarget$delegate;
+    public final MutableState $historyTarget$delegate;
 
-    public SetStateAction(Place place, ValueHolder historyTarget, int variant) {
+    public SetStateAction(Place place, MutableState historyTarget, int variant) {
         super(0);
         this.variant = variant;
         this.$place = place;
@@ -22,12 +23,12 @@ public final class SetStateAction extends LambdaBase implements Callback0 {
 
     @Override
     public final Object invoke() {
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 // choosing the current place again clears it
                 this.$historyTarget$delegate.setValue(
-                        !ScanUtils.areEqual((Place) this.$historyTarget$delegate.getValue(), this.$place) ? this.$place : null);
+                        !Intrinsics.areEqual((Place) this.$historyTarget$delegate.getValue(), this.$place) ? this.$place : null);
                 break;
             default:
                 // Selecting again keeps the place selected rather than clearing it.

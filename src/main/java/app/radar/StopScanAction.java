@@ -1,13 +1,16 @@
 package app.radar;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StopScanAction extends i2.h_2 implements h2.a {
+public final class StopScanAction extends Lambda implements Function0 {
     public final int variant;
-    public final h2.a onDone;
-    public final k0.g0_2 running;
+    public final Function0 onDone;
+    public final MutableState running;
 
-    public StopScanAction(h2.a function0, k0.g0_2 mutableState, int i) {
+    public StopScanAction(Function0 function0, MutableState mutableState, int i) {
         super(0);
         this.variant = i;
         this.onDone = function0;
@@ -15,13 +18,13 @@ public final class StopScanAction extends i2.h_2 implements h2.a {
     }
 
     public final void perform() {
-        k0.g0_2 mutableState = this.running;
-        h2.a function0 = this.onDone;
+        MutableState mutableState = this.running;
+        Function0 function0 = this.onDone;
         switch (this.variant) {
             case 0:
                 mutableState.setValue(Boolean.FALSE);
                 ScanReport.trackerResults.clear();
-                function0.b();
+                function0.invoke();
                 return;
             case 1:
                 List list = ScanReport.CHECKS;
@@ -29,20 +32,20 @@ public final class StopScanAction extends i2.h_2 implements h2.a {
                 if (ScanReport.scanning) {
                     mutableState.setValue(Boolean.TRUE);
                 } else {
-                    function0.b();
+                    function0.invoke();
                 }
 
                 return;
             default:
-                function0.b();
+                function0.invoke();
                 mutableState.setValue(Boolean.FALSE);
                 return;
         }
     }
 
     @Override
-    public final Object b() {
-        X1.m_2 unit = X1.m_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 perform();

@@ -13,12 +13,15 @@ import java.security.SecureRandom;
 import org.json.JSONArray;
 
 import app.scan.util.HashUtils;
-import k0.X0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single Function1 whose behaviour is picked by actionIndex. Each public constant fixes one
@@ -77,9 +80,9 @@ public final class UiCallbacks extends Lambda implements Function1 {
                     Object decrypted;
                     try {
                         SecureRandom random = CipherUtil.random;
-                        decrypted = CipherUtil.decrypt(RadarUtils.keySource, note);
+                        decrypted = CipherUtil.decrypt(CryptoKeys.masterKey, note);
                     } catch (Throwable th) {
-                        decrypted = P1.d_2.createFailure(th);
+                        decrypted = ResultKt.createFailure(th);
                     }
                     // A failed or null decryption counts as false, so an unreadable note never
                     // throws from this branch.
@@ -91,9 +94,9 @@ public final class UiCallbacks extends Lambda implements Function1 {
                     Object decrypted;
                     try {
                         SecureRandom random = CipherUtil.random;
-                        decrypted = CipherUtil.decrypt(RadarUtils.keySource, note);
+                        decrypted = CipherUtil.decrypt(CryptoKeys.masterKey, note);
                     } catch (Throwable th) {
-                        decrypted = P1.d_2.createFailure(th);
+                        decrypted = ResultKt.createFailure(th);
                     }
                     String str = (String) (!(decrypted instanceof Result.Failure) ? decrypted : null);
                     Intrinsics.checkNotNull(str);
@@ -139,7 +142,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
                 return;
             default: {
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                SemanticsPropertyKey key = SemanticsProperties.h;
+                SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getInvisibleToUser();
                 ((SemanticsConfiguration) receiver).set(key, Unit.INSTANCE);
                 return;
             }
@@ -155,7 +158,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
         switch (actionIndex) {
             case 20: {
                 SharedPreferences sp = Settings.prefs;
-                X0_2 state = Settings.appLock;
+                MutableState state = Settings.appLock;
                 state.setValue(Boolean.valueOf(it));
                 if (sp != null) {
                     SharedPreferences.Editor editor = sp.edit();
@@ -172,7 +175,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
             }
             case 21: {
                 SharedPreferences sp = Settings.prefs;
-                X0_2 state = Settings.exportEncrypt;
+                MutableState state = Settings.exportEncrypt;
                 state.setValue(Boolean.valueOf(it));
                 if (sp != null) {
                     SharedPreferences.Editor editor = sp.edit();
@@ -187,7 +190,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
             }
             case 22: {
                 SharedPreferences sp = Settings.prefs;
-                X0_2 state = Settings.maskPii;
+                MutableState state = Settings.maskPii;
                 state.setValue(Boolean.valueOf(it));
                 if (sp != null) {
                     SharedPreferences.Editor editor = sp.edit();
@@ -279,14 +282,14 @@ public final class UiCallbacks extends Lambda implements Function1 {
                 String label = sighting.label;
                 // A blank label becomes a generic name, and a missing vendor or tag becomes a
                 // dash, so every row always has five cells.
-                if (q2.h_2.isBlank(label)) {
+                if (StringsKt.isBlank(label)) {
                     label = "Dispositivo";
                 }
                 String vendor = sighting.vendor != null ? sighting.vendor : "—";
                 String tag = sighting.tag != null ? sighting.tag : "—";
                 // Column order is label, vendor, tag, signal, distance. For example, rssi -70
                 // gives "-70 dBm" in the fourth cell.
-                return P1.d_2.M(new String[]{label, vendor, tag, sighting.rssi + " dBm", RadarUtils.formatDistance(sighting.rssi, false, null, 12)});
+                return CollectionsKt.listOf(new String[]{label, vendor, tag, sighting.rssi + " dBm", RadarUtils.formatDistance(sighting.rssi, false, null, null)});
             }
             case 6: {
                 String text = (String) o;
