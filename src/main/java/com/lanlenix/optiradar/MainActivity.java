@@ -6,8 +6,6 @@ import C0.F_2;
 
 import D1.n_2;
 
-import K1.B_2;
-
 import M0.H_2;
 import O0.g_2;
 import O0.i_2;
@@ -68,16 +66,16 @@ import app.radar.ThemePalette;
 import w0.l_2;
 import w0.o_2;
 
-public final class MainActivity extends B_2 {
-    public static final int INITIAL_VALUE;
-    public final n0_2 booleanState;
-    public final h_2 requestLauncher;
-    public final n0_2 pendingState;
-    public final n0_2 resultState;
+public final class MainActivity extends androidx.fragment.app.FragmentActivity {
+    public static final int $stable;
+    public final n0_2 permissionsGranted;
+    public final h_2 permissionLauncher;
+    public final n0_2 statusMessage;
+    public final n0_2 textPrompt;
     public final h_2 contractLauncher;
 
     static {
-        INITIAL_VALUE = 0;
+        $stable = 0;
     }
 
     public MainActivity() {
@@ -85,24 +83,24 @@ public final class MainActivity extends B_2 {
         // rely on those starting values.
         Boolean initialFlag = Boolean.FALSE;
         i1_2 policy = i1_2.a;
-        booleanState = C_2.K(initialFlag, policy);
+        permissionsGranted = C_2.K(initialFlag, policy);
         b_2 requestContract = new b_2();
         // Both launchers are registered during construction, each with its own
         // ActivityResultLambda index, 0 or 1, so results from the two requests are told apart.
-        requestLauncher = p(new ActivityResultLambda(this, 0), requestContract);
-        pendingState = C_2.K(null, policy);
-        resultState = C_2.K(null, policy);
+        permissionLauncher = p(new ActivityResultLambda(this, 0), requestContract);
+        statusMessage = C_2.K(null, policy);
+        textPrompt = C_2.K(null, policy);
         a contract = new a(0);
         contractLauncher = p(new ActivityResultLambda(this, 1), contract);
     }
 
     public static final DistanceResult distanceResultOf(g0_2 state) {
-        // Returns null while resultState or pendingState are still at their null start.
+        // Returns null while textPrompt or statusMessage are still at their null start.
         return (DistanceResult) state.getValue();
     }
 
     public static final boolean isFlagSet(g0_2 state) {
-        // Unboxing throws if the state holds null. booleanState starts as FALSE, so it is safe to
+        // Unboxing throws if the state holds null. permissionsGranted starts as FALSE, so it is safe to
         // read from construction on.
         return (Boolean) state.getValue();
     }
@@ -525,27 +523,11 @@ public final class MainActivity extends B_2 {
         }
     }
 
-    public static String timestamp() {
+    public static String fileTimestamp() {
         // Minute resolution in the default time zone, with fields ordered so that plain string
         // order matches time order. Two calls within the same minute return the same text.
         return new SimpleDateFormat("yyyyMMdd_HHmm", Locale.getDefault())
                 .format(Long.valueOf(System.currentTimeMillis()));
-    }
-
-    public static final boolean isEnabled(g0_2 state) {
-        return (Boolean) state.getValue();
-    }
-
-    public static final boolean isActive(g0_2 state) {
-        return (Boolean) state.getValue();
-    }
-
-    public static final boolean isVisible(g0_2 state) {
-        return (Boolean) state.getValue();
-    }
-
-    public static final boolean isChecked(g0_2 state) {
-        return (Boolean) state.getValue();
     }
 
     public static final String stringOf(g0_2 state) {
