@@ -65,6 +65,21 @@ import app.radar.ThemePalette;
 
 import w0.l_2;
 import w0.o_2;
+import V.X_2;
+import app.radar.ActivityAction;
+import app.radar.ActivityCallback;
+import app.radar.ActivityRestart;
+import app.radar.AppTheme;
+import app.radar.ComposableLabels;
+import app.radar.DeviceHistory;
+import app.radar.LockScreenRestart;
+import app.radar.SemanticsBlocks;
+import app.radar.UnlockEffect;
+import Y.J_2;
+import Y.e_2;
+import i0.J0_2;
+import java.util.List;
+import java.util.ListIterator;
 
 public final class MainActivity extends androidx.fragment.app.FragmentActivity {
     public static final int $stable;
@@ -536,5 +551,487 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
 
     public static final int intOf(e0_2 state) {
         return ((T0_2) state).h();
+    }
+
+    // Part of the MainActivity class: the screens for the scan history, the locked
+    // state, the permissions explanation and a labelled switch row.
+
+    // ── History screen ──────────────────────────────────────────────────
+
+    public final void HistoryScreen(int screenIndex, h2.c_2 onDeviceClick, k0.m_2 composerArg, int changed) {
+        q_2 composer = (q_2) composerArg;
+        composer.a0(-1589377759);
+        DeviceHistory store = DeviceHistory.INSTANCE;
+        List devices = store.listDevices();
+        List followers = store.getDevicesSeenAtLeast(2);
+        composer.Z(-105670362);
+        Object remembered = composer.P();
+        a0.f_2 empty = k0.l_2.N;
+        // The formatter is built only when the slot still holds the empty marker, and is kept
+        // across recompositions. The default locale is read only at that point, so a later locale
+        // change keeps the old one until the slot is recreated. The pattern gives text such as
+        // "05/03 14:07".
+        if (remembered == empty) {
+            remembered = new SimpleDateFormat("dd/MM HH:mm", Locale.getDefault());
+            composer.l0(remembered);
+        }
+        SimpleDateFormat format = (SimpleDateFormat) remembered;
+        Object rememberedState = s_2.o(composer, false, -105666765);
+        if (rememberedState == empty) {
+            // The flag starts as false, so the screen first opens without the confirmation dialog.
+            rememberedState = C_2.K(Boolean.FALSE, i1_2.a);
+            composer.l0(rememberedState);
+        }
+        g0_2 showClearDialog = (g0_2) rememberedState;
+        composer.t(false);
+        composer.Z(-105665106);
+        // Confirmation dialog before the whole history is cleared
+        if ((Boolean) showClearDialog.getValue()) {
+            // The count is read from devices on every composition, so it matches the history the
+            // dialog would clear.
+            String message = "Se borrar\u00e1n los " + devices.size()
+                    + " dispositivos/redes guardados y el registro de seguimiento. No se puede deshacer.";
+            composer.Z(-105657798);
+            Object confirmSlot = composer.P();
+            // Both dialog callbacks are built from the same remembered showClearDialog. A stored
+            // slot is reused rather than rebuilt.
+            h2.a onConfirm = (h2.a) (confirmSlot == empty ? f0_2.e(showClearDialog, 2, composer) : confirmSlot);
+            Object dismissSlot = s_2.o(composer, false, -105656055);
+            h2.a onDismiss = (h2.a) (dismissSlot == empty ? f0_2.e(showClearDialog, 3, composer) : dismissSlot);
+            composer.t(false);
+            n_2.e("\u00bfVaciar el historial?", message, null, onConfirm, onDismiss, composer, 27654, 4);
+        }
+        composer.t(false);
+        composer.Z(-483455358);
+        l_2 modifier = l_2.b;
+        H_2 columnPolicy = u_2.a(Y.h_2.c, w0.a.X, composer);
+        composer.Z(-1323940314);
+        int columnHash = composer.P;
+        r0_2 columnLocals = composer.p();
+        j_2.G.getClass();
+        O0.h_2 nodeFactory = i_2.b;
+        s0.c_2 columnContent = androidx.compose.ui.layout.a.h(modifier);
+        // This check is computed once and reused for both button rows. If E.f_2.L() returns, throw
+        // null raises a NullPointerException.
+        boolean validApplier = composer.a instanceof d_2;
+        if (!validApplier) {
+            E.f_2.L();
+            throw null;
+        }
+        composer.c0();
+        if (composer.O) {
+            composer.o(nodeFactory);
+        } else {
+            composer.o0();
+        }
+        g_2 setMeasurePolicy = i_2.e;
+        i2.g_2.G(composer, columnPolicy, setMeasurePolicy);
+        g_2 setLocals = i_2.d;
+        i2.g_2.G(composer, columnLocals, setLocals);
+        g_2 setHash = i_2.f;
+        // When composer.O is set, the hash is always written. Otherwise it is written only when
+        // the stored value differs from columnHash.
+        if (composer.O || !n_2.A(composer.P(), columnHash)) {
+            s_2.s(columnHash, composer, columnHash, setHash);
+        }
+        s_2.t(0, columnContent, new K0_2(composer), composer, 2058660585);
+        composer.Z(114109005);
+        o_2 firstRowModifier = c_2.d(modifier, 1.0F);
+        // The value 8 sets the spacing in both rows, the horizontal padding of every button and
+        // the padding of the summary text. Changing it moves all of them.
+        float gap = 8;
+        e_2 firstRowArrangement = new e_2(gap);
+        composer.Z(693286680);
+        w0.f_2 verticalAlignment = w0.a.V;
+        H_2 firstRowPolicy = P_2.a(firstRowArrangement, verticalAlignment, composer);
+        composer.Z(-1323940314);
+        int firstRowHash = composer.P;
+        r0_2 firstRowLocals = composer.p();
+        s0.c_2 firstRowContent = androidx.compose.ui.layout.a.h(firstRowModifier);
+        if (!validApplier) {
+            E.f_2.L();
+            throw null;
+        }
+        composer.c0();
+        if (composer.O) {
+            composer.o(nodeFactory);
+        } else {
+            composer.o0();
+        }
+        i2.g_2.G(composer, firstRowPolicy, setMeasurePolicy);
+        i2.g_2.G(composer, firstRowLocals, setLocals);
+        if (composer.O || !n_2.A(composer.P(), firstRowHash)) {
+            s_2.s(firstRowHash, composer, firstRowHash, setHash);
+        }
+        firstRowContent.j(new K0_2(composer), composer, 0);
+        composer.Z(2058660585);
+        ActivityAction firstAction = new ActivityAction(this, 3);
+        o_2 weight = Q_2.a(1.0F);
+        // The value 6 is the vertical padding of all four buttons and also the spacer between the
+        // two rows.
+        float verticalPadding = 6;
+        D.f_2.b(firstAction, weight, false, null, null, null, null,
+                new J_2(gap, verticalPadding, gap, verticalPadding), null, ComposableLabels.historyPrimaryLabel,
+                composer, 817889280, 380);
+        D.f_2.b(new ActivityAction(this, 4), Q_2.a(1.0F), false, null, null, null, null,
+                new J_2(gap, verticalPadding, gap, verticalPadding), null, ComposableLabels.historySecondaryLabel,
+                composer, 817889280, 380);
+        s_2.y(composer, false, true, false, false);
+        androidx.compose.foundation.layout.a.c(c_2.f(modifier, verticalPadding), composer);
+        o_2 secondRowModifier = c_2.d(modifier, 1.0F);
+        e_2 secondRowArrangement = new e_2(gap);
+        composer.Z(693286680);
+        H_2 secondRowPolicy = P_2.a(secondRowArrangement, verticalAlignment, composer);
+        composer.Z(-1323940314);
+        int secondRowHash = composer.P;
+        r0_2 secondRowLocals = composer.p();
+        s0.c_2 secondRowContent = androidx.compose.ui.layout.a.h(secondRowModifier);
+        if (!validApplier) {
+            E.f_2.L();
+            throw null;
+        }
+        composer.c0();
+        if (composer.O) {
+            composer.o(nodeFactory);
+        } else {
+            composer.o0();
+        }
+        i2.g_2.G(composer, secondRowPolicy, setMeasurePolicy);
+        i2.g_2.G(composer, secondRowLocals, setLocals);
+        if (composer.O || !n_2.A(composer.P(), secondRowHash)) {
+            s_2.s(secondRowHash, composer, secondRowHash, setHash);
+        }
+        secondRowContent.j(new K0_2(composer), composer, 0);
+        composer.Z(2058660585);
+        D.f_2.b(new ActivityAction(this, 5), Q_2.a(1.0F), false, null, null, null, null,
+                new J_2(gap, verticalPadding, gap, verticalPadding), null, ComposableLabels.historyTertiaryLabel,
+                composer, 817889280, 380);
+        composer.Z(1313574790);
+        Object clearSlot = composer.P();
+        h2.a onClearClick = (h2.a) (clearSlot == empty ? f0_2.e(showClearDialog, 4, composer) : clearSlot);
+        composer.t(false);
+        D.f_2.k(onClearClick, Q_2.a(1.0F), false, null, null, null, null,
+                new J_2(gap, verticalPadding, gap, verticalPadding), null, ComposableLabels.clearHistoryLabel,
+                composer, 817889286, 380);
+        s_2.y(composer, false, true, false, false);
+        // The warning suffix and the warning colour at 211 test the same followers.isEmpty()
+        // condition. Change both together, or the text and colour will disagree. With 12 entries
+        // and no followers, this is "12 dispositivos/redes guardados" in textMuted.
+        String summary = devices.size() + " dispositivos/redes guardados" + (!followers.isEmpty()
+                ? f0_2.h(" \u00b7 \u26a0 ", followers.size(), " te han seguido por varios lugares") : "");
+        long summaryColor = !followers.isEmpty() ? AppTheme.colors().warning : AppTheme.colors().textMuted;
+        long summarySize = n_2.o0(12);
+        r1_2.b(summary, androidx.compose.foundation.layout.a.o(modifier, 0.0F, gap, 1), summaryColor, summarySize,
+                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+        composer.Z(-1658842306);
+        // Each branch makes exactly two composer.t(false) calls, so the sequence of calls is the
+        // same whichever branch runs.
+        if (devices.isEmpty()) {
+            n_2.h(6, composer, "A\u00fan no hay historial. Pulsa \u00abEscanear\u00bb y deja que registre.");
+            composer.t(false);
+            composer.t(false);
+        } else {
+            composer.t(false);
+            C_2.a(null, null, null, false, null, null, null, false,
+                    new c.g_2(devices, onDeviceClick, format, 19), composer, 0, 255);
+            composer.t(false);
+        }
+        composer.t(false);
+        composer.t(true);
+        composer.t(false);
+        composer.t(false);
+        w0_2 scope = composer.x();
+        if (scope != null) {
+            // The restart scope reruns the screen with the same screenIndex, onDeviceClick and
+            // changed.
+            scope.d = new Z.o_2(this, screenIndex, onDeviceClick, changed, 1);
+        }
+    }
+
+    public final void LockedScreen(h2.a onUnlock, k0.m_2 composerArg, int changed) {
+        q_2 composer = (q_2) composerArg;
+        composer.a0(-91045453);
+        // The effect here and the button at 282 are both handed the same onUnlock.
+        k0.r_2.c(X1.m_2.a, new UnlockEffect(this, onUnlock, null), composer);
+        l_2 modifier = l_2.b;
+        o_2 columnModifier = androidx.compose.foundation.layout.a.m(c_2.c, 32);
+        w0.e_2 horizontalAlignment = w0.a.Y;
+        Y.b_2 verticalArrangement = Y.h_2.e;
+        composer.Z(-483455358);
+        H_2 columnPolicy = u_2.a(verticalArrangement, horizontalAlignment, composer);
+        composer.Z(-1323940314);
+        int columnHash = composer.P;
+        r0_2 columnLocals = composer.p();
+        j_2.G.getClass();
+        O0.h_2 nodeFactory = i_2.b;
+        s0.c_2 columnContent = androidx.compose.ui.layout.a.h(columnModifier);
+        if (!(composer.a instanceof d_2)) {
+            E.f_2.L();
+            throw null;
+        }
+        composer.c0();
+        if (composer.O) {
+            composer.o(nodeFactory);
+        } else {
+            composer.o0();
+        }
+        i2.g_2.G(composer, columnPolicy, i_2.e);
+        i2.g_2.G(composer, columnLocals, i_2.d);
+        g_2 setHash = i_2.f;
+        if (composer.O || !n_2.A(composer.P(), columnHash)) {
+            s_2.s(columnHash, composer, columnHash, setHash);
+        }
+        s_2.t(0, columnContent, new K0_2(composer), composer, 2058660585);
+        r1_2.b("\ud83d\udd12", null, 0L, n_2.o0(48), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 3078, 0, 131062);
+        long titleColor = C0.s_2.c;
+        a1.l_2 titleWeight = a1.l_2.S;
+        long titleSize = n_2.o0(20);
+        r1_2.b("OptiRadar bloqueado", androidx.compose.foundation.layout.a.q(modifier, 0.0F, 12, 0.0F, 0.0F, 13),
+                titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 200118, 0, 131024);
+        long hintColor = AppTheme.colors().textMuted;
+        long hintSize = n_2.o0(13);
+        r1_2.b("Usa tu huella, cara o el PIN del m\u00f3vil para entrar.",
+                androidx.compose.foundation.layout.a.q(modifier, 0.0F, 6, 0.0F, 0.0F, 13), hintColor, hintSize, null,
+                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+        D.f_2.b(new X_2(this, 20, onUnlock), androidx.compose.foundation.layout.a.q(modifier, 0.0F, 20, 0.0F, 0.0F, 13),
+                false, null, null, null, null, null, null, ComposableLabels.unlockLabel, composer, 805306416, 508);
+        composer.t(false);
+        composer.t(true);
+        composer.t(false);
+        composer.t(false);
+        w0_2 scope = composer.x();
+        if (scope != null) {
+            // The restart scope reruns the lock screen with the same onUnlock and changed.
+            scope.d = new LockScreenRestart(this, onUnlock, changed, 0);
+        }
+    }
+
+    public final void PermissionIntroScreen(k0.m_2 composerArg, int changed) {
+        q_2 composer = (q_2) composerArg;
+        composer.a0(181695883);
+        l_2 modifier = l_2.b;
+        o_2 columnModifier = androidx.compose.foundation.a.l(c_2.c, androidx.compose.foundation.a.j(composer));
+        w0.e_2 horizontalAlignment = w0.a.Y;
+        composer.Z(-483455358);
+        H_2 columnPolicy = u_2.a(Y.h_2.c, horizontalAlignment, composer);
+        composer.Z(-1323940314);
+        int columnHash = composer.P;
+        r0_2 columnLocals = composer.p();
+        j_2.G.getClass();
+        O0.h_2 nodeFactory = i_2.b;
+        s0.c_2 columnContent = androidx.compose.ui.layout.a.h(columnModifier);
+        boolean validApplier = composer.a instanceof d_2;
+        if (!validApplier) {
+            E.f_2.L();
+            throw null;
+        }
+        composer.c0();
+        if (composer.O) {
+            composer.o(nodeFactory);
+        } else {
+            composer.o0();
+        }
+        i2.g_2.G(composer, columnPolicy, i_2.e);
+        i2.g_2.G(composer, columnLocals, i_2.d);
+        g_2 setHash = i_2.f;
+        if (composer.O || !n_2.A(composer.P(), columnHash)) {
+            s_2.s(columnHash, composer, columnHash, setHash);
+        }
+        s_2.t(0, columnContent, new K0_2(composer), composer, 2058660585);
+        // The value 16 is used both for the top spacer and for the padding of the legacy note at
+        // 417.
+        float largeGap = 16;
+        androidx.compose.foundation.layout.a.c(c_2.f(modifier, largeGap), composer);
+        r1_2.b("\ud83d\udce1", null, 0L, n_2.o0(48), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 3078, 0, 131062);
+        long titleColor = C0.s_2.c;
+        a1.l_2 titleWeight = a1.l_2.R;
+        long titleSize = n_2.o0(16);
+        // gap and smallGap are reused for the heading padding, card spacing, note padding and the
+        // spacers between the two buttons.
+        float gap = 8;
+        float smallGap = 4;
+        r1_2.b("Antes de empezar: qu\u00e9 permisos pide y para qu\u00e9",
+                T0.k_2.a(androidx.compose.foundation.layout.a.q(modifier, 0.0F, gap, 0.0F, smallGap, 5), false,
+                        SemanticsBlocks.heading), titleColor, titleSize,
+                null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024);
+        // Title and explanation of each permission, depending on the Android version
+        Z1.a permissions = new Z1.a();
+        permissions.add(new X1.e_2("\ud83d\udd35 Dispositivos cercanos (Bluetooth)",
+                "Para ver los aparatos Bluetooth de alrededor y detectar rastreadores. Es el \u00fanico imprescindible."));
+        int sdk = Build.VERSION.SDK_INT;
+        // Cards are added in a fixed order: Bluetooth, Wi-Fi, location, notifications. From API 33
+        // there are four cards. At 32 or lower there are only Bluetooth and location.
+        if (sdk >= 33) {
+            permissions.add(new X1.e_2("\ud83d\udcf6 Dispositivos Wi-Fi cercanos", "Para listar las redes Wi-Fi de alrededor."));
+        }
+        permissions.add(new X1.e_2("\ud83d\udccd Ubicaci\u00f3n",
+                "Android solo entrega la lista de redes Wi-Fi a apps con ubicaci\u00f3n. OptiRadar solo guarda tu posici\u00f3n si T\u00da activas el modo seguimiento o el modo registro. Si la niegas, el Bluetooth funciona igual."));
+        if (sdk >= 33) {
+            permissions.add(new X1.e_2("\ud83d\udd14 Notificaciones",
+                    "Para avisarte si un rastreador te acompa\u00f1a aunque no tengas la app abierta."));
+        }
+        Z1.a permissionList = P1.d_2.x(permissions);
+        composer.Z(1100756748);
+        // The cards are shown in the order they were added above. Each card builds its own column
+        // node, reusing validApplier from the outer column.
+        ListIterator iterator = permissionList.listIterator(0);
+        while (true) {
+            u0.C_2 items = (u0.C_2) iterator;
+            if (!items.hasNext()) {
+                break;
+            }
+            X1.e_2 entry = (X1.e_2) items.next();
+            String title = (String) entry.N;
+            String description = (String) entry.O;
+            o_2 itemModifier = androidx.compose.foundation.layout.a.o(c_2.d(modifier, 1.0F), 0.0F, smallGap, 1);
+            // The same 12 is passed to f_2.a and to the outer padding call, so each card's two
+            // uses of it stay equal.
+            float cardPadding = 12;
+            o_2 cardModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.c(androidx.compose.ui.draw.a.b(itemModifier,
+                    f_2.a(cardPadding)), AppTheme.colors().card, F_2.a_2), cardPadding);
+            composer.Z(-483455358);
+            H_2 cardPolicy = u_2.a(Y.h_2.c, w0.a.X, composer);
+            composer.Z(-1323940314);
+            int cardHash = composer.P;
+            r0_2 cardLocals = composer.p();
+            j_2.G.getClass();
+            O0.h_2 cardNodeFactory = i_2.b;
+            s0.c_2 cardContent = androidx.compose.ui.layout.a.h(cardModifier);
+            if (!validApplier) {
+                E.f_2.L();
+                throw null;
+            }
+            composer.c0();
+            if (composer.O) {
+                composer.o(cardNodeFactory);
+            } else {
+                composer.o0();
+            }
+            i2.g_2.G(composer, cardPolicy, i_2.e);
+            i2.g_2.G(composer, cardLocals, i_2.d);
+            g_2 setCardHash = i_2.f;
+            if (composer.O || !n_2.A(composer.P(), cardHash)) {
+                s_2.s(cardHash, composer, cardHash, setCardHash);
+            }
+            s_2.t(0, cardContent, new K0_2(composer), composer, 2058660585);
+            long itemTitleColor = C0.s_2.c;
+            a1.l_2 itemTitleWeight = a1.l_2.R;
+            r1_2.b(title, null, itemTitleColor, n_2.o0(14), null, itemTitleWeight, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, null, composer, 200064, 0, 131026);
+            r1_2.b(description, null, AppTheme.colors().textMuted, n_2.o0(12), null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, composer, 3072, 0, 131058);
+            s_2.y(composer, false, true, false, false);
+        }
+        composer.t(false);
+        long noteColor = AppTheme.colors().textMuted;
+        long noteSize = n_2.o0(12);
+        r1_2.b("C\u00e1mara, micr\u00f3fono y actividad f\u00edsica se piden solo si abres la herramienta que los usa. OptiRadar no se conecta a internet: lo detectado se queda en tu m\u00f3vil. La red solo se usa, si t\u00fa lo pides, para buscar c\u00e1maras en tu propia Wi-Fi.",
+                androidx.compose.foundation.layout.a.o(modifier, 0.0F, gap, 1), noteColor, noteSize, null, null, null,
+                0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+        androidx.compose.foundation.layout.a.c(c_2.f(modifier, gap), composer);
+        D.f_2.b(new ActivityAction(this, 6), null, false, null, null, null, null, null, null,
+                ComposableLabels.grantPermissionsLabel, composer, 805306368, 510);
+        androidx.compose.foundation.layout.a.c(c_2.f(modifier, smallGap), composer);
+        D.f_2.m(new ActivityCallback(this, 1), null, false, null, null, null, null, null, null,
+                ComposableLabels.skipPermissionsLabel, composer, 805306368, 510);
+        composer.Z(1100801208);
+        // This is the complement of sdk >= 33 above, so the note appears exactly when the Wi-Fi
+        // and notification cards are absent. Both thresholds must move together.
+        if (Build.VERSION.SDK_INT <= 32) {
+            long legacyNoteColor = AppTheme.colors().textMuted;
+            long legacyNoteSize = n_2.o0(11);
+            o_2 legacyNoteModifier = androidx.compose.foundation.layout.a.m(modifier, largeGap);
+            r1_2.b("En este Android tambi\u00e9n pide \u00abubicaci\u00f3n\u00bb: es un requisito del sistema para ver redes Wi-Fi; OptiRadar no usa tu ubicaci\u00f3n.",
+                    legacyNoteModifier, legacyNoteColor, legacyNoteSize, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, null, composer, 3126, 0, 131056);
+        }
+        s_2.y(composer, false, false, true, false);
+        composer.t(false);
+        w0_2 scope = composer.x();
+        if (scope != null) {
+            scope.d = new ActivityRestart(this, changed, 23);
+        }
+    }
+
+    public final void SwitchRow(String label, boolean checked, h2.c_2 onCheckedChange, k0.m_2 composerArg, int changed) {
+        q_2 composer = (q_2) composerArg;
+        composer.a0(-939755525);
+        // Change flags of the three parameters
+        int dirty;
+        // Each parameter owns a three-bit slot in changed: label uses bits 1-3 (0xe), checked uses
+        // bits 4-6 (0x70) and onCheckedChange uses bits 7-9 (0x380). A slot the caller already
+        // filled is taken as it is. Only an empty slot is filled here, with 4 when
+        // composer.g(label) returns true and 2 otherwise.
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.g(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            // This is the same encoding for checked, three bits higher: 32 or 16.
+            dirty |= composer.h(checked) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            // This is the same encoding for onCheckedChange, six bits higher: 256 or 128.
+            dirty |= composer.i(onCheckedChange) ? 256 : 128;
+        }
+        // The skip test keeps one bit pair from each three-bit slot, plus bit 0. It passes only
+        // when every slot reads 2 and bit 0 is clear: 2 | 16 | 128 = 146, and 146 & 0x2db = 146.
+        // If label was found different, its slot holds 4, so 148 & 0x2db = 144 and the row is
+        // drawn again. Even on a match, composer.G() must also return true.
+        if ((dirty & 0x2db) == 146 && composer.G()) {
+            composer.U();
+        } else {
+            w0.f_2 verticalAlignment = w0.a.W;
+            o_2 rowSize = c_2.g(c_2.d(l_2.b, 1.0F), 48, Float.NaN);
+            T0.f_2 switchRole = new T0.f_2(2);
+            // The checked value and onCheckedChange are attached to the full-width, 48-high row
+            // modifier. Any change to either parameter has to reach this modifier as well as the
+            // switch call below.
+            o_2 rowModifier = n_2.R(rowSize, new c0.c_2(checked, true, switchRole, onCheckedChange));
+            composer.Z(693286680);
+            H_2 rowPolicy = P_2.a(Y.h_2.a, verticalAlignment, composer);
+            composer.Z(-1323940314);
+            int rowHash = composer.P;
+            r0_2 rowLocals = composer.p();
+            j_2.G.getClass();
+            O0.h_2 nodeFactory = i_2.b;
+            s0.c_2 rowContent = androidx.compose.ui.layout.a.h(rowModifier);
+            if (!(composer.a instanceof d_2)) {
+                E.f_2.L();
+                throw null;
+            }
+            composer.c0();
+            if (composer.O) {
+                composer.o(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            i2.g_2.G(composer, rowPolicy, i_2.e);
+            i2.g_2.G(composer, rowLocals, i_2.d);
+            g_2 setHash = i_2.f;
+            if (composer.O || !n_2.A(composer.P(), rowHash)) {
+                s_2.s(rowHash, composer, rowHash, setHash);
+            }
+            s_2.t(0, rowContent, new K0_2(composer), composer, 2058660585);
+            long labelColor = C0.s_2.c;
+            long labelSize = n_2.o0(13);
+            r1_2.b(label, Q_2.a(1.0F), labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composer, dirty & 0xe | 0xd80, 0, 131056);
+            // checked sits in bits 4-6 of dirty but is the first argument here, so it is shifted
+            // down by 3 into bits 1-3. For example, dirty 146 gives 146 >> 3 = 18, then & 0xe = 2,
+            // then | 0x30 = 50.
+            J0_2.a(checked, null, null, null, false, null, null, composer, dirty >> 3 & 0xe | 0x30, 124);
+            s_2.y(composer, false, true, false, false);
+        }
+        w0_2 scope = composer.x();
+        if (scope != null) {
+            // The restart scope gets the caller's original changed, not dirty, so a rerun works
+            // out the flags again.
+            scope.d = new A_2(this, label, checked, onCheckedChange, changed, 1);
+        }
     }
 }
