@@ -1,5 +1,7 @@
 package app.radar;
 
+import app.scan.ScanUtils;
+
 import java.util.List;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
@@ -359,11 +361,11 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 }
                 rowContent.invoke(new SkippableUpdater(impl), impl, zero);
                 impl.startReplaceableGroup(2058660585);
-                String networkName = StringsKt.isBlank(network.ssid) ? "(red oculta)" : D1.n_2.W0(network.ssid);
+                String networkName = StringsKt.isBlank(network.ssid) ? "(red oculta)" : ScanUtils.masked(network.ssid);
                 long textColor = Color.Companion.getWhite();
                 FontWeight semiBold = FontWeight.Companion.getSemiBold();
                 TextKt.Text(networkName, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textColor, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 196992, 0, 131032);
-                D1.n_2.u(network.rssi, impl, 0);
+                ScanUtils.SignalBars(network.rssi, impl, 0);
                 impl.endReplaceableGroup();
                 impl.endNode();
                 impl.endReplaceableGroup();
@@ -387,7 +389,7 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 // When capabilities is null, the line starts directly with the BSSID.
                 String prefix = capabilities != null ? capabilities.concat(" · ") : "";
                 String bssid = network.bssid;
-                String maskedBssid = D1.n_2.W0(bssid);
+                String maskedBssid = ScanUtils.masked(bssid);
                 String distance = RadarUtils.formatDistance(network.rssi, true, null, null);
                 // The distance segment is dropped when formatDistance returns the "—" placeholder.
                 String distancePart = !Intrinsics.areEqual(distance, "—") ? " · ".concat(distance) : "";

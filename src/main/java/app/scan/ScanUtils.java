@@ -8,6 +8,11 @@ import android.telephony.CellIdentityWcdma;
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
 
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
 import app.radar.Signature2;
 
 import java.util.LinkedHashSet;
@@ -101,5 +106,31 @@ public final class ScanUtils {
             return "GSM:" + gsm.getMccString() + "-" + gsm.getMncString() + ":" + gsm.getCid();
         }
         return null;
+    }
+
+    /**
+     * A name or address as shown while "mask PII" is on: a MAC keeps its maker's half, any other
+     * text its first two characters. With the setting off, the text as it is.
+     */
+    public static String masked(String text) {
+        if (text == null || !(Boolean) app.radar.Settings.maskPii.getValue()) {
+            return text;
+        }
+        if (text.matches("(?i)([0-9a-f]{2}[:-]){5}[0-9a-f]{2}")) {
+            return text.substring(0, 8) + ":XX:XX:XX";
+        }
+        return text.length() <= 2 ? "••" : text.substring(0, 2) + "•••";
+    }
+
+    /** Four signal bars for an RSSI, filled from -55, -67, -78 and -90 dBm up, shown as text. */
+    public static void SignalBars(int rssi, Composer composer, int changed) {
+        Composer group = composer.startRestartGroup(-1163491563);
+        int bars = rssi >= -55 ? 4 : rssi >= -67 ? 3 : rssi >= -78 ? 2 : rssi >= -90 ? 1 : 0;
+        String shown = "▂▄▆█".substring(0, bars) + "····".substring(bars);
+        TextKt.Text(shown, Modifier.Companion, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, group, 0, 0, 131070);
+        ScopeUpdateScope scope = group.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.radar.ScreenComposable(rssi, changed));
+        }
     }
 }

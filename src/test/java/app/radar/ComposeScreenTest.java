@@ -108,4 +108,39 @@ public class ComposeScreenTest {
         assertEquals(rows, view.screen());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void wifiCardShowsTheNetworkMasksItOnRequestAndOpensIt() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        activity.setContentView(view);
+        WifiNetworkInfo network = new WifiNetworkInfo("18:fe:34:00:00:01");
+        network.ssid = "ipcam-salon";
+        network.rssi = -60;
+        network.frequency = 2437;
+        network.security = "WPA2";
+        List<WifiNetworkInfo> networks = List.of(network);
+        Object[] opened = new Object[1];
+        kotlin.jvm.functions.Function1<Object, Unit> open = n -> { opened[0] = n; return Unit.INSTANCE; };
+        Settings.maskPii.setValue(Boolean.FALSE);
+
+        view.setContent((composer, changed) -> {
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false,
+                    scope -> { scope.items(networks.size(), null, i -> null, new ScanResultComposable(networks, open, 2)); return Unit.INSTANCE; }, composer, 0, 255);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        String card = view.screen();
+        assertTrue(card, card.contains("Text \"ipcam-salon\""));
+        assertTrue(card, card.contains("Text \"▂▄▆·\""));
+
+        view.click("ipcam-salon");
+        assertEquals(network, opened[0]);
+
+        Settings.maskPii.setValue(Boolean.TRUE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.screen(), view.screen().contains("Text \"ip•••\""));
+        assertFalse(view.screen(), view.screen().contains("ipcam-salon"));
+        Settings.maskPii.setValue(Boolean.FALSE);
+    }
 }
