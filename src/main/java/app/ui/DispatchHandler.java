@@ -3,9 +3,19 @@ package app.ui;
 import android.content.Context;
 import android.graphics.RectF;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.camera.core.CameraX;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
-import androidx.lifecycle.D_2;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.compose.runtime.State;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.f0_2;
 
 import app.activity.Update;
@@ -17,31 +27,18 @@ import app.cam2.ResultListener;
 import app.cam2.Runner;
 import app.cam2.SessionConfigurator;
 import app.cam2.ZslControl;
-import app.camera.CameraConfig;
-import app.camera.CameraSupport;
 import app.camera.CaptureException;
 import app.camera.ConfigOption;
 import app.camera.ConfigOptions;
 import app.camera.CountingImageHandler;
-import app.camera.ImageFrame;
 import app.camera.OrientationInfo;
 import app.camera.OrientationListener;
 import app.camera.StateEvent;
 import app.camera.StateListener;
 import app.capture.CaptureNode;
-import app.completer.Completer;
-import app.completer.Resolver;
-import app.concurrent.AsyncResult;
-import app.config.ConfigProvider;
 import app.contract.ResultContract;
-import app.executor.ExecutorUtils;
-import app.fn.Fn1;
-import app.futures.AsyncTransform;
 import app.futures.FutureUtils;
 import app.geometry.Geometry;
-import app.imaging.FrameProcessor;
-import app.imaging.ImageListener;
-import app.lambda.Trace;
 import app.mapping.Mapper;
 import app.processing.OutputKey;
 import app.processing.OutputTarget;
@@ -49,15 +46,17 @@ import app.processing.SettableResult;
 import app.processing.SurfaceOutput;
 import app.radar.GlintFrameAnalyzer;
 import app.request.RepeatingRequestWaiter;
-import app.results.ResultCallback;
-import app.runtime.ValueHolder;
-import app.scan.ScanUtils;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /* Dispatches each callback to the target object selected by kind. */
-public final class DispatchHandler implements ResultCallback, Resolver, D_2, Mapper, StateListener, OrientationListener, AsyncTransform, ImageListener, ImageAnalysis.Analyzer {
+public final class DispatchHandler implements ActivityResultCallback, CallbackToFutureAdapter.Resolver, Observer, Mapper, StateListener, OrientationListener, AsyncFunction, ImageReaderProxy.OnImageAvailableListener, ImageAnalysis.Analyzer {
     /**
      * Each kind expects a target of one type. Calling a callback whose kind does not match casts
      * the target wrongly and throws ClassCastException.
@@ -78,12 +77,12 @@ public final class DispatchHandler implements ResultCallback, Resolver, D_2, Map
     }
 
     @Override
-    public final void onResult(Object result) {
-        ((Fn1) ((ValueHolder) this.target).getValue()).invoke(result);
+    public final void onActivityResult(Object result) {
+        ((Function1) ((State) this.target).getValue()).invoke(result);
     }
 
     @Override
-    public final void onImageAvailable(FrameProcessor frameProcessor) {
+    public final void onImageAvailable(ImageReaderProxy frameProcessor) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -93,13 +92,13 @@ public final class DispatchHandler implements ResultCallback, Resolver, D_2, Map
                 // A null image means no frame was ready. An IllegalStateException from acquiring
                 // is logged and swallowed, so the ring buffer simply gets no frame.
                 try {
-                    ImageFrame image = frameProcessor.acquireLatestImage();
+                    ImageProxy image = frameProcessor.acquireLatestImage();
                     if (image != null) {
                         zslControl.ringBuffer.enqueue(image);
                     }
                     return;
                 } catch (IllegalStateException e) {
-                    CameraSupport.warn("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
+                    Logger.w("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
                     return;
                 }
             case 1:
@@ -119,9 +118,9 @@ public final class DispatchHandler implements ResultCallback, Resolver, D_2, Map
                     // once so that its buffer is released.
                     AutoCloseable image = frameProcessor.acquireLatestImage();
                     if (image != null) {
-                        Trace.mark();
+                        Threads.checkMainThread();
                         f0_2.q(captureNode.request);
-                        CameraSupport.debug("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: ".concat(String.valueOf(image)));
+                        Logger.d("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: ".concat(String.valueOf(image)));
                         try {
                             image.close();
                         } catch (Exception closeError) {
@@ -132,12 +131,12 @@ public final class DispatchHandler implements ResultCallback, Resolver, D_2, Map
                         return;
                     }
                     new CaptureException("Failed to acquire latest image", null);
-                    Trace.mark();
+                    Threads.checkMainThread();
                     f0_2.q(captureNode.request);
                     return;
                 } catch (IllegalStateException e2) {
                     new CaptureException("Failed to acquire latest image", e2);
-                    Trace.mark();
+                    Threads.checkMainThread();
                     f0_2.q(captureNode.request);
                     return;
                 }
@@ -167,7 +166,7 @@ public final class DispatchHandler implements ResultCallback, Resolver, D_2, Map
     }
 
     @Override
-    public final void f(Object value) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -175,18 +174,18 @@ public final class DispatchHandler implements ResultCallback, Resolver, D_2, Map
                 ((Runner) target).onValue(value);
                 return;
             default:
-                Fn1 callback = (Fn1) target;
+                Function1 callback = (Function1) target;
                 // The value must be an Integer. Only 1 reports the torch as on; every other value
                 // reports off.
                 int intValue = ((Integer) value).intValue();
-                ScanUtils.checkNotNullParameter(callback, "$onTorch");
+                Intrinsics.checkNotNullParameter(callback, "$onTorch");
                 callback.invoke(intValue == 1);
                 return;
         }
     }
 
     @Override
-    public String attachCompleter(Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Each case hands the completer to its target. It returns a tag that labels the future for
         // debugging.
         switch (this.kind) {
@@ -212,8 +211,8 @@ public final class DispatchHandler implements ResultCallback, Resolver, D_2, Map
                 waiter.completer = completer;
                 return "WaitForRepeatingRequestStart[" + waiter + "]";
             case 10:
-                AsyncResult future = (AsyncResult) this.target;
-                FutureUtils.propagate(false, future, completer, ExecutorUtils.direct());
+                ListenableFuture future = (ListenableFuture) this.target;
+                FutureUtils.propagate(false, future, completer, CameraXExecutors.directExecutor());
                 return "nonCancellationPropagating[" + future + "]";
             case 11:
                 SettableResult settable = (SettableResult) this.target;
@@ -227,7 +226,7 @@ public final class DispatchHandler implements ResultCallback, Resolver, D_2, Map
     }
 
     @Override
-    public AsyncResult apply(Object input) {
+    public ListenableFuture apply(Object input) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -258,23 +257,23 @@ public final class DispatchHandler implements ResultCallback, Resolver, D_2, Map
                 postStep.getClass();
                 throw null;
             default:
-                CameraConfig config = (CameraConfig) target;
+                CameraX config = (CameraX) target;
                 Void ignored2 = (Void) input;
-                ConfigProvider provider = ConfigProvider.INSTANCE;
+                ProcessCameraProvider provider = ProcessCameraProvider.sAppInstance;
                 // The input is ignored, and the config's own ready future is returned.
-                return config.readyFuture;
+                return config.getInitializeFuture();
         }
     }
 
     @Override
     public Object map(Object input) {
         Context context = (Context) this.target;
-        // Every call overwrites the config held by the shared ConfigProvider, then attaches the
-        // context, and returns that same shared provider.
-        CameraConfig config = (CameraConfig) input;
-        ConfigProvider provider = ConfigProvider.INSTANCE;
-        provider.config = config;
-        ExecutorUtils.attach(context);
+        // Every call overwrites the CameraX held by the shared ProcessCameraProvider, then attaches
+        // the context, and returns that same shared provider.
+        CameraX config = (CameraX) input;
+        ProcessCameraProvider provider = ProcessCameraProvider.sAppInstance;
+        provider.setCameraX(config);
+        provider.setContext(context);
         return provider;
     }
 
