@@ -2,68 +2,68 @@ package app.radar;
 
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import app.detect.AppUtils;
-import app.radio.ui.ScreenContent;
 import app.radio.ui.SwitchRunnable;
-import app.render.ComposeNodes;
-import app.render.LayoutNodes;
-import app.render.NodeConstructor;
-import app.render.NodeSetter;
-import app.scan.Preference;
-import app.scan.ScanUtils;
-import app.signal.AnimatableFactory;
-import app.signal.AnimatableValue;
-import app.signal.AnimationSpec;
-import app.signal.AnimationSpecs;
-import app.signal.Easings;
-import app.signal.InfiniteSpec;
-import app.signal.LocationScanState;
-import app.signal.RotationAnimation;
-import app.signal.RotationEffect;
-import app.signal.ScanTask;
-import app.util.WifiUtils;
+import app.ui.ComposeSupport;
 
-import canvas.ItemAction;
-import composable.ComposableLambda;
-import core.FrequencyBand;
-import functions.Function0;
-import functions.Function1;
-import graphics.ColorComponents;
-import graphics.ShapeDefaults;
-import input.PointerInput;
-import kt.Intrinsics;
-import layout.Arrangements;
-import layout.BoxLayout;
-import layout.ColumnLayout;
-import layout.FunctionWrapper;
-import layout.RowLayout;
-import layout.RowScopes;
-import layout.SpacedBy;
-import material.SwitchControl;
-import material.TextLayout;
-import measure.MeasurePolicy;
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
-import runtime.ContentWrapper;
-import runtime.Effects;
-import runtime.EqualityPolicy;
-import runtime.FlowState;
-import runtime.RecomposeScope;
-import runtime.ScopeUpdateScope;
-import shape.Shapes;
-import slots.EmptyMarker;
-import state.StateFactory;
-import support.Updater;
-import text.TextAlign;
-import ui.Alignments;
-import ui.BoxAlignment;
-import ui.EmptyModifier;
-import ui.Modifier;
-import ui.VerticalAlignment;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FloatCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,8 +76,8 @@ public abstract class RadarScreen {
 
     static {
         stable = 0;
-        colorSafe = androidx.compose.ui.graphics.a.b(4283409407L);
-        colorWarn = androidx.compose.ui.graphics.a.b(4294926290L);
+        colorSafe = ColorKt.Color(4283409407L);
+        colorWarn = ColorKt.Color(4294926290L);
     }
 
     // ==================== RADAR ====================
@@ -88,8 +88,8 @@ public abstract class RadarScreen {
     public static final void proximityPanel(int selections, Function1 onOpen, Function0 back, Composer composer, int changedFlags) {
         // Radar screen. selections is only a change key: a new value forces the device list below
         // to be rebuilt, as does any filter switch.
-        Intrinsics.checkParameterNotNull(onOpen, "onOpen");
-        Intrinsics.checkParameterNotNull(back, "back");
+        Intrinsics.checkNotNullParameter(onOpen, "onOpen");
+        Intrinsics.checkNotNullParameter(back, "back");
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-245547945);
         int dirty;
@@ -117,78 +117,87 @@ public abstract class RadarScreen {
             // the same instance otherwise.
             int backChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object rememberedValue = composer2.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (backChanged != 0 || rememberedValue == empty) {
-                rememberedValue = new FunctionWrapper(back, 12);
+                rememberedValue = (Function0) () -> back.invoke();
                 composer2.updateRememberedValue(rememberedValue);
             }
             Function0 onBack = (Function0) rememberedValue;
-            composer2.end(false);
-            ScanUtils.backHandler(false, onBack, composer2, 0, 1);
+            composer2.endReplaceableGroup();
+            BackHandlerKt.BackHandler(false, onBack, composer2, 0, 1);
             composer2.startReplaceableGroup(1013651573);
             // Remembered without keys, so one scan state lives for as long as this screen stays in
             // composition.
             composer2.startReplaceableGroup(-492369756);
             Object rememberedValue2 = composer2.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new LocationScanState();
+                rememberedValue2 = new InfiniteTransition();
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            composer2.end(false);
-            LocationScanState locationScanState = (LocationScanState) rememberedValue2;
-            locationScanState.compose(composer2, 8);
-            composer2.end(false);
+            composer2.endReplaceableGroup();
+            InfiniteTransition locationScanState = (InfiniteTransition) rememberedValue2;
+            locationScanState.run(composer2, 8);
+            composer2.endReplaceableGroup();
             // The sweep runs from 0 to 360 degrees over 3200 ms with linear easing, wrapped in an
             // infinite spec.
-            AnimationSpec tweenSpec = AnimationSpecs.repeatable(3200, Easings.Linear, 2);
-            InfiniteSpec infiniteSpecInstance = new InfiniteSpec(tweenSpec, 1, 0);
+            TweenSpec tweenSpec = AnimationSpecKt.tween(3200, 0, EasingKt.getLinearEasing());
+            InfiniteRepeatableSpec infiniteSpecInstance = new InfiniteRepeatableSpec(tweenSpec, RepeatMode.Restart, 0L);
             composer2.startReplaceableGroup(-644770905);
             Float startAngle = 0.0F;
             Float endAngle = 360.0F;
-            AnimatableValue animatableFloat = AnimatableFactory.Default;
+            TwoWayConverter animatableFloat = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
             composer2.startReplaceableGroup(-1062847727);
             composer2.startReplaceableGroup(-492369756);
             Object rememberedValue3 = composer2.rememberedValue();
             if (rememberedValue3 == empty) {
                 // Created once. Later passes keep this first instance and the effects below only
                 // drive it.
-                rememberedValue3 = new RotationAnimation(locationScanState, startAngle, endAngle, infiniteSpecInstance);
+                rememberedValue3 = locationScanState.new TransitionAnimationState(startAngle, endAngle, infiniteSpecInstance);
                 composer2.updateRememberedValue(rememberedValue3);
             }
-            composer2.end(false);
-            RotationAnimation rotationAnimation = (RotationAnimation) rememberedValue3;
-            Effects.sideEffect(new ScanTask(startAngle, rotationAnimation, endAngle, infiniteSpecInstance), composer2);
-            Effects.launchedEffect(rotationAnimation, new RotationEffect(locationScanState, 1, rotationAnimation), composer2);
-            composer2.end(false);
-            composer2.end(false);
+            composer2.endReplaceableGroup();
+            InfiniteTransition.TransitionAnimationState rotationAnimation = (InfiniteTransition.TransitionAnimationState) rememberedValue3;
+            EffectsKt.SideEffect(() -> {
+                rotationAnimation.updateValues(startAngle, endAngle, infiniteSpecInstance);
+                return Unit.INSTANCE;
+            }, composer2, 0);
+            EffectsKt.DisposableEffect(rotationAnimation, scope -> {
+                locationScanState.addAnimation(rotationAnimation);
+                return scope.onDispose(() -> {
+                    locationScanState.removeAnimation(rotationAnimation);
+                    return Unit.INSTANCE;
+                });
+            }, composer2, 0);
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
             composer2.startReplaceableGroup(1896203068);
             Object rememberedValue4 = composer2.rememberedValue();
-            EqualityPolicy policy = EqualityPolicy.Default;
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (rememberedValue4 == empty) {
                 // BLE starts on. The Wi-Fi, named-only and camera-only filters start off.
-                rememberedValue4 = StateFactory.of(Boolean.TRUE, policy);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
                 composer2.updateRememberedValue(rememberedValue4);
             }
-            FlowState bleState = (FlowState) rememberedValue4;
-            Object rememberedValue5 = Preference.nextRemembered(composer2, false, 1896204797);
+            MutableState bleState = (MutableState) rememberedValue4;
+            Object rememberedValue5 = nextRemembered(composer2, false, 1896204797);
             if (rememberedValue5 == empty) {
-                rememberedValue5 = StateFactory.of(Boolean.FALSE, policy);
+                rememberedValue5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer2.updateRememberedValue(rememberedValue5);
             }
-            FlowState wifiState = (FlowState) rememberedValue5;
-            Object rememberedValue6 = Preference.nextRemembered(composer2, false, 1896206685);
+            MutableState wifiState = (MutableState) rememberedValue5;
+            Object rememberedValue6 = nextRemembered(composer2, false, 1896206685);
             if (rememberedValue6 == empty) {
-                rememberedValue6 = StateFactory.of(Boolean.FALSE, policy);
+                rememberedValue6 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer2.updateRememberedValue(rememberedValue6);
             }
-            FlowState namedState = (FlowState) rememberedValue6;
-            Object rememberedValue7 = Preference.nextRemembered(composer2, false, 1896208445);
+            MutableState namedState = (MutableState) rememberedValue6;
+            Object rememberedValue7 = nextRemembered(composer2, false, 1896208445);
             if (rememberedValue7 == empty) {
-                rememberedValue7 = StateFactory.of(Boolean.FALSE, policy);
+                rememberedValue7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer2.updateRememberedValue(rememberedValue7);
             }
-            FlowState cameraState = (FlowState) rememberedValue7;
-            composer2.end(false);
+            MutableState cameraState = (MutableState) rememberedValue7;
+            composer2.endReplaceableGroup();
             boolean showBle = (Boolean) bleState.getValue();
             boolean showWifi = (Boolean) wifiState.getValue();
             boolean namedOnly = unboxFirst(namedState);
@@ -219,11 +228,11 @@ public abstract class RadarScreen {
                             // A connectable device without a name gets the tracker color even when
                             // it has a rawName. Otherwise rawName wins over localName.
                             if (beaconDevice.connectable && !beaconDevice.named) {
-                                color = ThemePalette.currentTheme().tracker;
+                                color = ThemePalette.currentTheme().danger;
                             } else {
                                 color = beaconDevice.rawName != null ? colorWarn
-                                        : beaconDevice.localName != null ? ThemePalette.currentTheme().wifi
-                                        : ThemePalette.currentTheme().bluetooth;
+                                        : beaconDevice.localName != null ? ThemePalette.currentTheme().warn
+                                        : ThemePalette.currentTheme().accent;
                             }
                             String displayName = beaconDevice.getDisplayName();
                             int lastRssi = beaconDevice.lastRssi;
@@ -253,130 +262,132 @@ public abstract class RadarScreen {
                 rememberedList = list;
             }
             List list2 = (List) rememberedList;
-            composer2.end(false);
+            composer2.endReplaceableGroup();
             // The header count is taken from the remembered list, so it always matches the list
             // handed to the radar.
             int size = list2.size();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            Modifier padding = androidx.compose.foundation.layout.a.m(fillMaxSize, 16);
+            Modifier modifier = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier padding = PaddingKt.padding(fillMaxSize, 16);
             composer2.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnLayout.column(Arrangements.Top, Alignments.Start, composer2);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = composer2.compoundKeyHash;
-            RecomposeScope currentCompositionLocalScope = composer2.currentCompositionLocalScope();
-            LayoutNodes.Companion.getClass();
-            NodeConstructor factory = ComposeNodes.Constructor;
-            ComposableLambda materializerOf = androidx.compose.ui.layout.a.h(padding);
-            Applier applier = composer2.applier;
+            int compoundKeyHash = composer2.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            ComposableLambdaImpl materializerOf = LayoutKt.materializerOf(padding);
+            Applier applier = composer2.getApplier();
             boolean hasApplier = applier instanceof Applier;
             // Every node opened below stops here if the applier is not of the expected type.
             if (!hasApplier) {
-                WifiUtils.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composer2, columnPolicy, setMeasurePolicy);
-            NodeSetter setCompositionLocalMap = ComposeNodes.SetCompositionLocalMap;
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetCompositionLocalMap();
             Updater.set(composer2, currentCompositionLocalScope, setCompositionLocalMap);
-            NodeSetter setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is being inserted or the stored value
             // differs.
-            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
-                Preference.applyKeyHash(compoundKeyHash, composer2, compoundKeyHash, setCompositeKeyHash);
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
+                ComposeSupport.applyKeyHash(compoundKeyHash, composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            Preference.materialize(0, materializerOf, new ContentWrapper(composer2), composer2, 2058660585);
+            ComposeSupport.materialize(0, materializerOf, new SkippableUpdater(composer2), composer2, 2058660585);
 
             // Cabecera: volver, título y recuento
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer2.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowLayout.row(Arrangements.Start, centerVertically, composer2);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
-            int compoundKeyHash2 = composer2.compoundKeyHash;
-            RecomposeScope currentCompositionLocalScope2 = composer2.currentCompositionLocalScope();
-            ComposableLambda materializerOf2 = androidx.compose.ui.layout.a.h(fillMaxWidth);
+            int compoundKeyHash2 = composer2.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
+            ComposableLambdaImpl materializerOf2 = LayoutKt.materializerOf(fillMaxWidth);
             if (!hasApplier) {
-                WifiUtils.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
             }
             Updater.set(composer2, measurePolicy, setMeasurePolicy);
             Updater.set(composer2, currentCompositionLocalScope2, setCompositionLocalMap);
-            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash2)) {
-                Preference.applyKeyHash(compoundKeyHash2, composer2, compoundKeyHash2, setCompositeKeyHash);
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash2)) {
+                ComposeSupport.applyKeyHash(compoundKeyHash2, composer2, compoundKeyHash2, setCompositeKeyHash);
             }
-            Preference.materialize(0, materializerOf2, new ContentWrapper(composer2), composer2, 2058660585);
+            ComposeSupport.materialize(0, materializerOf2, new SkippableUpdater(composer2), composer2, 2058660585);
             // dirty >> 6 & 0xE moves back's change bits into the first parameter slot of the
             // called panel.
-            AppUtils.LensOptionsPanel(back, null, false, null, null, null, null, null, null, ScreenComposables.backIcon,
+            ButtonKt.OutlinedButton(back, null, false, null, null, null, null, null, null, ScreenComposables.lambda1,
                     composer2, dirty >> 6 & 0xE | 0x30000000, 510);
-            long titleSize = Intrinsics.packSpSize(20);
-            TextAlign textAlign = TextAlign.Center;
-            long labelColor = ColorComponents.labelColor;
-            TextLayout.text("Radar", RowScopes.weight(1.0F), labelColor, titleSize, null, textAlign, null, 0L, null, null,
+            long titleSize = TextUnitKt.getSp(20);
+            FontWeight textAlign = FontWeight.Companion.getBold();
+            long labelColor = Color.Companion.getWhite();
+            TextKt.Text("Radar", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), labelColor, titleSize, null, textAlign, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer2, 200070, 0, 131024);
-            TextLayout.text(size + " en pantalla", null, ThemePalette.currentTheme().text, Intrinsics.packSpSize(13), null,
+            TextKt.Text(size + " en pantalla", null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(13), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
-            Preference.closeNode(composer2, false, true, false, false);
+            ComposeSupport.endGroups(composer2, false, true, false, false);
 
             // Interruptores de filtro
-            Modifier fillMaxWidth2 = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
+            Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(modifier, 1.0F);
             float spacing = 8;
-            SpacedBy spacedBy = new SpacedBy(spacing);
+            Arrangement.HorizontalOrVertical spacedBy = Arrangement.INSTANCE.spacedBy(spacing);
             composer2.startReplaceableGroup(693286680);
-            VerticalAlignment top = Alignments.Top;
-            MeasurePolicy measurePolicy2 = RowLayout.row(spacedBy, top, composer2);
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(spacedBy, top, composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
-            int compoundKeyHash3 = composer2.compoundKeyHash;
-            RecomposeScope currentCompositionLocalScope3 = composer2.currentCompositionLocalScope();
-            ComposableLambda materializerOf3 = androidx.compose.ui.layout.a.h(fillMaxWidth2);
+            int compoundKeyHash3 = composer2.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope3 = composer2.getCurrentCompositionLocalMap();
+            ComposableLambdaImpl materializerOf3 = LayoutKt.materializerOf(fillMaxWidth2);
             if (!hasApplier) {
-                WifiUtils.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
             }
             Updater.set(composer2, measurePolicy2, setMeasurePolicy);
             Updater.set(composer2, currentCompositionLocalScope3, setCompositionLocalMap);
-            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash3)) {
-                Preference.applyKeyHash(compoundKeyHash3, composer2, compoundKeyHash3, setCompositeKeyHash);
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash3)) {
+                ComposeSupport.applyKeyHash(compoundKeyHash3, composer2, compoundKeyHash3, setCompositeKeyHash);
             }
-            Preference.materialize(0, materializerOf3, new ContentWrapper(composer2), composer2, 2058660585);
+            ComposeSupport.materialize(0, materializerOf3, new SkippableUpdater(composer2), composer2, 2058660585);
             boolean bleChecked = (Boolean) bleState.getValue();
             composer2.startReplaceableGroup(1706000751);
             Object rememberedValue8 = composer2.rememberedValue();
             if (rememberedValue8 == empty) {
-                rememberedValue8 = androidx.lifecycle.f0_2.e(bleState, 10, composer2);
+                rememberedValue8 = new UiActionLambda(bleState, 10);
+                composer2.updateRememberedValue(rememberedValue8);
             }
             Function0 onToggleBle = (Function0) rememberedValue8;
-            composer2.end(false);
-            SwitchControl.Switch(bleChecked, onToggleBle, ScreenComposables.bleLabel, null, false, null, null, null, null,
+            composer2.endReplaceableGroup();
+            ChipKt.FilterChip(bleChecked, onToggleBle, ScreenComposables.lambda2, null, false, null, null, null, null,
                     null, null, null, composer2, 432, 0, 4088);
             boolean wifiChecked = (Boolean) wifiState.getValue();
             composer2.startReplaceableGroup(1706005329);
             Object rememberedValue9 = composer2.rememberedValue();
             if (rememberedValue9 == empty) {
-                rememberedValue9 = androidx.lifecycle.f0_2.e(wifiState, 11, composer2);
+                rememberedValue9 = new UiActionLambda(wifiState, 11);
+                composer2.updateRememberedValue(rememberedValue9);
             }
             Function0 onToggleWifi = (Function0) rememberedValue9;
-            composer2.end(false);
-            SwitchControl.Switch(wifiChecked, onToggleWifi, ScreenComposables.wifiLabel, null, false, null, null, null,
+            composer2.endReplaceableGroup();
+            ChipKt.FilterChip(wifiChecked, onToggleWifi, ScreenComposables.lambda3, null, false, null, null, null,
                     null, null, null, null, composer2, 432, 0, 4088);
             boolean namedChecked = (Boolean) namedState.getValue();
             composer2.startReplaceableGroup(1706010013);
@@ -386,8 +397,8 @@ public abstract class RadarScreen {
                 composer2.updateRememberedValue(rememberedValue10);
             }
             Function0 onToggleNamed = (Function0) rememberedValue10;
-            composer2.end(false);
-            SwitchControl.Switch(namedChecked, onToggleNamed, ScreenComposables.namedLabel, null, false, null, null, null,
+            composer2.endReplaceableGroup();
+            ChipKt.FilterChip(namedChecked, onToggleNamed, ScreenComposables.lambda4, null, false, null, null, null,
                     null, null, null, null, composer2, 432, 0, 4088);
             boolean cameraChecked = (Boolean) cameraState.getValue();
             composer2.startReplaceableGroup(1706016170);
@@ -397,38 +408,38 @@ public abstract class RadarScreen {
                 composer2.updateRememberedValue(rememberedValue11);
             }
             Function0 onToggleCamera = (Function0) rememberedValue11;
-            composer2.end(false);
-            SwitchControl.Switch(cameraChecked, onToggleCamera, ScreenComposables.cameraLabel, null, false, null, null,
+            composer2.endReplaceableGroup();
+            ChipKt.FilterChip(cameraChecked, onToggleCamera, ScreenComposables.lambda5, null, false, null, null,
                     null, null, null, null, null, composer2, 432, 0, 4088);
-            Preference.closeNode(composer2, false, true, false, false);
+            ComposeSupport.endGroups(composer2, false, true, false, false);
 
             // Lienzo del radar
-            androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.c_2.f(modifier, spacing), composer2);
-            Modifier radarModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c_2.d(modifier, 1.0F),
+            SpacerKt.Spacer(SizeKt.height(modifier, spacing), composer2);
+            Modifier radarModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0F),
                     1.0F);
-            BoxAlignment center = Alignments.Center;
+            Alignment center = Alignment.Companion.getCenter();
             composer2.startReplaceableGroup(733328855);
-            MeasurePolicy rememberBoxMeasurePolicy = BoxLayout.boxPolicy(center, false, composer2);
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
-            int compoundKeyHash4 = composer2.compoundKeyHash;
-            RecomposeScope currentCompositionLocalScope4 = composer2.currentCompositionLocalScope();
-            ComposableLambda materializerOf4 = androidx.compose.ui.layout.a.h(radarModifier);
+            int compoundKeyHash4 = composer2.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope4 = composer2.getCurrentCompositionLocalMap();
+            ComposableLambdaImpl materializerOf4 = LayoutKt.materializerOf(radarModifier);
             if (!(applier instanceof Applier)) {
-                WifiUtils.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
             }
             Updater.set(composer2, rememberBoxMeasurePolicy, setMeasurePolicy);
             Updater.set(composer2, currentCompositionLocalScope4, setCompositionLocalMap);
-            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash4)) {
-                Preference.applyKeyHash(compoundKeyHash4, composer2, compoundKeyHash4, setCompositeKeyHash);
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash4)) {
+                ComposeSupport.applyKeyHash(compoundKeyHash4, composer2, compoundKeyHash4, setCompositeKeyHash);
             }
-            Preference.materialize(0, materializerOf4, new ContentWrapper(composer2), composer2, 2058660585);
+            ComposeSupport.materialize(0, materializerOf4, new SkippableUpdater(composer2), composer2, 2058660585);
             // The four filter values key the pointer input, so the tap handler restarts with the
             // new list whenever a filter toggles.
             Object[] keys = new Object[4];
@@ -444,66 +455,69 @@ public abstract class RadarScreen {
             Boolean cameraValue = (Boolean) cameraState.getValue();
             keys[3] = cameraValue;
             cameraValue.booleanValue();
-            androidx.compose.foundation.a.a(PointerInput.pointerInput(fillMaxSize, keys, new Listener(list2, onOpen, null)),
+            CanvasKt.Canvas(SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, keys, new Listener(list2, onOpen, null)),
                     new ItemAction(list2, 29, rotationAnimation), composer2, 0);
             // A 12 dp dot drawn at the box center marks the user's own position.
-            BoxLayout.box(androidx.compose.foundation.a.c(androidx.compose.ui.draw.a.b(androidx.compose.foundation.layout.c_2.j(12),
-                    Shapes.Default), labelColor, ShapeDefaults.Rounded), composer2, 0);
-            composer2.end(false);
-            composer2.end(true);
-            composer2.end(false);
-            composer2.end(false);
+            BoxKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.size(Modifier.Companion, 12),
+                    RoundedCornerShapeKt.getCircleShape()), labelColor, RectangleShapeKt.getRectangleShape()), composer2, 0);
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
 
             // Leyenda
             float gap = 10;
-            androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.c_2.f(modifier, gap), composer2);
-            SpacedBy spacedBy2 = new SpacedBy(14);
+            SpacerKt.Spacer(SizeKt.height(modifier, gap), composer2);
+            Arrangement.HorizontalOrVertical spacedBy2 = Arrangement.INSTANCE.spacedBy(14);
             composer2.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy3 = RowLayout.row(spacedBy2, top, composer2);
+            MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(spacedBy2, top, composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
-            int compoundKeyHash5 = composer2.compoundKeyHash;
-            RecomposeScope currentCompositionLocalScope5 = composer2.currentCompositionLocalScope();
-            ComposableLambda materializerOf5 = androidx.compose.ui.layout.a.h(modifier);
+            int compoundKeyHash5 = composer2.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope5 = composer2.getCurrentCompositionLocalMap();
+            ComposableLambdaImpl materializerOf5 = LayoutKt.materializerOf(modifier);
             if (!(applier instanceof Applier)) {
-                WifiUtils.throwInvalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
             }
             Updater.set(composer2, measurePolicy3, setMeasurePolicy);
             Updater.set(composer2, currentCompositionLocalScope5, setCompositionLocalMap);
-            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash5)) {
-                Preference.applyKeyHash(compoundKeyHash5, composer2, compoundKeyHash5, setCompositeKeyHash);
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash5)) {
+                ComposeSupport.applyKeyHash(compoundKeyHash5, composer2, compoundKeyHash5, setCompositeKeyHash);
             }
             // This row invokes the materializer directly and then opens the same group that
             // materialize opens in the other rows.
-            materializerOf5.invoke(new ContentWrapper(composer2), composer2, 0);
+            materializerOf5.invoke(new SkippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             // 48 lets legendItem skip its label comparison. 54 also skips the color comparison,
             // for the colors fixed at class load.
-            legendItem(48, ThemePalette.currentTheme().bluetooth, composer2, "Bluetooth");
+            legendItem(48, ThemePalette.currentTheme().accent, composer2, "Bluetooth");
             legendItem(54, colorSafe, composer2, "Wi-Fi");
-            legendItem(48, ThemePalette.currentTheme().tracker, composer2, "Rastreador");
+            legendItem(48, ThemePalette.currentTheme().danger, composer2, "Rastreador");
             legendItem(54, colorWarn, composer2, "C\u00e1mara?");
-            composer2.end(false);
-            composer2.end(true);
-            composer2.end(false);
-            composer2.end(false);
-            long textColor = ThemePalette.currentTheme().text;
-            long hintSize = Intrinsics.packSpSize(11);
-            TextLayout.text("El centro eres t\u00fa. La distancia es por se\u00f1al (cuanto m\u00e1s al centro, m\u00e1s cerca). El \u00e1ngulo solo separa los aparatos: para saber la direcci\u00f3n real usa el buscador \ud83e\udded. Toca un punto para buscarlo.",
-                    androidx.compose.foundation.layout.a.q(modifier, 0.0F, gap, 0.0F, 0.0F, 13), textColor, hintSize, null,
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            long textColor = ThemePalette.currentTheme().muted;
+            long hintSize = TextUnitKt.getSp(11);
+            TextKt.Text("El centro eres t\u00fa. La distancia es por se\u00f1al (cuanto m\u00e1s al centro, m\u00e1s cerca). El \u00e1ngulo solo separa los aparatos: para saber la direcci\u00f3n real usa el buscador \ud83e\udded. Toca un punto para buscarlo.",
+                    PaddingKt.padding(modifier, 0.0F, gap, 0.0F, 0.0F), textColor, hintSize, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
-            Preference.closeNode(composer2, false, true, false, false);
+            ComposeSupport.endGroups(composer2, false, true, false, false);
         }
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-enters with the original arguments and changedFlags.
-            endRestartGroup.block = new ScreenContent(selections, onOpen, back, changedFlags);
+            endRestartGroup.updateScope((c, f) -> {
+                proximityPanel(selections, onOpen, back, c, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -527,61 +541,72 @@ public abstract class RadarScreen {
         if ((dirty & 0x5B) == 18 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer2.startReplaceableGroup(693286680);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            MeasurePolicy measurePolicy = RowLayout.row(Arrangements.Start, centerVertically, composer2);
+            Modifier modifier = Modifier.Companion;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = composer2.compoundKeyHash;
-            RecomposeScope currentCompositionLocalScope = composer2.currentCompositionLocalScope();
-            LayoutNodes.Companion.getClass();
-            NodeConstructor factory = ComposeNodes.Constructor;
-            ComposableLambda materializerOf = androidx.compose.ui.layout.a.h(modifier);
-            if (!(composer2.applier instanceof Applier)) {
-                WifiUtils.throwInvalidApplier();
+            int compoundKeyHash = composer2.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            ComposableLambdaImpl materializerOf = LayoutKt.materializerOf(modifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
             }
-            Updater.set(composer2, measurePolicy, ComposeNodes.SetMeasurePolicy);
-            Updater.set(composer2, currentCompositionLocalScope, ComposeNodes.SetCompositionLocalMap);
-            NodeSetter setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
-            if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
-                Preference.applyKeyHash(compoundKeyHash, composer2, compoundKeyHash, setCompositeKeyHash);
+            Updater.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer2, currentCompositionLocalScope, ComposeUiNode.Companion.getSetCompositionLocalMap());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
+                ComposeSupport.applyKeyHash(compoundKeyHash, composer2, compoundKeyHash, setCompositeKeyHash);
             }
-            Preference.materialize(0, materializerOf, new ContentWrapper(composer2), composer2, 2058660585);
-            BoxLayout.box(androidx.compose.foundation.a.c(androidx.compose.ui.draw.a.b(androidx.compose.foundation.layout.c_2.j(10),
-                    Shapes.Default), color, ShapeDefaults.Rounded), composer2, 0);
-            androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.c_2.m(modifier, 5), composer2);
+            ComposeSupport.materialize(0, materializerOf, new SkippableUpdater(composer2), composer2, 2058660585);
+            BoxKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.size(Modifier.Companion, 10),
+                    RoundedCornerShapeKt.getCircleShape()), color, RectangleShapeKt.getRectangleShape()), composer2, 0);
+            SpacerKt.Spacer(SizeKt.width(modifier, 5), composer2);
             // dirty >> 3 & 0xE forwards the label's change bits into the text call's first slot.
-            TextLayout.text(label, null, ThemePalette.currentTheme().text, Intrinsics.packSpSize(11), null, null, null, 0L,
+            TextKt.Text(label, null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(11), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, dirty >> 3 & 0xE | 0xC00, 0, 131058);
-            Preference.closeNode(composer2, false, true, false, false);
+            ComposeSupport.endGroups(composer2, false, true, false, false);
         }
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DelayedAction(color, label, changedFlags);
+            endRestartGroup.updateScope(new DelayedAction(color, label, changedFlags));
         }
+    }
+
+    /** Closes the previous remember group and opens the next one, returning its remembered value. */
+    private static Object nextRemembered(Composer composer, boolean node, int key) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceableGroup();
+        }
+        composer.startReplaceableGroup(key);
+        return composer.rememberedValue();
     }
 
     /**
      * Reads a Boolean state and unboxes it. A null value would throw here, and the same applies to
      * unboxSecond.
      */
-    public static final boolean unboxFirst(final FlowState flowState) {
+    public static final boolean unboxFirst(final MutableState flowState) {
         return (Boolean) flowState.getValue();
     }
 
-    public static final boolean unboxSecond(final FlowState flowState) {
+    public static final boolean unboxSecond(final MutableState flowState) {
         return (Boolean) flowState.getValue();
     }
 
     /** Posición (x, y, ángulo) de un punto en el radar: radio según la señal, ángulo según el hash del id. */
-    public static final FrequencyBand polarPosition(final String id, final int rssi, final float width, final float height) {
+    public static final Triple polarPosition(final String id, final int rssi, final float width, final float height) {
         // The radius keeps a 24-unit margin inside the smaller side, so 400 x 600 gives 176.
         final float radius = Math.min(width, height) / 2.0f - 24.0f;
         // hashCode can be negative, and adding 360 before the second % keeps the angle in 0..359.
@@ -589,7 +614,7 @@ public abstract class RadarScreen {
         final float angle = (id.hashCode() % 360 + 360) % 360;
         // -100 or weaker maps to 0 and -30 or stronger maps to 1. For example, -65 gives 35 / 70 =
         // 0.5.
-        final float strength = WifiUtils.coerceInInt(rssi + 100, 0, 70) / 70.0f;
+        final float strength = RangesKt.coerceIn(rssi + 100, 0, 70) / 70.0f;
         // Points sit between 8% and 98% of the radius. A strength of 0.5 gives 0.53, about 93 of
         // 176.
         final float distance = (0.08f + 0.9f * (1.0f - strength)) * radius;
@@ -602,6 +627,6 @@ public abstract class RadarScreen {
         final float dy = (float) (cos * distance);
         // dy is subtracted because screen y grows downward. The third value is the angle in
         // degrees.
-        return new FrequencyBand(x, height / 2.0f - dy, angle);
+        return new Triple(x, height / 2.0f - dy, angle);
     }
 }
