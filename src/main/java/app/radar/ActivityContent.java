@@ -2,17 +2,21 @@ package app.radar;
 
 import com.lanlenix.optiradar.MainActivity;
 import java.util.List;
-import runtime.ChangedFlags;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes a MainActivity composable with the arguments captured at construction. Indexes 0 and
- * 1 call ScanResults, and 2 or any other index calls ResultList.
+ * 1 call BluetoothList, and 2 or any other index calls WifiList.
  */
-public final class ActivityContent extends i2.h_2 implements h2.e_2 {
+public final class ActivityContent extends Lambda implements Function2 {
     public final int index;
     public final MainActivity activity;
-    public final h2.c_2 callback;
+    public final Function1 callback;
     public final int changed;
     public final List items;
 
@@ -20,7 +24,7 @@ public final class ActivityContent extends i2.h_2 implements h2.e_2 {
      * The parameter order differs from the field order: changed comes first, then index, then the
      * activity, list and callback.
      */
-    public ActivityContent(int changed, int index, MainActivity main, List list, h2.c_2 lambdaOnOption) {
+    public ActivityContent(int changed, int index, MainActivity main, List list, Function1 lambdaOnOption) {
         super(2);
         this.index = index;
         this.activity = main;
@@ -29,52 +33,52 @@ public final class ActivityContent extends i2.h_2 implements h2.e_2 {
         this.changed = changed;
     }
 
-    public final void content(UiComposer composer, int flags) {
+    public final void content(Composer composer, int flags) {
         switch (this.index) {
             case 0: {
                 // The changed flags captured at construction are ORed with 1 and passed through
-                // ChangedFlags.update. The flags argument given to this method is ignored.
-                int versionedChanged = ChangedFlags.update(this.changed | 1);
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
-                this.activity.ScanResults(this.items, this.callback, composer, versionedChanged);
+                // updateChangedFlags. The flags argument given to this method is ignored.
+                int versionedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int defaultIndex = MainActivity.$stable;
+                this.activity.BluetoothList(this.items, this.callback, composer, versionedChanged);
                 return;
             }
             case 1: {
-                int versionedChanged = ChangedFlags.update(this.changed | 1);
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
-                this.activity.ScanResults(this.items, this.callback, composer, versionedChanged);
+                int versionedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int defaultIndex = MainActivity.$stable;
+                this.activity.BluetoothList(this.items, this.callback, composer, versionedChanged);
                 return;
             }
             case 2: {
-                int versionedChanged = ChangedFlags.update(this.changed | 1);
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
-                this.activity.ResultList(this.items, this.callback, composer, versionedChanged);
+                int versionedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int defaultIndex = MainActivity.$stable;
+                this.activity.WifiList(this.items, this.callback, composer, versionedChanged);
                 return;
             }
             default: {
-                int versionedChanged = ChangedFlags.update(this.changed | 1);
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
-                this.activity.ResultList(this.items, this.callback, composer, versionedChanged);
+                int versionedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int defaultIndex = MainActivity.$stable;
+                this.activity.WifiList(this.items, this.callback, composer, versionedChanged);
                 return;
             }
         }
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        X1.m_2 unit = X1.m_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                content((UiComposer) obj, ((Number) obj2).intValue());
+                content((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 1:
-                content((UiComposer) obj, ((Number) obj2).intValue());
+                content((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 2:
-                content((UiComposer) obj, ((Number) obj2).intValue());
+                content((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             default:
-                content((UiComposer) obj, ((Number) obj2).intValue());
+                content((Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }

@@ -2,14 +2,14 @@ package app.radar;
 
 import com.lanlenix.optiradar.MainActivity;
 import kotlin.jvm.functions.Function2;
-import i2.Lambda;
-import k0.Composer;
-import k0.r_2;
-import X1.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * One Function2 class for activity content. Indexes 0 to 22 render ScreenContent, and every other
- * index renders DefaultContent.
+ * One Function2 class for activity content. Indexes 0 to 22 render Content, and every other
+ * index renders PermissionIntroScreen.
  */
 public final class ActivityContent2 extends Lambda implements Function2 {
     public final int index;
@@ -36,263 +36,263 @@ public final class ActivityContent2 extends Lambda implements Function2 {
             case 0:
                 {
                     // OR with 1 forces the lowest bit on whatever changedBits holds. For example,
-                    // 4 becomes 5, 5 stays 5, and 0 becomes 1 before r_2.p.
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
+                    // 4 becomes 5, 5 stays 5, and 0 becomes 1 before updateChangedFlags.
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
                     // Each case computes its flags and returns right away, so no case falls
                     // through into the next.
-                    activity.ScreenContent(composer, flags);
+                    activity.Content(composer, flags);
                     return;
                 }
             // Cases 1 through 22 follow the same path as case 0. Only the default branch calls a
             // different method.
             case 1:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 2:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 3:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 4:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 5:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 6:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 7:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 8:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 9:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 10:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 11:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 12:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 13:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 14:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 15:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 16:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 17:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 18:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 19:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 20:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 21:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             case 22:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    activity.ScreenContent(composer, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    activity.Content(composer, flags);
                     return;
                 }
             // This branch covers every index below 0 or above 22, so 23 or -1 both end up in
-            // DefaultContent.
+            // PermissionIntroScreen.
             default:
                 {
-                    int flags = r_2.p(changedBits | 1);
-                    int stable = MainActivity.stable;
-                    // This is the only call to DefaultContent. The flags are derived the same way
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    int stable = MainActivity.$stable;
+                    // This is the only call to PermissionIntroScreen. The flags are derived the same way
                     // as in the other branches.
-                    activity.DefaultContent(composer, flags);
+                    activity.PermissionIntroScreen(composer, flags);
                     return;
                 }
         }
     }
 
-    @Override // h2.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // All branches are identical. obj must be a Composer and obj2 a Number, or the cast
-        // throws, and Unit.a is always returned.
+        // throws, and Unit.INSTANCE is always returned.
         switch (this.index) {
             case 0:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             // Indexes outside 0 to 22 still go through render, which routes them to
-            // DefaultContent.
+            // PermissionIntroScreen.
             default:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

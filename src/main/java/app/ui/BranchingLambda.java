@@ -2,7 +2,7 @@ package app.ui;
 
 import C0.J_2;
 import C0.o_2;
-import C0.q_2;
+import androidx.compose.ui.graphics.Canvas;
 
 import D1.n_2;
 
@@ -10,32 +10,29 @@ import M0.G_2;
 import M0.V_2;
 import M0.W_2;
 
-import O0.n0_2;
-import O0.v0_2;
 import O0.w0_2;
 
 import P0.u0_2;
-
-import U.P_2;
 
 import V0.B_2;
 import V0.x_2;
 import V0.z_2;
 
-import radar.AppTheme;
-import radar.Catalog;
-import radar.CatalogEntry;
-import radar.CatalogRow;
 import app.radar.DeviceInfo;
-import radar.EntryRow;
 import app.radar.Estimate;
 import app.radar.FinderTarget;
-import radar.ItemKeys;
-import radar.ItemSelector;
-import radar.ListSingletons;
+import app.radar.Finding;
+import app.radar.LazyListBuilder;
 import app.radar.RadarScreen;
-import radar.RadarState;
 import app.radar.Sample;
+import app.radar.ScanResultComposable;
+import app.radar.StepHeadingTracker;
+import app.radar.ThemePalette;
+import app.radar.ThreatCatalog;
+import app.radar.TrackerListItemContent;
+import app.radar.UiCallbacks;
+import app.signal.DisposeAction;
+import radar.ListSingletons;
 
 import Y.F_2;
 import Y.H_2;
@@ -43,16 +40,42 @@ import Y.I_2;
 import Y.K_2;
 import Y.L_2;
 
-import Z.p_2;
-
-import android.graphics.Canvas;
 import android.graphics.Path;
 import android.view.View;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RectKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.ClipOp;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.t_2;
-
-import b.E_2;
 
 import b1.A_2;
 import b1.s_2;
@@ -77,21 +100,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import k0.M_2;
-import k0.N_2;
-import k0.R0_2;
-import k0.g0_2;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import r2.b0_2;
-
-import u0.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 /**
  * One function object serving many callbacks. branch selects the behaviour, and each branch reads
- * the three captured fields as its own types. l is the entry point. It returns unit except for the
+ * the three captured fields as its own types. invoke is the entry point. It returns unit except for the
  * branches that yield an effect handle, a Boolean or a traversal decision.
  */
-public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
+public final class BranchingLambda extends Lambda implements Function1 {
     public final int branch;
     public final Object capturedFirst;
     public final Object capturedSecond;
@@ -101,7 +134,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
      * Always builds branch 17. Its effect reads the owner from capturedSecond and the two states
      * from capturedFirst and capturedThird, so the field order here must match.
      */
-    public BranchingLambda(t_2 lifecycleOwner, g0_2 firstState, g0_2 secondState) {
+    public BranchingLambda(LifecycleOwner lifecycleOwner, MutableState firstState, MutableState secondState) {
         super(1);
         this.branch = 17;
         this.capturedSecond = lifecycleOwner;
@@ -122,20 +155,20 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
     }
 
     // Converts a radar position into a canvas offset centred on (centerX, centerY).
-    public static final long gridCoordinate(E0.g_2 drawScope, float centerX, float scale, float centerY, float x, float y) {
-        return s0.h_2.e(f0_2.a(x, centerX, scale, B0.f_2.c(drawScope.d()) / 2), (B0.f_2.a(drawScope.d()) / 2) - ((y - centerY) * scale));
+    public static final long gridCoordinate(DrawScope drawScope, float centerX, float scale, float centerY, float x, float y) {
+        return OffsetKt.Offset(((x - centerX) * scale) + (Size.getWidth(drawScope.getSize()) / 2), (Size.getHeight(drawScope.getSize()) / 2) - ((y - centerY) * scale));
     }
 
-    public final M_2 createEffect(N_2 effectScope) {
+    public final DisposableEffectResult createEffect(DisposableEffectScope effectScope) {
         switch (this.branch) {
             case 0: {
                 // The callback is registered with the dispatcher for this lifecycle owner. The
                 // returned handle wraps the same callback.
-                E_2 dispatcher = (E_2) this.capturedFirst;
-                t_2 lifecycleOwner = (t_2) this.capturedSecond;
-                c.i_2 callback = (c.i_2) this.capturedThird;
-                dispatcher.a(lifecycleOwner, callback);
-                return new c.c_2(1, callback);
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.capturedFirst;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.capturedSecond;
+                TorchCallbackState callback = (TorchCallbackState) this.capturedThird;
+                dispatcher.addCallback(lifecycleOwner, callback);
+                return new TaskRunnable(1, callback);
             }
             case 12: {
                 t0.k_2 registry = (t0.k_2) this.capturedFirst;
@@ -156,15 +189,15 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
             default: {
                 // Branch 17 lands here. The observer is added to the owner's lifecycle, and the
                 // returned handle keeps the owner and the observer.
-                b.h_2 observer = new b.h_2((g0_2) this.capturedFirst, 1, (g0_2) this.capturedThird);
-                t_2 lifecycleOwner = (t_2) this.capturedSecond;
-                lifecycleOwner.g().h(observer);
-                return new P_2(lifecycleOwner, 7, observer);
+                b.h_2 observer = new b.h_2((MutableState) this.capturedFirst, 1, (MutableState) this.capturedThird);
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.capturedSecond;
+                lifecycleOwner.getLifecycle().addObserver(observer);
+                return new DisposeAction(lifecycleOwner, 7, observer);
             }
         }
     }
 
-    public final void drawContent(E0.g_2 drawScope) {
+    public final void drawContent(DrawScope drawScope) {
         switch (this.branch) {
             case 9: {
                 D0_2 textState = (D0_2) this.capturedFirst;
@@ -172,7 +205,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                 if (layoutResult != null) {
                     A_2 value = (A_2) this.capturedSecond;
                     s_2 offsetMapping = (s_2) this.capturedThird;
-                    q_2 canvas = drawScope.a0().a();
+                    Canvas canvas = drawScope.getDrawContext().getCanvas();
                     V0.A_2 textLayout = layoutResult.a;
                     // Selection highlight
                     if (!B_2.b(value.b)) {
@@ -193,9 +226,9 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                             }
                             C0.i_2 highlightPath;
                             if (start == end) {
-                                highlightPath = androidx.compose.ui.graphics.a.e();
+                                highlightPath = AndroidPath_androidKt.Path();
                             } else {
-                                highlightPath = androidx.compose.ui.graphics.a.e();
+                                highlightPath = AndroidPath_androidKt.Path();
                                 n_2.e0(paragraphs.h, A.d_2.j(start, end), new O_2(highlightPath, start, end));
                             }
                             canvas.s(highlightPath, textState.v);
@@ -208,9 +241,9 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                     // or the save behind. The layout size packs width high and height low.
                     if (clip) {
                         long layoutSize = textLayout.c;
-                        B0.d_2 bounds = n_2.q(B0.c_2.b, A.d_2.i((int) (layoutSize >> 32), (int) (layoutSize & 0xffffffffL)));
-                        canvas.e();
-                        q_2.i(canvas, bounds);
+                        Rect bounds = RectKt.Rect(Offset.Companion.getZero(), SizeKt.Size((int) (layoutSize >> 32), (int) (layoutSize & 0xffffffffL)));
+                        canvas.save();
+                        canvas.clipRect(bounds, ClipOp.Companion.getIntersect());
                     }
                     x_2 style = layoutInput.b.a;
                     g1.j_2 decorationOrNull = style.m;
@@ -232,30 +265,30 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                             float alpha = foreground != unspecified ? foreground.c() : 1.0F;
                             V0.i_2.b(textLayout.b, canvas, brush, alpha, shadow, decoration, drawStyle);
                         } else {
-                            long color = foreground != unspecified ? foreground.a() : C0.s_2.b;
+                            long color = foreground != unspecified ? foreground.a() : Color.Companion.getBlack();
                             V0.i_2.a(textLayout.b, canvas, color, shadow, decoration, drawStyle);
                         }
                     } finally {
                         if (clip) {
-                            canvas.b();
+                            canvas.restore();
                         }
                     }
                 }
                 return;
             }
             case 15: {
-                j1.h_2 holder = (j1.h_2) this.capturedFirst;
-                androidx.compose.ui.node.a layoutNode = (androidx.compose.ui.node.a) this.capturedSecond;
-                View view = (j1.h_2) this.capturedThird;
-                q_2 canvas = drawScope.a0().a();
+                AndroidViewHolder holder = (AndroidViewHolder) this.capturedFirst;
+                LayoutNode layoutNode = (LayoutNode) this.capturedSecond;
+                View view = (AndroidViewHolder) this.capturedThird;
+                Canvas canvas = drawScope.getDrawContext().getCanvas();
                 // 8 is View.GONE, so a gone view is not drawn. k0 is true only around the draw,
-                // and drawing happens only when the owner is a P0.x_2.
+                // and drawing happens only when the owner is an AndroidComposeView.
                 if (holder.getView().getVisibility() != 8) {
                     holder.k0 = true;
-                    n0_2 owner = layoutNode.V;
-                    P0.x_2 composeView = owner instanceof P0.x_2 ? (P0.x_2) owner : null;
+                    Owner owner = layoutNode.getOwner$ui_release();
+                    AndroidComposeView composeView = owner instanceof AndroidComposeView ? (AndroidComposeView) owner : null;
                     if (composeView != null) {
-                        Canvas nativeCanvas = C0.e_2.a(canvas);
+                        android.graphics.Canvas nativeCanvas = AndroidCanvas_androidKt.getNativeCanvas(canvas);
                         composeView.getAndroidViewsHandler$ui_release();
                         view.draw(nativeCanvas);
                     }
@@ -264,20 +297,20 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                 return;
             }
             default: {
-                n0.d_2 samples = ((u_2) this.capturedFirst).h().c;
-                RadarState radar = (RadarState) this.capturedSecond;
-                float currentX = radar.x.h();
+                List samples = CollectionsKt.toList((SnapshotStateList) this.capturedFirst);
+                StepHeadingTracker radar = (StepHeadingTracker) this.capturedSecond;
+                float currentX = radar.posX.getFloatValue();
                 Estimate estimate = (Estimate) this.capturedThird;
-                R0_2 xState = radar.x;
+                MutableFloatState xState = radar.posX;
                 // The box starts from the own position and the estimate, each padded by 2 units.
                 // With no estimate only the own position counts, so an empty sample list still
                 // gives a 4-unit box, which the 6-unit floor below widens.
-                float minX = Math.min(currentX, estimate != null ? estimate.x : xState.h()) - 2.0F;
-                float maxX = Math.max(xState.h(), estimate != null ? estimate.x : xState.h()) + 2.0F;
-                R0_2 yState = radar.y;
-                float minY = Math.min(yState.h(), estimate != null ? estimate.y : yState.h()) - 2.0F;
-                float maxY = Math.max(yState.h(), estimate != null ? estimate.y : yState.h()) + 2.0F;
-                Iterator iterator = ((o0.c_2) samples).listIterator(0);
+                float minX = Math.min(currentX, estimate != null ? estimate.x : xState.getFloatValue()) - 2.0F;
+                float maxX = Math.max(xState.getFloatValue(), estimate != null ? estimate.x : xState.getFloatValue()) + 2.0F;
+                MutableFloatState yState = radar.posY;
+                float minY = Math.min(yState.getFloatValue(), estimate != null ? estimate.y : yState.getFloatValue()) - 2.0F;
+                float maxY = Math.max(yState.getFloatValue(), estimate != null ? estimate.y : yState.getFloatValue()) + 2.0F;
+                Iterator iterator = samples.listIterator(0);
                 while (iterator.hasNext()) {
                     Sample sample = (Sample) iterator.next();
                     // Each sample can only widen the box, with 1 unit of padding, never shrink it.
@@ -293,7 +326,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                 // units) and y from 0 to 10 (10 units) on a 1080 by 1920 canvas give span 10,
                 // scale 108 px per unit, centred on (1, 5).
                 float span = Math.max(maxX - minX, Math.max(maxY - minY, 6.0F));
-                float scale = Math.min(B0.f_2.c(drawScope.d()), B0.f_2.a(drawScope.d())) / span;
+                float scale = Math.min(Size.getWidth(drawScope.getSize()), Size.getHeight(drawScope.getSize())) / span;
                 float centerX = (minX + maxX) / 2;
                 float centerY = (minY + maxY) / 2;
                 // Grid lines, one per unit
@@ -301,69 +334,69 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                     // Lines start at the whole unit at or below the box edge and step by one unit.
                     // They extend 5 units past the box on the other axis. When the span comes from
                     // the longer axis, the shorter one has room beyond its box.
-                    long gridColor = C0.s_2.b(C0.s_2.c, 0.05F);
+                    long gridColor = Color.copy(Color.Companion.getWhite(), 0.05F);
                     float overhang = 5;
-                    E0.g_2.A(drawScope, gridColor, gridCoordinate(drawScope, centerX, scale, centerY, gridX, minY - overhang),
-                            gridCoordinate(drawScope, centerX, scale, centerY, gridX, maxY + overhang), 1.0F, 0, 496);
+                    drawScope.drawLine(gridColor, gridCoordinate(drawScope, centerX, scale, centerY, gridX, minY - overhang),
+                            gridCoordinate(drawScope, centerX, scale, centerY, gridX, maxY + overhang), 1.0F, 0, null, 1.0F, null, 3);
                 }
                 for (float gridY = (float) Math.floor(minY); gridY <= maxY; gridY += 1.0F) {
-                    long gridColor = C0.s_2.b(C0.s_2.c, 0.05F);
+                    long gridColor = Color.copy(Color.Companion.getWhite(), 0.05F);
                     float overhang = 5;
-                    E0.g_2.A(drawScope, gridColor, gridCoordinate(drawScope, centerX, scale, centerY, minX - overhang, gridY),
-                            gridCoordinate(drawScope, centerX, scale, centerY, maxX + overhang, gridY), 1.0F, 0, 496);
+                    drawScope.drawLine(gridColor, gridCoordinate(drawScope, centerX, scale, centerY, minX - overhang, gridY),
+                            gridCoordinate(drawScope, centerX, scale, centerY, maxX + overhang, gridY), 1.0F, 0, null, 1.0F, null, 3);
                 }
                 // Samples coloured by signal strength
-                for (Sample sample : (ArrayList<Sample>) A.d_2.t(samples)) {
+                for (Sample sample : (List<Sample>) samples) {
                     // rssi is shifted by 95 and divided over a 50-wide band: -95 gives 0, -70
                     // gives 0.5, -45 gives 1. The result is the fraction between the two colour
                     // constants below.
-                    float strength = E.f_2.u(sample.rssi + 95, 0, 50) / 50.0F;
-                    E0.g_2.r0(drawScope,
-                            P1.d_2.O(androidx.compose.ui.graphics.a.b(4282019493L),
-                            androidx.compose.ui.graphics.a.b(4294921549L), strength), 9.0F,
-                            gridCoordinate(drawScope, centerX, scale, centerY, sample.x, sample.y), null, 120);
+                    float strength = RangesKt.coerceIn(sample.rssi + 95, 0, 50) / 50.0F;
+                    drawScope.drawCircle(
+                            ColorKt.lerp(ColorKt.Color(4282019493L),
+                            ColorKt.Color(4294921549L), strength), 9.0F,
+                            gridCoordinate(drawScope, centerX, scale, centerY, sample.x, sample.y), 1.0F, null, null, 3);
                 }
                 if (estimate != null) {
-                    long haloColor = C0.s_2.b(AppTheme.colors().accent, 0.18F);
+                    long haloColor = Color.copy(ThemePalette.currentTheme().accent, 0.18F);
                     // The radius is in radar units and is scaled like every position, so the halo
                     // follows the zoom. The cross arms and stroke widths below are fixed pixel
                     // sizes.
                     float radius = estimate.radius * scale;
-                    E0.g_2.r0(drawScope, haloColor, radius, gridCoordinate(drawScope, centerX, scale, centerY, estimate.x, estimate.y), null, 120);
-                    E0.g_2.r0(drawScope, AppTheme.colors().accent, radius, gridCoordinate(drawScope, centerX, scale, centerY, estimate.x, estimate.y),
-                            new E0.k_2(3.0F, 0, 30), 104);
+                    drawScope.drawCircle(haloColor, radius, gridCoordinate(drawScope, centerX, scale, centerY, estimate.x, estimate.y), 1.0F, null, null, 3);
+                    drawScope.drawCircle(ThemePalette.currentTheme().accent, radius, gridCoordinate(drawScope, centerX, scale, centerY, estimate.x, estimate.y),
+                            1.0F, new Stroke(3.0F), null, 3);
                     long estimateCenter = gridCoordinate(drawScope, centerX, scale, centerY, estimate.x, estimate.y);
-                    long crossColor = AppTheme.colors().accent;
+                    long crossColor = ThemePalette.currentTheme().accent;
                     float arm = 16;
-                    E0.g_2.A(drawScope, crossColor, s0.h_2.e(B0.c_2.d(estimateCenter) - arm, B0.c_2.e(estimateCenter) - arm),
-                            s0.h_2.e(B0.c_2.d(estimateCenter) + arm, B0.c_2.e(estimateCenter) + arm), 6.0F, 0, 496);
-                    E0.g_2.A(drawScope, AppTheme.colors().accent, s0.h_2.e(B0.c_2.d(estimateCenter) - arm, B0.c_2.e(estimateCenter) + arm),
-                            s0.h_2.e(B0.c_2.d(estimateCenter) + arm, B0.c_2.e(estimateCenter) - arm), 6.0F, 0, 496);
+                    drawScope.drawLine(crossColor, OffsetKt.Offset(Offset.getX(estimateCenter) - arm, Offset.getY(estimateCenter) - arm),
+                            OffsetKt.Offset(Offset.getX(estimateCenter) + arm, Offset.getY(estimateCenter) + arm), 6.0F, 0, null, 1.0F, null, 3);
+                    drawScope.drawLine(ThemePalette.currentTheme().accent, OffsetKt.Offset(Offset.getX(estimateCenter) - arm, Offset.getY(estimateCenter) + arm),
+                            OffsetKt.Offset(Offset.getX(estimateCenter) + arm, Offset.getY(estimateCenter) - arm), 6.0F, 0, null, 1.0F, null, 3);
                 }
                 // Own position as an arrow rotated by the heading
-                long position = gridCoordinate(drawScope, centerX, scale, centerY, xState.h(), yState.h());
-                float heading = radar.heading.h();
-                E0.b_2 drawContext = drawScope.a0();
+                long position = gridCoordinate(drawScope, centerX, scale, centerY, xState.getFloatValue(), yState.getFloatValue());
+                float heading = radar.heading.getFloatValue();
+                DrawContext drawContext = drawScope.getDrawContext();
                 // The draw size is read and the canvas saved before rotating about the own
                 // position. Both are restored at the end so the rotation does not carry into later
                 // drawing in this scope.
-                long savedSize = drawContext.b();
-                drawContext.a().e();
-                drawContext.a.a(heading, position);
-                C0.i_2 arrow = androidx.compose.ui.graphics.a.e();
+                long savedSize = drawContext.getSize();
+                drawContext.getCanvas().save();
+                drawContext.getTransform().rotate(heading, position);
+                AndroidPath arrow = (AndroidPath) AndroidPath_androidKt.Path();
                 // In the rotated frame the tip sits 22 px above the own position and the base 14
                 // px below it, 28 px wide.
-                float tipX = B0.c_2.d(position);
-                float tipY = B0.c_2.e(position) - 22;
-                Path arrowPath = arrow.a_2;
+                float tipX = Offset.getX(position);
+                float tipY = Offset.getY(position) - 22;
+                Path arrowPath = arrow.getInternalPath();
                 arrowPath.moveTo(tipX, tipY);
                 float halfBase = 14;
-                arrow.b(B0.c_2.d(position) - halfBase, B0.c_2.e(position) + halfBase);
-                arrow.b(B0.c_2.d(position) + halfBase, B0.c_2.e(position) + halfBase);
+                arrow.lineTo(Offset.getX(position) - halfBase, Offset.getY(position) + halfBase);
+                arrow.lineTo(Offset.getX(position) + halfBase, Offset.getY(position) + halfBase);
                 arrowPath.close();
-                E0.g_2.d0(drawScope, arrow, C0.s_2.c, null, 60);
-                drawContext.a().b();
-                drawContext.c(savedSize);
+                drawScope.drawPath(arrow, Color.Companion.getWhite(), 1.0F, null, null, 3);
+                drawContext.getCanvas().restore();
+                drawContext.setSize(savedSize);
                 return;
             }
         }
@@ -458,72 +491,72 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
         }
     }
 
-    public final void listContent(Z.A_2 listScope) {
+    public final void listContent(LazyListScope listScope) {
         switch (this.branch) {
             case 16: {
-                String query = (String) ((g0_2) this.capturedSecond).getValue();
-                // The query and the entry text go through the same Catalog.normalize, so they are
-                // compared in one form. An empty normalized query shows the whole catalog.
-                // Otherwise an entry is kept when the check accepts its title, subtitle and
-                // details joined by spaces.
-                String normalizedQuery = Catalog.normalize(q2.h_2.U1(query).toString());
-                List entries = Catalog.entries;
+                String query = (String) ((MutableState) this.capturedSecond).getValue();
+                // The query and the entry text go through the same ThreatCatalog.stripAccents, so
+                // they are compared in one form. An empty normalized query shows the whole
+                // catalog. Otherwise an entry is kept when the check accepts its title, what and
+                // how joined by spaces.
+                String normalizedQuery = ThreatCatalog.stripAccents(StringsKt.trim((CharSequence) query).toString());
+                List entries = ThreatCatalog.threats;
                 if (normalizedQuery.length() != 0) {
                     ArrayList filtered = new ArrayList<>();
                     Iterator iterator = entries.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        CatalogEntry entry = (CatalogEntry) next;
-                        if (q2.h_2.w1(Catalog.normalize(entry.title + " " + entry.subtitle + " " + entry.details), normalizedQuery, false)) {
+                        Finding entry = (Finding) next;
+                        if (StringsKt.contains(ThreatCatalog.stripAccents(entry.title + " " + entry.what + " " + entry.how), normalizedQuery, false)) {
                             filtered.add(next);
                         }
                     }
                     entries = filtered;
                 }
-                g0_2 selectionState = (g0_2) this.capturedThird;
+                MutableState selectionState = (MutableState) this.capturedThird;
                 int size = entries.size();
-                ItemSelector key = new ItemSelector(ItemKeys.CATALOG_KEY, entries, 0);
-                ItemSelector contentType = new ItemSelector(ItemKeys.CATALOG_CONTENT_TYPE, entries, 1);
-                CatalogRow row = new CatalogRow(entries, selectionState, 0);
-                s0.c_2 content = new s0.c_2(-632812321, row, true);
-                Z.i_2 lazyScope = (Z.i_2) listScope;
-                lazyScope.i0(size, key, contentType, content);
+                LazyListBuilder key = new LazyListBuilder(UiCallbacks.findingTitle, entries, 0);
+                LazyListBuilder contentType = new LazyListBuilder(UiCallbacks.noValueFirst, entries, 1);
+                ScanResultComposable row = new ScanResultComposable(entries, selectionState, 0);
+                ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, row);
+                LazyListScope lazyScope = listScope;
+                lazyScope.items(size, key, contentType, content);
                 // Extras follow the catalog under a single header item, and only when the list is
                 // non-empty. They use their own key and content-type selectors but share the
                 // selection state.
                 List extras = (List) this.capturedFirst;
                 if (!extras.isEmpty()) {
-                    Z.A_2.a(listScope, "__lims_header", ListSingletons.HEADER, 2);
+                    listScope.item("__lims_header", null, ListSingletons.HEADER);
                     int extrasSize = extras.size();
-                    ItemSelector extraKey = new ItemSelector(ItemKeys.EXTRA_KEY, extras, 2);
-                    ItemSelector extraContentType = new ItemSelector(ItemKeys.EXTRA_CONTENT_TYPE, extras, 3);
-                    CatalogRow extraRow = new CatalogRow(extras, selectionState, 1);
-                    lazyScope.i0(extrasSize, extraKey, extraContentType, new s0.c_2(-632812321, extraRow, true));
+                    LazyListBuilder extraKey = new LazyListBuilder(UiCallbacks.limitationKey, extras, 2);
+                    LazyListBuilder extraContentType = new LazyListBuilder(UiCallbacks.noValueSecond, extras, 3);
+                    ScanResultComposable extraRow = new ScanResultComposable(extras, selectionState, 1);
+                    lazyScope.items(extrasSize, extraKey, extraContentType, new ComposableLambdaImpl(-632812321, true, extraRow));
                 }
                 return;
             }
             case 18: {
                 List entries = (List) this.capturedFirst;
                 MainActivity activity = (MainActivity) this.capturedSecond;
-                h2.c_2 callback = (h2.c_2) this.capturedThird;
+                Function1 callback = (Function1) this.capturedThird;
                 int size = entries.size();
-                ItemSelector key = new ItemSelector(ItemKeys.ENTRY_KEY, entries, 4);
-                ItemSelector contentType = new ItemSelector(ItemKeys.ENTRY_CONTENT_TYPE, entries, 5);
-                EntryRow row = new EntryRow(entries, activity, callback, 0);
-                s0.c_2 content = new s0.c_2(-632812321, row, true);
-                ((Z.i_2) listScope).i0(size, key, contentType, content);
+                LazyListBuilder key = new LazyListBuilder(UiCallbacks.beaconAddress, entries, 4);
+                LazyListBuilder contentType = new LazyListBuilder(UiCallbacks.nullKeyFirst, entries, 5);
+                TrackerListItemContent row = new TrackerListItemContent(entries, activity, callback, 0);
+                ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, row);
+                listScope.items(size, key, contentType, content);
                 return;
             }
             default: {
                 List entries = (List) this.capturedFirst;
-                h2.c_2 callback = (h2.c_2) this.capturedSecond;
+                Function1 callback = (Function1) this.capturedSecond;
                 SimpleDateFormat format = (SimpleDateFormat) this.capturedThird;
                 int size = entries.size();
-                ItemSelector key = new ItemSelector(ItemKeys.HISTORY_KEY, entries, 6);
-                ItemSelector contentType = new ItemSelector(ItemKeys.HISTORY_CONTENT_TYPE, entries, 7);
-                EntryRow row = new EntryRow(entries, callback, format);
-                s0.c_2 content = new s0.c_2(-632812321, row, true);
-                ((Z.i_2) listScope).i0(size, key, contentType, content);
+                LazyListBuilder key = new LazyListBuilder(UiCallbacks.sightingDeviceId, entries, 6);
+                LazyListBuilder contentType = new LazyListBuilder(UiCallbacks.nullKeySecond, entries, 7);
+                TrackerListItemContent row = new TrackerListItemContent(entries, callback, format);
+                ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, row);
+                listScope.items(size, key, contentType, content);
                 return;
             }
         }
@@ -533,7 +566,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
         switch (this.branch) {
             case 22:
                 if (this.capturedFirst != t2.e_2.l) {
-                    h2.c_2 handler = ((t2.c_2) this.capturedSecond).O;
+                    Function1 handler = ((t2.c_2) this.capturedSecond).O;
                     f0_2.q(this.capturedThird);
                     throw null;
                 }
@@ -541,11 +574,11 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
             default: {
                 // A failure raised by the undelivered-element callback for capturedSecond is
                 // passed to the context, not thrown.
-                h2.c_2 onUndelivered = (h2.c_2) this.capturedFirst;
-                a2.j_2 context = (a2.j_2) this.capturedThird;
-                X1.l_2 failure = P1.d_2.y(onUndelivered, this.capturedSecond, null);
+                Function1 onUndelivered = (Function1) this.capturedFirst;
+                CoroutineContext context = (CoroutineContext) this.capturedThird;
+                UndeliveredElementException failure = OnUndeliveredElementKt.callUndeliveredElementCatchingException(onUndelivered, this.capturedSecond, null);
                 if (failure != null) {
-                    n_2.q0(context, failure);
+                    CoroutineExceptionHandlerKt.handleCoroutineException(context, failure);
                 }
                 return;
             }
@@ -553,11 +586,11 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        X1.m_2 unit = X1.m_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.branch) {
             case 0:
-                return createEffect((N_2) obj);
+                return createEffect((DisposableEffectScope) obj);
             case 1: {
                 float delta = ((Number) obj).floatValue();
                 // The delta is flipped by the flag before it reaches the scroller, and the
@@ -570,7 +603,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                 if (Math.abs(consumed) < Math.abs(delta)) {
                     CancellationException exception = new CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")");
                     exception.initCause(null);
-                    ((b0_2) this.capturedThird).c(exception);
+                    ((Job) this.capturedThird).cancel(exception);
                 }
                 return unit;
             }
@@ -593,26 +626,26 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                 int index = ((Number) obj).intValue();
                 // The index must lie in [0, count) of the item provider as read at call time.
                 // Otherwise IllegalArgumentException is thrown before any scroll starts.
-                Z.n_2 itemProvider = (Z.n_2) ((h2.a) this.capturedFirst).b();
-                if (index < 0 || index >= ((p_2) itemProvider).c()) {
-                    throw new IllegalArgumentException("Can't scroll to index " + index + ", it is out of bounds [0, " + ((p_2) itemProvider).c() + ')');
+                LazyLayoutItemProvider itemProvider = (LazyLayoutItemProvider) ((Function0) this.capturedFirst).invoke();
+                if (index < 0 || index >= itemProvider.getItemCount()) {
+                    throw new IllegalArgumentException("Can't scroll to index " + index + ", it is out of bounds [0, " + itemProvider.getItemCount() + ')');
                 }
-                n_2.y0((r2.B_2) this.capturedSecond, null, 0, new a0.K_2((Z.d_2) this.capturedThird, index, null), 3);
+                BuildersKt.launch$default((CoroutineScope) this.capturedSecond, null, null, new a0.K_2((LazyListState) this.capturedThird, index, null), 3, null);
                 return Boolean.TRUE;
             }
             case 8: {
                 A_2 textFieldValue = (A_2) obj;
-                ((g0_2) this.capturedSecond).setValue(textFieldValue);
-                g0_2 textState = (g0_2) this.capturedThird;
-                boolean changed = !n_2.A((String) textState.getValue(), textFieldValue.a.a);
+                ((MutableState) this.capturedSecond).setValue(textFieldValue);
+                MutableState textState = (MutableState) this.capturedThird;
+                boolean changed = !Intrinsics.areEqual((String) textState.getValue(), textFieldValue.a.a);
                 textState.setValue(textFieldValue.a.a);
                 if (changed) {
-                    ((h2.c_2) this.capturedFirst).l(textFieldValue.a.a);
+                    ((Function1) this.capturedFirst).invoke(textFieldValue.a.a);
                 }
                 return unit;
             }
             case 9:
-                drawContent((E0.g_2) obj);
+                drawContent((DrawScope) obj);
                 return unit;
             case 10: {
                 b1.k_2 editProcessor = (b1.k_2) this.capturedFirst;
@@ -620,11 +653,11 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                 // exists and then always to the callback, so a missing session does not stop the
                 // callback.
                 A_2 textFieldValue = editProcessor.a((List) obj);
-                b1.H_2 session = (b1.H_2) ((i2.t_2) this.capturedThird).N;
+                b1.H_2 session = (b1.H_2) ((Ref.ObjectRef) this.capturedThird).element;
                 if (session != null) {
                     session.a(null, textFieldValue);
                 }
-                ((h2.c_2) this.capturedSecond).l(textFieldValue);
+                ((Function1) this.capturedSecond).invoke(textFieldValue);
                 return unit;
             }
             case 11: {
@@ -1081,7 +1114,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         // While e is false, Enter is sent as a newline edit. Otherwise the stored
                         // IME action runs and the text is not edited.
                         if (!keyInput.e) {
-                            keyInput.a(P1.d_2.L(new b1.a("\n", 1)));
+                            keyInput.a(CollectionsKt.listOf(new b1.a("\n", 1)));
                             break;
                         }
                         v_2 actionRunner = keyInput.a.u;
@@ -1094,10 +1127,10 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         // While e is false, Tab is sent as a tab edit. Otherwise no text changes
                         // and N on the captured holder is cleared.
                         if (!keyInput.e) {
-                            keyInput.a(P1.d_2.L(new b1.a("\t", 1)));
+                            keyInput.a(CollectionsKt.listOf(new b1.a("\t", 1)));
                             break;
                         }
-                        ((i2.o_2) this.capturedThird).N = false;
+                        ((Ref.BooleanRef) this.capturedThird).element = false;
                         break;
                     }
                     // Undo first hands the current value to the history, so the state being left
@@ -1168,20 +1201,20 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                 return unit;
             }
             case 12:
-                return createEffect((N_2) obj);
+                return createEffect((DisposableEffectScope) obj);
             case 13: {
                 y0.e_2 node = (y0.e_2) obj;
                 // Each node's acceptance is OR-ed into the shared flag, so one accepting node
                 // keeps it true. Accepting nodes are added to the manager's set, which branch 14
                 // consults. Returning true keeps the traversal going.
-                i2.o_2 accepted = (i2.o_2) this.capturedFirst;
-                boolean previouslyAccepted = accepted.N;
+                Ref.BooleanRef accepted = (Ref.BooleanRef) this.capturedFirst;
+                boolean previouslyAccepted = accepted.element;
                 boolean started = node.G0((y0.a) this.capturedSecond);
                 y0.e_2 rootNode = (y0.e_2) this.capturedThird;
                 if (started) {
-                    ((u0_2) ((P0.x_2) O0.H_2.z(rootNode)).getDragAndDropManager()).b.add(node);
+                    ((u0_2) ((AndroidComposeView) O0.H_2.z(rootNode)).getDragAndDropManager()).b.add(node);
                 }
-                accepted.N = previouslyAccepted | started;
+                accepted.element = previouslyAccepted | started;
                 return Boolean.TRUE;
             }
             case 14: {
@@ -1190,44 +1223,44 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                 // qualifies. The first such node is stored and the traversal stops.
                 if (node instanceof y0.c_2) {
                     y0.c_2 target = (y0.c_2) node;
-                    if (((u0_2) ((P0.x_2) O0.H_2.z((y0.e_2) this.capturedSecond)).getDragAndDropManager()).b.contains(target)) {
+                    if (((u0_2) ((AndroidComposeView) O0.H_2.z((y0.e_2) this.capturedSecond)).getDragAndDropManager()).b.contains(target)) {
                         y0.a event = (y0.a) this.capturedThird;
-                        if (s0.h_2.g(target, s0.h_2.e(event.a.getX(), event.a.getY()))) {
-                            ((i2.t_2) this.capturedFirst).N = node;
-                            return v0_2.CancelTraversal;
+                        if (s0.h_2.g(target, OffsetKt.Offset(event.a.getX(), event.a.getY()))) {
+                            ((Ref.ObjectRef) this.capturedFirst).element = node;
+                            return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal;
                         }
                     }
                 }
-                return v0_2.ContinueTraversal;
+                return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
             }
             case 15:
-                drawContent((E0.g_2) obj);
+                drawContent((DrawScope) obj);
                 return unit;
             case 16:
-                listContent((Z.A_2) obj);
+                listContent((LazyListScope) obj);
                 return unit;
             case 17:
-                return createEffect((N_2) obj);
+                return createEffect((DisposableEffectScope) obj);
             case 18:
-                listContent((Z.A_2) obj);
+                listContent((LazyListScope) obj);
                 return unit;
             case 19:
-                listContent((Z.A_2) obj);
+                listContent((LazyListScope) obj);
                 return unit;
             case 20: {
-                // Each device's position comes from RadarScreen.positionOf with the current canvas
+                // Each device's position comes from RadarScreen.polarPosition with the current canvas
                 // size. The size packs width in the high 32 bits and height in the low 32 bits.
-                long tap = ((B0.c_2) obj).a;
-                long size = ((J0.P_2) (J0.A_2) this.capturedFirst).g0;
+                long tap = ((Offset) obj).getPackedValue();
+                long size = ((PointerInputScope) this.capturedFirst).getSize();
                 float width = (int) (size >> 32);
                 float height = (int) (size & 0xffffffffL);
                 Iterable devices = (List) this.capturedSecond;
-                ArrayList positions = new ArrayList<>(k2.a.n0(devices, 10));
+                ArrayList positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devices, 10));
                 for (DeviceInfo device : (Iterable<DeviceInfo>) devices) {
-                    X1.i_2 position = RadarScreen.positionOf(device.id, device.distance, width, height);
-                    Float positionX = ((Number) position.N).floatValue();
-                    Float positionY = ((Number) position.O).floatValue();
-                    positions.add(new X1.i_2(device, positionX, positionY));
+                    Triple position = RadarScreen.polarPosition(device.id, device.seenTotal, width, height);
+                    Float positionX = ((Number) position.getFirst()).floatValue();
+                    Float positionY = ((Number) position.getSecond()).floatValue();
+                    positions.add(new Triple(device, positionX, positionY));
                 }
                 // Device drawn closest to the tap
                 Iterator iterator = positions.iterator();
@@ -1237,14 +1270,14 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                 if (iterator.hasNext()) {
                     nearest = iterator.next();
                     if (iterator.hasNext()) {
-                        X1.i_2 first = (X1.i_2) nearest;
-                        double bestDistance = Math.hypot(((Number) first.O).floatValue() - B0.c_2.d(tap),
-                                ((Number) first.P).floatValue() - B0.c_2.e(tap));
+                        Triple first = (Triple) nearest;
+                        double bestDistance = Math.hypot(((Number) first.getSecond()).floatValue() - Offset.getX(tap),
+                                ((Number) first.getThird()).floatValue() - Offset.getY(tap));
                         do {
                             Object next = iterator.next();
-                            X1.i_2 candidate = (X1.i_2) next;
-                            double distance = Math.hypot(((Number) candidate.O).floatValue() - B0.c_2.d(tap),
-                                    ((Number) candidate.P).floatValue() - B0.c_2.e(tap));
+                            Triple candidate = (Triple) next;
+                            double distance = Math.hypot(((Number) candidate.getSecond()).floatValue() - Offset.getX(tap),
+                                    ((Number) candidate.getThird()).floatValue() - Offset.getY(tap));
                             if (Double.compare(bestDistance, distance) > 0) {
                                 nearest = next;
                                 bestDistance = distance;
@@ -1252,19 +1285,19 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         } while (iterator.hasNext());
                     }
                 }
-                X1.i_2 hit = (X1.i_2) nearest;
+                Triple hit = (Triple) nearest;
                 // Only a device within 70 px of the tap counts. Example: a tap at (100, 100) and a
                 // device at (140, 130) are 50 px apart, a hit. A device at (160, 160) is about 85
                 // px away and the tap is ignored.
-                if (hit != null && Math.hypot(((Number) hit.O).floatValue() - B0.c_2.d(tap),
-                        ((Number) hit.P).floatValue() - B0.c_2.e(tap)) < 70.0) {
-                    DeviceInfo device = (DeviceInfo) hit.N;
-                    ((h2.c_2) this.capturedThird).l(new FinderTarget(device.id, device.known));
+                if (hit != null && Math.hypot(((Number) hit.getSecond()).floatValue() - Offset.getX(tap),
+                        ((Number) hit.getThird()).floatValue() - Offset.getY(tap)) < 70.0) {
+                    DeviceInfo device = (DeviceInfo) hit.getFirst();
+                    ((Function1) this.capturedThird).invoke(new FinderTarget(device.id, device.attention));
                 }
                 return unit;
             }
             case 21:
-                drawContent((E0.g_2) obj);
+                drawContent((DrawScope) obj);
                 return unit;
             case 22:
                 onCompletion((Throwable) obj);
