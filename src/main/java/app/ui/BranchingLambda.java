@@ -1,22 +1,34 @@
 package app.ui;
 
-import C0.J_2;
-import C0.o_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.graphics.Canvas;
 
 import D1.n_2;
 
-import M0.G_2;
-import M0.V_2;
-import M0.W_2;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import O0.w0_2;
 
 import P0.u0_2;
 
-import V0.B_2;
-import V0.x_2;
-import V0.z_2;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextForegroundStyle;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import app.radar.DeviceInfo;
 import app.radar.Estimate;
@@ -77,13 +89,17 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.f0_2;
 
-import b1.A_2;
-import b1.s_2;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputSession;
 
 import com.lanlenix.optiradar.MainActivity;
 
-import e0.D0_2;
-import e0.E0_2;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 import e0.F0_2;
 import e0.O_2;
 import e0.T_2;
@@ -200,73 +216,73 @@ public final class BranchingLambda extends Lambda implements Function1 {
     public final void drawContent(DrawScope drawScope) {
         switch (this.branch) {
             case 9: {
-                D0_2 textState = (D0_2) this.capturedFirst;
-                E0_2 layoutResult = textState.d();
+                LegacyTextFieldState textState = (LegacyTextFieldState) this.capturedFirst;
+                TextLayoutResultProxy layoutResult = textState.getLayoutResult();
                 if (layoutResult != null) {
-                    A_2 value = (A_2) this.capturedSecond;
-                    s_2 offsetMapping = (s_2) this.capturedThird;
+                    TextFieldValue value = (TextFieldValue) this.capturedSecond;
+                    OffsetMapping offsetMapping = (OffsetMapping) this.capturedThird;
                     Canvas canvas = drawScope.getDrawContext().getCanvas();
-                    V0.A_2 textLayout = layoutResult.a;
+                    TextLayoutResult textLayout = layoutResult.getValue();
                     // Selection highlight
-                    if (!B_2.b(value.b)) {
+                    if (!TextRange.getCollapsed(value.getSelection())) {
                         // Both ends are mapped through offsetMapping before use, so the range
                         // check below is made against the laid-out text's length. It throws if
                         // start is negative, start exceeds end, or end exceeds that length. Mapped
                         // ends that coincide draw nothing.
-                        long selectionRange = value.b;
-                        int start = offsetMapping.b(B_2.e(selectionRange));
-                        int end = offsetMapping.b(B_2.d(selectionRange));
+                        long selectionRange = value.getSelection();
+                        int start = offsetMapping.originalToTransformed(TextRange.getMin(selectionRange));
+                        int end = offsetMapping.originalToTransformed(TextRange.getMax(selectionRange));
                         if (start != end) {
-                            V0.i_2 paragraphs = textLayout.b;
-                            V0.k_2 intrinsics = paragraphs.a_2;
-                            if (start < 0 || start > end || end > intrinsics.a.a.length()) {
+                            MultiParagraph paragraphs = textLayout.getMultiParagraph();
+                            MultiParagraphIntrinsics intrinsics = paragraphs.getIntrinsics();
+                            if (start < 0 || start > end || end > intrinsics.getAnnotatedString().getText().length()) {
                                 String message = "Start(" + start + ") or End(" + end + ") is out of range [0.."
-                                        + intrinsics.a.a.length() + "), or start > end!";
+                                        + intrinsics.getAnnotatedString().getText().length() + "), or start > end!";
                                 throw new IllegalArgumentException(message.toString());
                             }
-                            C0.i_2 highlightPath;
+                            androidx.compose.ui.graphics.Path highlightPath;
                             if (start == end) {
                                 highlightPath = AndroidPath_androidKt.Path();
                             } else {
                                 highlightPath = AndroidPath_androidKt.Path();
-                                n_2.e0(paragraphs.h, A.d_2.j(start, end), new O_2(highlightPath, start, end));
+                                n_2.e0(paragraphs.h, TextRangeKt.TextRange(start, end), new O_2(highlightPath, start, end));
                             }
-                            canvas.s(highlightPath, textState.v);
+                            canvas.drawPath(highlightPath, textState.getSelectionPaint());
                         }
                     }
-                    z_2 layoutInput = textLayout.a;
-                    boolean clip = textLayout.d() && !A.d_2.S(layoutInput.f, 3);
+                    TextLayoutInput layoutInput = textLayout.getLayoutInput();
+                    boolean clip = textLayout.getHasVisualOverflow() && !TextOverflow.equals(layoutInput.getOverflow(), TextOverflow.Companion.getVisible());
                     // The canvas is saved before clipping to the layout size, and the finally
                     // block restores it. A failure while painting therefore cannot leave the clip
                     // or the save behind. The layout size packs width high and height low.
                     if (clip) {
-                        long layoutSize = textLayout.c;
+                        long layoutSize = textLayout.getSize();
                         Rect bounds = RectKt.Rect(Offset.Companion.getZero(), SizeKt.Size((int) (layoutSize >> 32), (int) (layoutSize & 0xffffffffL)));
                         canvas.save();
                         canvas.clipRect(bounds, ClipOp.Companion.getIntersect());
                     }
-                    x_2 style = layoutInput.b.a;
-                    g1.j_2 decorationOrNull = style.m;
-                    g1.n_2 foreground = style.a;
+                    SpanStyle style = layoutInput.getStyle().getSpanStyle();
+                    TextDecoration decorationOrNull = style.getTextDecoration();
+                    TextForegroundStyle foreground = style.getTextForegroundStyle();
                     // Null decoration, shadow and draw style fall back to fixed defaults, so the
                     // paint calls never receive null.
-                    g1.j_2 decoration = decorationOrNull == null ? g1.j_2.b : decorationOrNull;
-                    J_2 shadowOrNull = style.n;
-                    J_2 shadow = shadowOrNull == null ? J_2.d : shadowOrNull;
-                    E0.h_2 drawStyleOrNull = style.p;
-                    E0.h_2 drawStyle = drawStyleOrNull == null ? E0.j_2.a : drawStyleOrNull;
+                    TextDecoration decoration = decorationOrNull == null ? TextDecoration.Companion.getNone() : decorationOrNull;
+                    Shadow shadowOrNull = style.getShadow();
+                    Shadow shadow = shadowOrNull == null ? Shadow.Companion.getNone() : shadowOrNull;
+                    DrawStyle drawStyleOrNull = style.getDrawStyle();
+                    DrawStyle drawStyle = drawStyleOrNull == null ? Fill.INSTANCE : drawStyleOrNull;
                     try {
-                        o_2 brush = foreground.b();
-                        g1.m_2 unspecified = g1.m_2.a;
+                        Brush brush = foreground.getBrush();
+                        TextForegroundStyle.Unspecified unspecified = TextForegroundStyle.Unspecified.INSTANCE;
                         // With a brush, the foreground's alpha is used unless the foreground is
                         // the unspecified instance, which uses 1. Without a brush a plain colour
                         // is used, again defaulting when unspecified.
                         if (brush != null) {
-                            float alpha = foreground != unspecified ? foreground.c() : 1.0F;
-                            V0.i_2.b(textLayout.b, canvas, brush, alpha, shadow, decoration, drawStyle);
+                            float alpha = foreground != unspecified ? foreground.getAlpha() : 1.0F;
+                            textLayout.getMultiParagraph().paint(canvas, brush, alpha, shadow, decoration, drawStyle, 3);
                         } else {
-                            long color = foreground != unspecified ? foreground.a() : Color.Companion.getBlack();
-                            V0.i_2.a(textLayout.b, canvas, color, shadow, decoration, drawStyle);
+                            long color = foreground != unspecified ? foreground.getColor() : Color.Companion.getBlack();
+                            textLayout.getMultiParagraph().paint(canvas, color, shadow, decoration, drawStyle, 3);
                         }
                     } finally {
                         if (clip) {
@@ -402,20 +418,20 @@ public final class BranchingLambda extends Lambda implements Function1 {
         }
     }
 
-    public final void place(V_2 placementScope) {
+    public final void place(Placeable.PlacementScope placementScope) {
         switch (this.branch) {
             case 2: {
-                // The node flag chooses V_2.f or V_2.c. Both offsets are converted through
+                // The node flag chooses placeRelative or place. Both offsets are converted through
                 // density.j first. Branch 4 does the same with its own flag.
                 Y.E_2 node = (Y.E_2) this.capturedFirst;
                 if (node.c0) {
-                    W_2 placeable = (W_2) this.capturedSecond;
-                    h1.b_2 density = (M0.J_2) this.capturedThird;
-                    V_2.f(placementScope, placeable, density.j(node.a0), density.j(node.b0));
+                    Placeable placeable = (Placeable) this.capturedSecond;
+                    Density density = (MeasureScope) this.capturedThird;
+                    placementScope.placeRelative(placeable, density.roundToPx(node.a0), density.roundToPx(node.b0), 0.0F);
                 } else {
-                    W_2 placeable = (W_2) this.capturedSecond;
-                    h1.b_2 density = (M0.J_2) this.capturedThird;
-                    V_2.c(placementScope, placeable, density.j(node.a0), density.j(node.b0));
+                    Placeable placeable = (Placeable) this.capturedSecond;
+                    Density density = (MeasureScope) this.capturedThird;
+                    placementScope.place(placeable, density.roundToPx(node.a0), density.roundToPx(node.b0), 0.0F);
                 }
                 return;
             }
@@ -423,49 +439,49 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 F_2 node = (F_2) this.capturedFirst;
                 // The offset is computed for this measure scope and packs x in the high 32 bits
                 // and y in the low 32 bits.
-                long offset = ((h1.i_2) node.a0.l((M0.J_2) this.capturedSecond)).a;
+                long offset = ((IntOffset) node.a0.invoke((MeasureScope) this.capturedSecond)).getPackedValue();
                 if (node.b0) {
-                    V_2.g(placementScope, (W_2) this.capturedThird, (int) (offset >> 32), (int) (0xffffffffL & offset));
+                    Placeable.PlacementScope.placeRelativeWithLayer$default(placementScope, (Placeable) this.capturedThird, (int) (offset >> 32), (int) (0xffffffffL & offset), 0.0F, null, 12, null);
                 } else {
-                    V_2.h(placementScope, (W_2) this.capturedThird, (int) (offset >> 32), (int) (0xffffffffL & offset), null, 12);
+                    Placeable.PlacementScope.placeWithLayer$default(placementScope, (Placeable) this.capturedThird, (int) (offset >> 32), (int) (0xffffffffL & offset), 0.0F, null, 12, null);
                 }
                 return;
             }
             case 4: {
                 H_2 node = (H_2) this.capturedFirst;
                 if (node.e0) {
-                    W_2 placeable = (W_2) this.capturedSecond;
-                    h1.b_2 density = (M0.J_2) this.capturedThird;
-                    V_2.f(placementScope, placeable, density.j(node.a0), density.j(node.b0));
+                    Placeable placeable = (Placeable) this.capturedSecond;
+                    Density density = (MeasureScope) this.capturedThird;
+                    placementScope.placeRelative(placeable, density.roundToPx(node.a0), density.roundToPx(node.b0), 0.0F);
                 } else {
-                    W_2 placeable = (W_2) this.capturedSecond;
-                    h1.b_2 density = (M0.J_2) this.capturedThird;
-                    V_2.c(placementScope, placeable, density.j(node.a0), density.j(node.b0));
+                    Placeable placeable = (Placeable) this.capturedSecond;
+                    Density density = (MeasureScope) this.capturedThird;
+                    placementScope.place(placeable, density.roundToPx(node.a0), density.roundToPx(node.b0), 0.0F);
                 }
                 return;
             }
             case 5: {
-                W_2 placeable = (W_2) this.capturedFirst;
-                M0.J_2 measureScope = (M0.J_2) this.capturedSecond;
+                Placeable placeable = (Placeable) this.capturedFirst;
+                MeasureScope measureScope = (MeasureScope) this.capturedSecond;
                 K_2 node = (K_2) this.capturedThird;
                 // Only the horizontal offset depends on the layout direction.
                 I_2 alignment = node.a0;
-                h1.m_2 layoutDirection = measureScope.getLayoutDirection();
-                V_2.c(placementScope, placeable, measureScope.j(((Y.J_2) alignment).a(layoutDirection)), measureScope.j(((Y.J_2) node.a0).b));
+                LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+                placementScope.place(placeable, measureScope.roundToPx(((Y.J_2) alignment).a(layoutDirection)), measureScope.roundToPx(((Y.J_2) node.a0).b), 0.0F);
                 return;
             }
             default: {
                 Y.N_2 measurePolicy = (Y.N_2) this.capturedFirst;
                 L_2 line = (L_2) this.capturedSecond;
-                h1.m_2 layoutDirection = ((M0.J_2) this.capturedThird).getLayoutDirection();
+                LayoutDirection layoutDirection = ((MeasureScope) this.capturedThird).getLayoutDirection();
                 // Places the children of one line, indexes b up to c - 1. Main-axis positions in
                 // line.d are indexed relative to the line's first index. The cross offset aligns
                 // each child in the free space line.a - crossSize. Example: line.a 40 and a child
                 // 30 wide on the cross axis leave 10 for the alignment.
                 for (int index = line.b; index < line.c; index++) {
-                    W_2 placeable = measurePolicy.f[index];
-                    n_2.J(placeable);
-                    Object parentData = ((G_2) measurePolicy.e.get(index)).b();
+                    Placeable placeable = measurePolicy.f[index];
+                    Intrinsics.checkNotNull(placeable);
+                    Object parentData = ((Measurable) measurePolicy.e.get(index)).getParentData();
                     Y.O_2 childData = parentData instanceof Y.O_2 ? (Y.O_2) parentData : null;
                     D.f_2 alignment;
                     // A child's own alignment wins. The policy's alignment applies when the child
@@ -474,16 +490,16 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         alignment = measurePolicy.d;
                     }
                     int orientation = measurePolicy.a_2;
-                    int crossSize = orientation == 1 ? placeable.O : placeable.N;
+                    int crossSize = orientation == 1 ? placeable.getHeight() : placeable.getWidth();
                     // With orientation 1 the main axis runs along x, so the cross offset is taken
                     // with Ltr and the layout direction only matters for the other orientation.
-                    int crossOffset = alignment.t(line.a - crossSize, orientation == 1 ? h1.m_2.Ltr : layoutDirection);
+                    int crossOffset = alignment.t(line.a - crossSize, orientation == 1 ? LayoutDirection.Ltr : layoutDirection);
                     int firstIndex = line.b;
                     int[] mainPositions = line.d;
                     if (orientation == 1) {
-                        V_2.c(placementScope, placeable, mainPositions[index - firstIndex], crossOffset);
+                        placementScope.place(placeable, mainPositions[index - firstIndex], crossOffset, 0.0F);
                     } else {
-                        V_2.c(placementScope, placeable, crossOffset, mainPositions[index - firstIndex]);
+                        placementScope.place(placeable, crossOffset, mainPositions[index - firstIndex], 0.0F);
                     }
                 }
                 return;
@@ -608,19 +624,19 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 2:
-                place((V_2) obj);
+                place((Placeable.PlacementScope) obj);
                 return unit;
             case 3:
-                place((V_2) obj);
+                place((Placeable.PlacementScope) obj);
                 return unit;
             case 4:
-                place((V_2) obj);
+                place((Placeable.PlacementScope) obj);
                 return unit;
             case 5:
-                place((V_2) obj);
+                place((Placeable.PlacementScope) obj);
                 return unit;
             case 6:
-                place((V_2) obj);
+                place((Placeable.PlacementScope) obj);
                 return unit;
             case 7: {
                 int index = ((Number) obj).intValue();
@@ -634,13 +650,13 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 return Boolean.TRUE;
             }
             case 8: {
-                A_2 textFieldValue = (A_2) obj;
+                TextFieldValue textFieldValue = (TextFieldValue) obj;
                 ((MutableState) this.capturedSecond).setValue(textFieldValue);
                 MutableState textState = (MutableState) this.capturedThird;
-                boolean changed = !Intrinsics.areEqual((String) textState.getValue(), textFieldValue.a.a);
-                textState.setValue(textFieldValue.a.a);
+                boolean changed = !Intrinsics.areEqual((String) textState.getValue(), textFieldValue.getText());
+                textState.setValue(textFieldValue.getText());
                 if (changed) {
-                    ((Function1) this.capturedFirst).invoke(textFieldValue.a.a);
+                    ((Function1) this.capturedFirst).invoke(textFieldValue.getText());
                 }
                 return unit;
             }
@@ -648,14 +664,14 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 drawContent((DrawScope) obj);
                 return unit;
             case 10: {
-                b1.k_2 editProcessor = (b1.k_2) this.capturedFirst;
+                EditProcessor editProcessor = (EditProcessor) this.capturedFirst;
                 // The edit commands are applied first. The result goes to the session when one
                 // exists and then always to the callback, so a missing session does not stop the
                 // callback.
-                A_2 textFieldValue = editProcessor.a((List) obj);
-                b1.H_2 session = (b1.H_2) ((Ref.ObjectRef) this.capturedThird).element;
+                TextFieldValue textFieldValue = editProcessor.apply((List) obj);
+                TextInputSession session = (TextInputSession) ((Ref.ObjectRef) this.capturedThird).element;
                 if (session != null) {
-                    session.a(null, textFieldValue);
+                    session.updateState(null, textFieldValue);
                 }
                 ((Function1) this.capturedSecond).invoke(textFieldValue);
                 return unit;
@@ -667,23 +683,23 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 // repeat a move from the earlier ordinals and then call selection.k().
                 switch (((T_2) this.capturedFirst).ordinal()) {
                     case 0: {
-                        // When B_2.b holds for the current range, the fallback command runs.
+                        // When the current range is collapsed, the fallback command runs.
                         // Otherwise the caret is set to one end of the range, chosen by
                         // selection.e(), leaving an empty range. Ordinal 1 picks the opposite
                         // ends.
                         e0.j_2 fallback = e0.j_2.S;
                         selection.e.a = null;
                         if (selection.g.a.length() > 0) {
-                            if (B_2.b(selection.f)) {
+                            if (TextRange.getCollapsed(selection.f)) {
                                 fallback.l(selection);
                                 break;
                             }
                             if (selection.e()) {
-                                int start = B_2.e(selection.f);
+                                int start = TextRange.getMin(selection.f);
                                 selection.l(start, start);
                                 break;
                             }
-                            int end = B_2.d(selection.f);
+                            int end = TextRange.getMax(selection.f);
                             selection.l(end, end);
                         }
                         break;
@@ -692,16 +708,16 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         e0.j_2 fallback = e0.j_2.T;
                         selection.e.a = null;
                         if (selection.g.a.length() > 0) {
-                            if (B_2.b(selection.f)) {
+                            if (TextRange.getCollapsed(selection.f)) {
                                 fallback.l(selection);
                                 break;
                             }
                             if (selection.e()) {
-                                int end = B_2.d(selection.f);
+                                int end = TextRange.getMax(selection.f);
                                 selection.l(end, end);
                                 break;
                             }
-                            int start = B_2.e(selection.f);
+                            int start = TextRange.getMin(selection.f);
                             selection.l(start, start);
                         }
                         break;
@@ -792,7 +808,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     case 10:
                         if (selection.g.a.length() > 0) {
-                            V0.A_2 layout = selection.c;
+                            TextLayoutResult layout = selection.c;
                             if (layout != null) {
                                 int offset = selection.f(layout, -1);
                                 selection.l(offset, offset);
@@ -801,7 +817,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     case 11:
                         if (selection.g.a.length() > 0) {
-                            V0.A_2 layout = selection.c;
+                            TextLayoutResult layout = selection.c;
                             if (layout != null) {
                                 int offset = selection.f(layout, 1);
                                 selection.l(offset, offset);
@@ -810,7 +826,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     case 12:
                         if (selection.g.a.length() > 0) {
-                            E0_2 layoutResult = selection.i;
+                            TextLayoutResultProxy layoutResult = selection.i;
                             if (layoutResult != null) {
                                 int offset = selection.o(layoutResult, -1);
                                 selection.l(offset, offset);
@@ -819,7 +835,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     case 13:
                         if (selection.g.a.length() > 0) {
-                            E0_2 layoutResult = selection.i;
+                            TextLayoutResultProxy layoutResult = selection.i;
                             if (layoutResult != null) {
                                 int offset = selection.o(layoutResult, 1);
                                 selection.l(offset, offset);
@@ -954,7 +970,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                     }
                     case 28:
                         if (selection.g.a.length() > 0) {
-                            V0.A_2 layout = selection.c;
+                            TextLayoutResult layout = selection.c;
                             if (layout != null) {
                                 int offset = selection.f(layout, -1);
                                 selection.l(offset, offset);
@@ -964,7 +980,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     case 29:
                         if (selection.g.a.length() > 0) {
-                            V0.A_2 layout = selection.c;
+                            TextLayoutResult layout = selection.c;
                             if (layout != null) {
                                 int offset = selection.f(layout, 1);
                                 selection.l(offset, offset);
@@ -974,7 +990,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     case 30:
                         if (selection.g.a.length() > 0) {
-                            E0_2 layoutResult = selection.i;
+                            TextLayoutResultProxy layoutResult = selection.i;
                             if (layoutResult != null) {
                                 int offset = selection.o(layoutResult, -1);
                                 selection.l(offset, offset);
@@ -984,7 +1000,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     case 31:
                         if (selection.g.a.length() > 0) {
-                            E0_2 layoutResult = selection.i;
+                            TextLayoutResultProxy layoutResult = selection.i;
                             if (layoutResult != null) {
                                 int offset = selection.o(layoutResult, 1);
                                 selection.l(offset, offset);
@@ -1114,12 +1130,12 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         // While e is false, Enter is sent as a newline edit. Otherwise the stored
                         // IME action runs and the text is not edited.
                         if (!keyInput.e) {
-                            keyInput.a(CollectionsKt.listOf(new b1.a("\n", 1)));
+                            keyInput.a(CollectionsKt.listOf(new CommitTextCommand("\n", 1)));
                             break;
                         }
                         v_2 actionRunner = keyInput.a.u;
                         int imeAction = keyInput.l;
-                        actionRunner.l(new b1.n_2(imeAction));
+                        actionRunner.invoke(ImeAction.box(imeAction));
                         break;
                     }
                     case 44: {
@@ -1127,7 +1143,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         // While e is false, Tab is sent as a tab edit. Otherwise no text changes
                         // and N on the captured holder is cleared.
                         if (!keyInput.e) {
-                            keyInput.a(CollectionsKt.listOf(new b1.a("\t", 1)));
+                            keyInput.a(CollectionsKt.listOf(new CommitTextCommand("\t", 1)));
                             break;
                         }
                         ((Ref.BooleanRef) this.capturedThird).element = false;
@@ -1143,7 +1159,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         p0_2 keyInput = (p0_2) this.capturedSecond;
                         F0_2 undoManager = keyInput.h;
                         if (undoManager != null) {
-                            undoManager.a(A_2.a(selection.h, selection.g, selection.f, 4));
+                            undoManager.a(selection.h.copy(selection.g, selection.f, selection.h.getComposition()));
                         }
                         F0_2 history = keyInput.h;
                         if (history != null) {
@@ -1157,11 +1173,11 @@ public final class BranchingLambda extends Lambda implements Function1 {
                                     // undo stack. It drops by the popped entry's length here and
                                     // rises by the same amount on redo, so the two updates must
                                     // stay paired.
-                                    history.d -= ((A_2) undoStack.P).a.a.length();
-                                    A_2 undone = (A_2) undoStack.P;
+                                    history.d -= ((TextFieldValue) undoStack.P).getText().length();
+                                    TextFieldValue undone = (TextFieldValue) undoStack.P;
                                     n.P_2 redoStack = history.c;
                                     history.c = new n.P_2(redoStack, 20, undone);
-                                    restored = (A_2) remaining.P;
+                                    restored = (TextFieldValue) remaining.P;
                                 }
                             }
                             if (restored != null) {
@@ -1182,12 +1198,12 @@ public final class BranchingLambda extends Lambda implements Function1 {
                                 // the undo stack before restoring it. An empty redo stack leaves
                                 // both stacks and the text as they are.
                                 history.c = (n.P_2) redoStack.O;
-                                A_2 redone = (A_2) redoStack.P;
+                                TextFieldValue redone = (TextFieldValue) redoStack.P;
                                 n.P_2 undoStack = history.b;
                                 history.b = new n.P_2(undoStack, 20, redone);
                                 int totalLength = history.d;
-                                history.d = redone.a.a.length() + totalLength;
-                                restored = (A_2) redoStack.P;
+                                history.d = redone.getText().length() + totalLength;
+                                restored = (TextFieldValue) redoStack.P;
                             }
                             if (restored != null) {
                                 keyInput.k.l(restored);
