@@ -15,9 +15,15 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import O0.w0_2;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDropModifierNode;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
 
-import P0.u0_2;
+import androidx.compose.ui.platform.AndroidDragAndDropManager;
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
+import androidx.compose.foundation.gestures.ContentInViewNode;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.MultiParagraph;
@@ -46,11 +52,15 @@ import app.radar.UiCallbacks;
 import app.signal.DisposeAction;
 import radar.ListSingletons;
 
-import Y.F_2;
-import Y.H_2;
-import Y.I_2;
-import Y.K_2;
-import Y.L_2;
+import androidx.compose.foundation.layout.CrossAxisAlignment;
+import androidx.compose.foundation.layout.OffsetNode;
+import androidx.compose.foundation.layout.OffsetPxNode;
+import androidx.compose.foundation.layout.PaddingNode;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValuesModifier;
+import androidx.compose.foundation.layout.RowColumnMeasureHelperResult;
+import androidx.compose.foundation.layout.RowColumnMeasurementHelper;
+import androidx.compose.foundation.layout.RowColumnParentData;
 
 import android.graphics.Path;
 import android.view.View;
@@ -100,14 +110,14 @@ import com.lanlenix.optiradar.MainActivity;
 
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
-import e0.F0_2;
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.foundation.text.TextFieldKeyInput;
+import androidx.compose.foundation.text.UndoManager;
 import e0.O_2;
-import e0.T_2;
-import e0.p0_2;
 import e0.v_2;
 
-import g0.Q_2;
-import g0.a0_2;
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -187,7 +197,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 return new TaskRunnable(1, callback);
             }
             case 12: {
-                t0.k_2 registry = (t0.k_2) this.capturedFirst;
+                SaveableStateHolderImpl registry = (SaveableStateHolderImpl) this.capturedFirst;
                 // The key is checked against registry.b before anything changes, so a duplicate
                 // throws with both maps untouched. Otherwise the key leaves registry.a and its
                 // entry goes into registry.b. The returned handle keeps the entry, the registry
@@ -198,7 +208,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 }
                 registry.a.remove(this.capturedSecond);
                 Map map = registry.b;
-                t0.i_2 entry = (t0.i_2) this.capturedThird;
+                SaveableStateHolderImpl.RegistryHolder entry = (SaveableStateHolderImpl.RegistryHolder) this.capturedThird;
                 map.put(this.capturedSecond, entry);
                 return new t0.j_2(entry, registry, this.capturedSecond);
             }
@@ -423,7 +433,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
             case 2: {
                 // The node flag chooses placeRelative or place. Both offsets are converted through
                 // density.j first. Branch 4 does the same with its own flag.
-                Y.E_2 node = (Y.E_2) this.capturedFirst;
+                OffsetNode node = (OffsetNode) this.capturedFirst;
                 if (node.c0) {
                     Placeable placeable = (Placeable) this.capturedSecond;
                     Density density = (MeasureScope) this.capturedThird;
@@ -436,7 +446,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 return;
             }
             case 3: {
-                F_2 node = (F_2) this.capturedFirst;
+                OffsetPxNode node = (OffsetPxNode) this.capturedFirst;
                 // The offset is computed for this measure scope and packs x in the high 32 bits
                 // and y in the low 32 bits.
                 long offset = ((IntOffset) node.a0.invoke((MeasureScope) this.capturedSecond)).getPackedValue();
@@ -448,7 +458,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 return;
             }
             case 4: {
-                H_2 node = (H_2) this.capturedFirst;
+                PaddingNode node = (PaddingNode) this.capturedFirst;
                 if (node.e0) {
                     Placeable placeable = (Placeable) this.capturedSecond;
                     Density density = (MeasureScope) this.capturedThird;
@@ -463,16 +473,16 @@ public final class BranchingLambda extends Lambda implements Function1 {
             case 5: {
                 Placeable placeable = (Placeable) this.capturedFirst;
                 MeasureScope measureScope = (MeasureScope) this.capturedSecond;
-                K_2 node = (K_2) this.capturedThird;
+                PaddingValuesModifier node = (PaddingValuesModifier) this.capturedThird;
                 // Only the horizontal offset depends on the layout direction.
-                I_2 alignment = node.a0;
+                PaddingValues alignment = node.a0;
                 LayoutDirection layoutDirection = measureScope.getLayoutDirection();
-                placementScope.place(placeable, measureScope.roundToPx(((Y.J_2) alignment).a(layoutDirection)), measureScope.roundToPx(((Y.J_2) node.a0).b), 0.0F);
+                placementScope.place(placeable, measureScope.roundToPx(alignment.calculateLeftPadding(layoutDirection)), measureScope.roundToPx(node.a0.calculateTopPadding()), 0.0F);
                 return;
             }
             default: {
-                Y.N_2 measurePolicy = (Y.N_2) this.capturedFirst;
-                L_2 line = (L_2) this.capturedSecond;
+                RowColumnMeasurementHelper measurePolicy = (RowColumnMeasurementHelper) this.capturedFirst;
+                RowColumnMeasureHelperResult line = (RowColumnMeasureHelperResult) this.capturedSecond;
                 LayoutDirection layoutDirection = ((MeasureScope) this.capturedThird).getLayoutDirection();
                 // Places the children of one line, indexes b up to c - 1. Main-axis positions in
                 // line.d are indexed relative to the line's first index. The cross offset aligns
@@ -482,8 +492,8 @@ public final class BranchingLambda extends Lambda implements Function1 {
                     Placeable placeable = measurePolicy.f[index];
                     Intrinsics.checkNotNull(placeable);
                     Object parentData = ((Measurable) measurePolicy.e.get(index)).getParentData();
-                    Y.O_2 childData = parentData instanceof Y.O_2 ? (Y.O_2) parentData : null;
-                    D.f_2 alignment;
+                    RowColumnParentData childData = parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : null;
+                    CrossAxisAlignment alignment;
                     // A child's own alignment wins. The policy's alignment applies when the child
                     // has no data or no alignment.
                     if (childData == null || (alignment = childData.c) == null) {
@@ -613,9 +623,9 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 // consumed amount is flipped back, so the comparison is made in the caller's
                 // direction. Any shortfall, even a fraction of a pixel, cancels the job. Asking
                 // for 10 and consuming 4 ends the animation.
-                float sign = ((W.s_2) this.capturedFirst).c0 ? 1.0F : -1.0F;
+                float sign = ((ContentInViewNode) this.capturedFirst).c0 ? 1.0F : -1.0F;
                 float scaled = sign * delta;
-                float consumed = ((W.n0_2) this.capturedSecond).a(scaled) * sign;
+                float consumed = ((ScrollScope) this.capturedSecond).scrollBy(scaled) * sign;
                 if (Math.abs(consumed) < Math.abs(delta)) {
                     CancellationException exception = new CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")");
                     exception.initCause(null);
@@ -677,11 +687,11 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 11: {
-                Q_2 selection = (Q_2) obj;
+                TextFieldPreparedSelection selection = (TextFieldPreparedSelection) obj;
                 // Dispatches a key command by ordinal. Text moves check that the text is
                 // non-empty, so on empty text they change nothing. Most of ordinals 26 to 41
                 // repeat a move from the earlier ordinals and then call selection.k().
-                switch (((T_2) this.capturedFirst).ordinal()) {
+                switch (((KeyCommand) this.capturedFirst).ordinal()) {
                     case 0: {
                         // When the current range is collapsed, the fallback command runs.
                         // Otherwise the caret is set to one end of the range, chosen by
@@ -723,7 +733,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     }
                     case 2: {
-                        a0_2 selectionState = selection.e;
+                        TextPreparedSelectionState selectionState = selection.e;
                         selectionState.a = null;
                         if (selection.g.a.length() > 0) {
                             if (selection.e()) {
@@ -749,7 +759,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     }
                     case 3: {
-                        a0_2 selectionState = selection.e;
+                        TextPreparedSelectionState selectionState = selection.e;
                         selectionState.a = null;
                         if (selection.g.a.length() > 0) {
                             if (selection.e()) {
@@ -858,53 +868,53 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     }
                     case 16:
-                        ((p0_2) this.capturedSecond).b.d(false);
+                        ((TextFieldKeyInput) this.capturedSecond).b.d(false);
                         break;
                     case 17:
-                        ((p0_2) this.capturedSecond).b.m();
+                        ((TextFieldKeyInput) this.capturedSecond).b.m();
                         break;
                     case 18:
-                        ((p0_2) this.capturedSecond).b.f();
+                        ((TextFieldKeyInput) this.capturedSecond).b.f();
                         break;
                     case 19: {
                         List commands = selection.n(e0.j_2.U);
                         if (commands != null) {
-                            ((p0_2) this.capturedSecond).a(commands);
+                            ((TextFieldKeyInput) this.capturedSecond).a(commands);
                         }
                         break;
                     }
                     case 20: {
                         List commands = selection.n(e0.j_2.V);
                         if (commands != null) {
-                            ((p0_2) this.capturedSecond).a(commands);
+                            ((TextFieldKeyInput) this.capturedSecond).a(commands);
                         }
                         break;
                     }
                     case 21: {
                         List commands = selection.n(e0.j_2.W_3);
                         if (commands != null) {
-                            ((p0_2) this.capturedSecond).a(commands);
+                            ((TextFieldKeyInput) this.capturedSecond).a(commands);
                         }
                         break;
                     }
                     case 22: {
                         List commands = selection.n(e0.j_2.X);
                         if (commands != null) {
-                            ((p0_2) this.capturedSecond).a(commands);
+                            ((TextFieldKeyInput) this.capturedSecond).a(commands);
                         }
                         break;
                     }
                     case 23: {
                         List commands = selection.n(e0.j_2.Y);
                         if (commands != null) {
-                            ((p0_2) this.capturedSecond).a(commands);
+                            ((TextFieldKeyInput) this.capturedSecond).a(commands);
                         }
                         break;
                     }
                     case 24: {
                         List commands = selection.n(e0.j_2.Z);
                         if (commands != null) {
-                            ((p0_2) this.capturedSecond).a(commands);
+                            ((TextFieldKeyInput) this.capturedSecond).a(commands);
                         }
                         break;
                     }
@@ -917,7 +927,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     }
                     case 26: {
-                        a0_2 selectionState = selection.e;
+                        TextPreparedSelectionState selectionState = selection.e;
                         selectionState.a = null;
                         if (selection.g.a.length() > 0) {
                             if (selection.e()) {
@@ -944,7 +954,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     }
                     case 27: {
-                        a0_2 selectionState = selection.e;
+                        TextPreparedSelectionState selectionState = selection.e;
                         selectionState.a = null;
                         if (selection.g.a.length() > 0) {
                             if (selection.e()) {
@@ -1026,7 +1036,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     }
                     case 34: {
-                        a0_2 selectionState = selection.e;
+                        TextPreparedSelectionState selectionState = selection.e;
                         selectionState.a = null;
                         if (selection.g.a.length() > 0) {
                             if (selection.e()) {
@@ -1053,7 +1063,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     }
                     case 35: {
-                        a0_2 selectionState = selection.e;
+                        TextPreparedSelectionState selectionState = selection.e;
                         selectionState.a = null;
                         if (selection.g.a.length() > 0) {
                             if (selection.e()) {
@@ -1126,7 +1136,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         }
                         break;
                     case 43: {
-                        p0_2 keyInput = (p0_2) this.capturedSecond;
+                        TextFieldKeyInput keyInput = (TextFieldKeyInput) this.capturedSecond;
                         // While e is false, Enter is sent as a newline edit. Otherwise the stored
                         // IME action runs and the text is not edited.
                         if (!keyInput.e) {
@@ -1139,7 +1149,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     }
                     case 44: {
-                        p0_2 keyInput = (p0_2) this.capturedSecond;
+                        TextFieldKeyInput keyInput = (TextFieldKeyInput) this.capturedSecond;
                         // While e is false, Tab is sent as a tab edit. Otherwise no text changes
                         // and N on the captured holder is cleared.
                         if (!keyInput.e) {
@@ -1156,12 +1166,12 @@ public final class BranchingLambda extends Lambda implements Function1 {
                     // text unchanged.
                     case 45: {
                         // Undo
-                        p0_2 keyInput = (p0_2) this.capturedSecond;
-                        F0_2 undoManager = keyInput.h;
+                        TextFieldKeyInput keyInput = (TextFieldKeyInput) this.capturedSecond;
+                        UndoManager undoManager = keyInput.h;
                         if (undoManager != null) {
                             undoManager.a(selection.h.copy(selection.g, selection.f, selection.h.getComposition()));
                         }
-                        F0_2 history = keyInput.h;
+                        UndoManager history = keyInput.h;
                         if (history != null) {
                             Object restored = null;
                             n.P_2 undoStack = history.b;
@@ -1188,8 +1198,8 @@ public final class BranchingLambda extends Lambda implements Function1 {
                     }
                     case 46: {
                         // Redo
-                        p0_2 keyInput = (p0_2) this.capturedSecond;
-                        F0_2 history = keyInput.h;
+                        TextFieldKeyInput keyInput = (TextFieldKeyInput) this.capturedSecond;
+                        UndoManager history = keyInput.h;
                         if (history != null) {
                             Object restored = null;
                             n.P_2 redoStack = history.c;
@@ -1219,28 +1229,28 @@ public final class BranchingLambda extends Lambda implements Function1 {
             case 12:
                 return createEffect((DisposableEffectScope) obj);
             case 13: {
-                y0.e_2 node = (y0.e_2) obj;
+                DragAndDropNode node = (DragAndDropNode) obj;
                 // Each node's acceptance is OR-ed into the shared flag, so one accepting node
                 // keeps it true. Accepting nodes are added to the manager's set, which branch 14
                 // consults. Returning true keeps the traversal going.
                 Ref.BooleanRef accepted = (Ref.BooleanRef) this.capturedFirst;
                 boolean previouslyAccepted = accepted.element;
-                boolean started = node.G0((y0.a) this.capturedSecond);
-                y0.e_2 rootNode = (y0.e_2) this.capturedThird;
+                boolean started = node.G0((DragAndDropEvent) this.capturedSecond);
+                DragAndDropNode rootNode = (DragAndDropNode) this.capturedThird;
                 if (started) {
-                    ((u0_2) ((AndroidComposeView) O0.H_2.z(rootNode)).getDragAndDropManager()).b.add(node);
+                    ((AndroidDragAndDropManager) ((AndroidComposeView) DelegatableNodeKt.requireOwner(rootNode)).getDragAndDropManager()).b.add(node);
                 }
                 accepted.element = previouslyAccepted | started;
                 return Boolean.TRUE;
             }
             case 14: {
-                w0_2 node = (w0_2) obj;
+                TraversableNode node = (TraversableNode) obj;
                 // Only a node already in the manager's set whose area contains the event point
                 // qualifies. The first such node is stored and the traversal stops.
-                if (node instanceof y0.c_2) {
-                    y0.c_2 target = (y0.c_2) node;
-                    if (((u0_2) ((AndroidComposeView) O0.H_2.z((y0.e_2) this.capturedSecond)).getDragAndDropManager()).b.contains(target)) {
-                        y0.a event = (y0.a) this.capturedThird;
+                if (node instanceof DragAndDropModifierNode) {
+                    DragAndDropModifierNode target = (DragAndDropModifierNode) node;
+                    if (((AndroidDragAndDropManager) ((AndroidComposeView) DelegatableNodeKt.requireOwner((DragAndDropNode) this.capturedSecond)).getDragAndDropManager()).b.contains(target)) {
+                        DragAndDropEvent event = (DragAndDropEvent) this.capturedThird;
                         if (s0.h_2.g(target, OffsetKt.Offset(event.a.getX(), event.a.getY()))) {
                             ((Ref.ObjectRef) this.capturedFirst).element = node;
                             return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal;
