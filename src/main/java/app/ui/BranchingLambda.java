@@ -26,6 +26,7 @@ import androidx.compose.foundation.gestures.ContentInViewNode;
 import androidx.compose.foundation.gestures.ScrollScope;
 
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.MultiParagraphIntrinsics;
 import androidx.compose.ui.text.SpanStyle;
@@ -111,6 +112,7 @@ import com.lanlenix.optiradar.MainActivity;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.foundation.text.StringHelpers_androidKt;
 import androidx.compose.foundation.text.TextFieldKeyInput;
 import androidx.compose.foundation.text.UndoManager;
 import e0.O_2;
@@ -860,7 +862,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     case 15: {
                         selection.e.a = null;
-                        V0.e_2 text = selection.g;
+                        AnnotatedString text = selection.g;
                         if (text.a.length() > 0) {
                             int length = text.a.length();
                             selection.l(length, length);
@@ -920,7 +922,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                     }
                     case 25: {
                         selection.e.a = null;
-                        V0.e_2 text = selection.g;
+                        AnnotatedString text = selection.g;
                         if (text.a.length() > 0) {
                             selection.l(0, text.a.length());
                         }
@@ -935,7 +937,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                                 if (selection.g.a.length() > 0) {
                                     // The offset is measured from the low 32 bits of selection.f.
                                     // A result of -1 leaves the selection as it is.
-                                    int offset = i2.g_2.w(selection.g.a, (int) (selection.f & 0xffffffffL));
+                                    int offset = StringHelpers_androidKt.findPrecedingBreak(selection.g.a, (int) (selection.f & 0xffffffffL));
                                     if (offset != -1) {
                                         selection.l(offset, offset);
                                     }
@@ -943,7 +945,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                             } else {
                                 selectionState.a = null;
                                 if (selection.g.a.length() > 0) {
-                                    int offset = i2.g_2.v(selection.g.a, (int) (selection.f & 0xffffffffL));
+                                    int offset = StringHelpers_androidKt.findFollowingBreak(selection.g.a, (int) (selection.f & 0xffffffffL));
                                     if (offset != -1) {
                                         selection.l(offset, offset);
                                     }
@@ -960,7 +962,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                             if (selection.e()) {
                                 selectionState.a = null;
                                 if (selection.g.a.length() > 0) {
-                                    int offset = i2.g_2.v(selection.g.a, (int) (selection.f & 0xffffffffL));
+                                    int offset = StringHelpers_androidKt.findFollowingBreak(selection.g.a, (int) (selection.f & 0xffffffffL));
                                     if (offset != -1) {
                                         selection.l(offset, offset);
                                     }
@@ -968,7 +970,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                             } else {
                                 selectionState.a = null;
                                 if (selection.g.a.length() > 0) {
-                                    int offset = i2.g_2.w(selection.g.a, (int) (selection.f & 0xffffffffL));
+                                    int offset = StringHelpers_androidKt.findPrecedingBreak(selection.g.a, (int) (selection.f & 0xffffffffL));
                                     if (offset != -1) {
                                         selection.l(offset, offset);
                                     }
@@ -1027,7 +1029,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                         break;
                     case 33: {
                         selection.e.a = null;
-                        V0.e_2 text = selection.g;
+                        AnnotatedString text = selection.g;
                         if (text.a.length() > 0) {
                             int length = text.a.length();
                             selection.l(length, length);
