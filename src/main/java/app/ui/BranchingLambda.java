@@ -1,74 +1,125 @@
 package app.ui;
 
-import C0.J_2;
-import C0.o_2;
-import C0.q_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.Canvas;
 
 import D1.n_2;
 
-import M0.G_2;
-import M0.V_2;
-import M0.W_2;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import O0.n0_2;
-import O0.v0_2;
-import O0.w0_2;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDropModifierNode;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
 
-import P0.u0_2;
+import androidx.compose.ui.platform.AndroidDragAndDropManager;
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
+import androidx.compose.foundation.gestures.ContentInViewNode;
+import androidx.compose.foundation.gestures.ScrollScope;
 
-import U.P_2;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextForegroundStyle;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import V0.B_2;
-import V0.x_2;
-import V0.z_2;
-
-import radar.AppTheme;
-import radar.Catalog;
-import radar.CatalogEntry;
-import radar.CatalogRow;
 import app.radar.DeviceInfo;
-import radar.EntryRow;
 import app.radar.Estimate;
 import app.radar.FinderTarget;
-import radar.ItemKeys;
-import radar.ItemSelector;
-import radar.ListSingletons;
+import app.radar.Finding;
+import app.radar.LazyListBuilder;
 import app.radar.RadarScreen;
-import radar.RadarState;
 import app.radar.Sample;
+import app.radar.ScanResultComposable;
+import app.radar.StepHeadingTracker;
+import app.radar.ThemePalette;
+import app.radar.ThreatCatalog;
+import app.radar.TrackerListItemContent;
+import app.radar.UiCallbacks;
+import app.signal.DisposeAction;
+import radar.ListSingletons;
 
-import Y.F_2;
-import Y.H_2;
-import Y.I_2;
-import Y.K_2;
-import Y.L_2;
+import androidx.compose.foundation.layout.CrossAxisAlignment;
+import androidx.compose.foundation.layout.OffsetNode;
+import androidx.compose.foundation.layout.OffsetPxNode;
+import androidx.compose.foundation.layout.PaddingNode;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValuesModifier;
+import androidx.compose.foundation.layout.RowColumnMeasureHelperResult;
+import androidx.compose.foundation.layout.RowColumnMeasurementHelper;
+import androidx.compose.foundation.layout.RowColumnParentData;
 
-import Z.p_2;
-
-import android.graphics.Canvas;
 import android.graphics.Path;
 import android.view.View;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RectKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.ClipOp;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.t_2;
 
-import b.E_2;
-
-import b1.A_2;
-import b1.s_2;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputSession;
 
 import com.lanlenix.optiradar.MainActivity;
 
-import e0.D0_2;
-import e0.E0_2;
-import e0.F0_2;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.foundation.text.StringHelpers_androidKt;
+import androidx.compose.foundation.text.TextFieldKeyInput;
+import androidx.compose.foundation.text.UndoManager;
 import e0.O_2;
-import e0.T_2;
-import e0.p0_2;
 import e0.v_2;
 
-import g0.Q_2;
-import g0.a0_2;
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -77,21 +128,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import k0.M_2;
-import k0.N_2;
-import k0.R0_2;
-import k0.g0_2;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import r2.b0_2;
-
-import u0.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 /**
  * One function object serving many callbacks. branch selects the behaviour, and each branch reads
- * the three captured fields as its own types. l is the entry point. It returns unit except for the
+ * the three captured fields as its own types. invoke is the entry point. It returns unit except for the
  * branches that yield an effect handle, a Boolean or a traversal decision.
  */
-public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
+public final class BranchingLambda extends Lambda implements Function1 {
     public final int branch;
     public final Object capturedFirst;
     public final Object capturedSecond;
@@ -101,7 +162,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
      * Always builds branch 17. Its effect reads the owner from capturedSecond and the two states
      * from capturedFirst and capturedThird, so the field order here must match.
      */
-    public BranchingLambda(t_2 lifecycleOwner, g0_2 firstState, g0_2 secondState) {
+    public BranchingLambda(LifecycleOwner lifecycleOwner, MutableState firstState, MutableState secondState) {
         super(1);
         this.branch = 17;
         this.capturedSecond = lifecycleOwner;
@@ -122,23 +183,23 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
     }
 
     // Converts a radar position into a canvas offset centred on (centerX, centerY).
-    public static final long gridCoordinate(E0.g_2 drawScope, float centerX, float scale, float centerY, float x, float y) {
-        return s0.h_2.e(f0_2.a(x, centerX, scale, B0.f_2.c(drawScope.d()) / 2), (B0.f_2.a(drawScope.d()) / 2) - ((y - centerY) * scale));
+    public static final long gridCoordinate(DrawScope drawScope, float centerX, float scale, float centerY, float x, float y) {
+        return OffsetKt.Offset(((x - centerX) * scale) + (Size.getWidth(drawScope.getSize()) / 2), (Size.getHeight(drawScope.getSize()) / 2) - ((y - centerY) * scale));
     }
 
-    public final M_2 createEffect(N_2 effectScope) {
+    public final DisposableEffectResult createEffect(DisposableEffectScope effectScope) {
         switch (this.branch) {
             case 0: {
                 // The callback is registered with the dispatcher for this lifecycle owner. The
                 // returned handle wraps the same callback.
-                E_2 dispatcher = (E_2) this.capturedFirst;
-                t_2 lifecycleOwner = (t_2) this.capturedSecond;
-                c.i_2 callback = (c.i_2) this.capturedThird;
-                dispatcher.a(lifecycleOwner, callback);
-                return new c.c_2(1, callback);
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.capturedFirst;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.capturedSecond;
+                TorchCallbackState callback = (TorchCallbackState) this.capturedThird;
+                dispatcher.addCallback(lifecycleOwner, callback);
+                return new TaskRunnable(1, callback);
             }
             case 12: {
-                t0.k_2 registry = (t0.k_2) this.capturedFirst;
+                SaveableStateHolderImpl registry = (SaveableStateHolderImpl) this.capturedFirst;
                 // The key is checked against registry.b before anything changes, so a duplicate
                 // throws with both maps untouched. Otherwise the key leaves registry.a and its
                 // entry goes into registry.b. The returned handle keeps the entry, the registry
@@ -149,113 +210,113 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                 }
                 registry.a.remove(this.capturedSecond);
                 Map map = registry.b;
-                t0.i_2 entry = (t0.i_2) this.capturedThird;
+                SaveableStateHolderImpl.RegistryHolder entry = (SaveableStateHolderImpl.RegistryHolder) this.capturedThird;
                 map.put(this.capturedSecond, entry);
                 return new t0.j_2(entry, registry, this.capturedSecond);
             }
             default: {
                 // Branch 17 lands here. The observer is added to the owner's lifecycle, and the
                 // returned handle keeps the owner and the observer.
-                b.h_2 observer = new b.h_2((g0_2) this.capturedFirst, 1, (g0_2) this.capturedThird);
-                t_2 lifecycleOwner = (t_2) this.capturedSecond;
-                lifecycleOwner.g().h(observer);
-                return new P_2(lifecycleOwner, 7, observer);
+                b.h_2 observer = new b.h_2((MutableState) this.capturedFirst, 1, (MutableState) this.capturedThird);
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.capturedSecond;
+                lifecycleOwner.getLifecycle().addObserver(observer);
+                return new DisposeAction(lifecycleOwner, 7, observer);
             }
         }
     }
 
-    public final void drawContent(E0.g_2 drawScope) {
+    public final void drawContent(DrawScope drawScope) {
         switch (this.branch) {
             case 9: {
-                D0_2 textState = (D0_2) this.capturedFirst;
-                E0_2 layoutResult = textState.d();
+                LegacyTextFieldState textState = (LegacyTextFieldState) this.capturedFirst;
+                TextLayoutResultProxy layoutResult = textState.getLayoutResult();
                 if (layoutResult != null) {
-                    A_2 value = (A_2) this.capturedSecond;
-                    s_2 offsetMapping = (s_2) this.capturedThird;
-                    q_2 canvas = drawScope.a0().a();
-                    V0.A_2 textLayout = layoutResult.a;
+                    TextFieldValue value = (TextFieldValue) this.capturedSecond;
+                    OffsetMapping offsetMapping = (OffsetMapping) this.capturedThird;
+                    Canvas canvas = drawScope.getDrawContext().getCanvas();
+                    TextLayoutResult textLayout = layoutResult.getValue();
                     // Selection highlight
-                    if (!B_2.b(value.b)) {
+                    if (!TextRange.getCollapsed(value.getSelection())) {
                         // Both ends are mapped through offsetMapping before use, so the range
                         // check below is made against the laid-out text's length. It throws if
                         // start is negative, start exceeds end, or end exceeds that length. Mapped
                         // ends that coincide draw nothing.
-                        long selectionRange = value.b;
-                        int start = offsetMapping.b(B_2.e(selectionRange));
-                        int end = offsetMapping.b(B_2.d(selectionRange));
+                        long selectionRange = value.getSelection();
+                        int start = offsetMapping.originalToTransformed(TextRange.getMin(selectionRange));
+                        int end = offsetMapping.originalToTransformed(TextRange.getMax(selectionRange));
                         if (start != end) {
-                            V0.i_2 paragraphs = textLayout.b;
-                            V0.k_2 intrinsics = paragraphs.a_2;
-                            if (start < 0 || start > end || end > intrinsics.a.a.length()) {
+                            MultiParagraph paragraphs = textLayout.getMultiParagraph();
+                            MultiParagraphIntrinsics intrinsics = paragraphs.getIntrinsics();
+                            if (start < 0 || start > end || end > intrinsics.getAnnotatedString().getText().length()) {
                                 String message = "Start(" + start + ") or End(" + end + ") is out of range [0.."
-                                        + intrinsics.a.a.length() + "), or start > end!";
+                                        + intrinsics.getAnnotatedString().getText().length() + "), or start > end!";
                                 throw new IllegalArgumentException(message.toString());
                             }
-                            C0.i_2 highlightPath;
+                            androidx.compose.ui.graphics.Path highlightPath;
                             if (start == end) {
-                                highlightPath = androidx.compose.ui.graphics.a.e();
+                                highlightPath = AndroidPath_androidKt.Path();
                             } else {
-                                highlightPath = androidx.compose.ui.graphics.a.e();
-                                n_2.e0(paragraphs.h, A.d_2.j(start, end), new O_2(highlightPath, start, end));
+                                highlightPath = AndroidPath_androidKt.Path();
+                                n_2.e0(paragraphs.h, TextRangeKt.TextRange(start, end), new O_2(highlightPath, start, end));
                             }
-                            canvas.s(highlightPath, textState.v);
+                            canvas.drawPath(highlightPath, textState.getSelectionPaint());
                         }
                     }
-                    z_2 layoutInput = textLayout.a;
-                    boolean clip = textLayout.d() && !A.d_2.S(layoutInput.f, 3);
+                    TextLayoutInput layoutInput = textLayout.getLayoutInput();
+                    boolean clip = textLayout.getHasVisualOverflow() && !TextOverflow.equals(layoutInput.getOverflow(), TextOverflow.Companion.getVisible());
                     // The canvas is saved before clipping to the layout size, and the finally
                     // block restores it. A failure while painting therefore cannot leave the clip
                     // or the save behind. The layout size packs width high and height low.
                     if (clip) {
-                        long layoutSize = textLayout.c;
-                        B0.d_2 bounds = n_2.q(B0.c_2.b, A.d_2.i((int) (layoutSize >> 32), (int) (layoutSize & 0xffffffffL)));
-                        canvas.e();
-                        q_2.i(canvas, bounds);
+                        long layoutSize = textLayout.getSize();
+                        Rect bounds = RectKt.Rect(Offset.Companion.getZero(), SizeKt.Size((int) (layoutSize >> 32), (int) (layoutSize & 0xffffffffL)));
+                        canvas.save();
+                        canvas.clipRect(bounds, ClipOp.Companion.getIntersect());
                     }
-                    x_2 style = layoutInput.b.a;
-                    g1.j_2 decorationOrNull = style.m;
-                    g1.n_2 foreground = style.a;
+                    SpanStyle style = layoutInput.getStyle().getSpanStyle();
+                    TextDecoration decorationOrNull = style.getTextDecoration();
+                    TextForegroundStyle foreground = style.getTextForegroundStyle();
                     // Null decoration, shadow and draw style fall back to fixed defaults, so the
                     // paint calls never receive null.
-                    g1.j_2 decoration = decorationOrNull == null ? g1.j_2.b : decorationOrNull;
-                    J_2 shadowOrNull = style.n;
-                    J_2 shadow = shadowOrNull == null ? J_2.d : shadowOrNull;
-                    E0.h_2 drawStyleOrNull = style.p;
-                    E0.h_2 drawStyle = drawStyleOrNull == null ? E0.j_2.a : drawStyleOrNull;
+                    TextDecoration decoration = decorationOrNull == null ? TextDecoration.Companion.getNone() : decorationOrNull;
+                    Shadow shadowOrNull = style.getShadow();
+                    Shadow shadow = shadowOrNull == null ? Shadow.Companion.getNone() : shadowOrNull;
+                    DrawStyle drawStyleOrNull = style.getDrawStyle();
+                    DrawStyle drawStyle = drawStyleOrNull == null ? Fill.INSTANCE : drawStyleOrNull;
                     try {
-                        o_2 brush = foreground.b();
-                        g1.m_2 unspecified = g1.m_2.a;
+                        Brush brush = foreground.getBrush();
+                        TextForegroundStyle.Unspecified unspecified = TextForegroundStyle.Unspecified.INSTANCE;
                         // With a brush, the foreground's alpha is used unless the foreground is
                         // the unspecified instance, which uses 1. Without a brush a plain colour
                         // is used, again defaulting when unspecified.
                         if (brush != null) {
-                            float alpha = foreground != unspecified ? foreground.c() : 1.0F;
-                            V0.i_2.b(textLayout.b, canvas, brush, alpha, shadow, decoration, drawStyle);
+                            float alpha = foreground != unspecified ? foreground.getAlpha() : 1.0F;
+                            textLayout.getMultiParagraph().paint(canvas, brush, alpha, shadow, decoration, drawStyle, 3);
                         } else {
-                            long color = foreground != unspecified ? foreground.a() : C0.s_2.b;
-                            V0.i_2.a(textLayout.b, canvas, color, shadow, decoration, drawStyle);
+                            long color = foreground != unspecified ? foreground.getColor() : Color.Companion.getBlack();
+                            textLayout.getMultiParagraph().paint(canvas, color, shadow, decoration, drawStyle, 3);
                         }
                     } finally {
                         if (clip) {
-                            canvas.b();
+                            canvas.restore();
                         }
                     }
                 }
                 return;
             }
             case 15: {
-                j1.h_2 holder = (j1.h_2) this.capturedFirst;
-                androidx.compose.ui.node.a layoutNode = (androidx.compose.ui.node.a) this.capturedSecond;
-                View view = (j1.h_2) this.capturedThird;
-                q_2 canvas = drawScope.a0().a();
+                AndroidViewHolder holder = (AndroidViewHolder) this.capturedFirst;
+                LayoutNode layoutNode = (LayoutNode) this.capturedSecond;
+                View view = (AndroidViewHolder) this.capturedThird;
+                Canvas canvas = drawScope.getDrawContext().getCanvas();
                 // 8 is View.GONE, so a gone view is not drawn. k0 is true only around the draw,
-                // and drawing happens only when the owner is a P0.x_2.
+                // and drawing happens only when the owner is an AndroidComposeView.
                 if (holder.getView().getVisibility() != 8) {
                     holder.k0 = true;
-                    n0_2 owner = layoutNode.V;
-                    P0.x_2 composeView = owner instanceof P0.x_2 ? (P0.x_2) owner : null;
+                    Owner owner = layoutNode.getOwner$ui_release();
+                    AndroidComposeView composeView = owner instanceof AndroidComposeView ? (AndroidComposeView) owner : null;
                     if (composeView != null) {
-                        Canvas nativeCanvas = C0.e_2.a(canvas);
+                        android.graphics.Canvas nativeCanvas = AndroidCanvas_androidKt.getNativeCanvas(canvas);
                         composeView.getAndroidViewsHandler$ui_release();
                         view.draw(nativeCanvas);
                     }
@@ -264,20 +325,20 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                 return;
             }
             default: {
-                n0.d_2 samples = ((u_2) this.capturedFirst).h().c;
-                RadarState radar = (RadarState) this.capturedSecond;
-                float currentX = radar.x.h();
+                List samples = CollectionsKt.toList((SnapshotStateList) this.capturedFirst);
+                StepHeadingTracker radar = (StepHeadingTracker) this.capturedSecond;
+                float currentX = radar.posX.getFloatValue();
                 Estimate estimate = (Estimate) this.capturedThird;
-                R0_2 xState = radar.x;
+                MutableFloatState xState = radar.posX;
                 // The box starts from the own position and the estimate, each padded by 2 units.
                 // With no estimate only the own position counts, so an empty sample list still
                 // gives a 4-unit box, which the 6-unit floor below widens.
-                float minX = Math.min(currentX, estimate != null ? estimate.x : xState.h()) - 2.0F;
-                float maxX = Math.max(xState.h(), estimate != null ? estimate.x : xState.h()) + 2.0F;
-                R0_2 yState = radar.y;
-                float minY = Math.min(yState.h(), estimate != null ? estimate.y : yState.h()) - 2.0F;
-                float maxY = Math.max(yState.h(), estimate != null ? estimate.y : yState.h()) + 2.0F;
-                Iterator iterator = ((o0.c_2) samples).listIterator(0);
+                float minX = Math.min(currentX, estimate != null ? estimate.x : xState.getFloatValue()) - 2.0F;
+                float maxX = Math.max(xState.getFloatValue(), estimate != null ? estimate.x : xState.getFloatValue()) + 2.0F;
+                MutableFloatState yState = radar.posY;
+                float minY = Math.min(yState.getFloatValue(), estimate != null ? estimate.y : yState.getFloatValue()) - 2.0F;
+                float maxY = Math.max(yState.getFloatValue(), estimate != null ? estimate.y : yState.getFloatValue()) + 2.0F;
+                Iterator iterator = samples.listIterator(0);
                 while (iterator.hasNext()) {
                     Sample sample = (Sample) iterator.next();
                     // Each sample can only widen the box, with 1 unit of padding, never shrink it.
@@ -293,7 +354,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                 // units) and y from 0 to 10 (10 units) on a 1080 by 1920 canvas give span 10,
                 // scale 108 px per unit, centred on (1, 5).
                 float span = Math.max(maxX - minX, Math.max(maxY - minY, 6.0F));
-                float scale = Math.min(B0.f_2.c(drawScope.d()), B0.f_2.a(drawScope.d())) / span;
+                float scale = Math.min(Size.getWidth(drawScope.getSize()), Size.getHeight(drawScope.getSize())) / span;
                 float centerX = (minX + maxX) / 2;
                 float centerY = (minY + maxY) / 2;
                 // Grid lines, one per unit
@@ -301,156 +362,156 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                     // Lines start at the whole unit at or below the box edge and step by one unit.
                     // They extend 5 units past the box on the other axis. When the span comes from
                     // the longer axis, the shorter one has room beyond its box.
-                    long gridColor = C0.s_2.b(C0.s_2.c, 0.05F);
+                    long gridColor = Color.copy(Color.Companion.getWhite(), 0.05F);
                     float overhang = 5;
-                    E0.g_2.A(drawScope, gridColor, gridCoordinate(drawScope, centerX, scale, centerY, gridX, minY - overhang),
-                            gridCoordinate(drawScope, centerX, scale, centerY, gridX, maxY + overhang), 1.0F, 0, 496);
+                    drawScope.drawLine(gridColor, gridCoordinate(drawScope, centerX, scale, centerY, gridX, minY - overhang),
+                            gridCoordinate(drawScope, centerX, scale, centerY, gridX, maxY + overhang), 1.0F, 0, null, 1.0F, null, 3);
                 }
                 for (float gridY = (float) Math.floor(minY); gridY <= maxY; gridY += 1.0F) {
-                    long gridColor = C0.s_2.b(C0.s_2.c, 0.05F);
+                    long gridColor = Color.copy(Color.Companion.getWhite(), 0.05F);
                     float overhang = 5;
-                    E0.g_2.A(drawScope, gridColor, gridCoordinate(drawScope, centerX, scale, centerY, minX - overhang, gridY),
-                            gridCoordinate(drawScope, centerX, scale, centerY, maxX + overhang, gridY), 1.0F, 0, 496);
+                    drawScope.drawLine(gridColor, gridCoordinate(drawScope, centerX, scale, centerY, minX - overhang, gridY),
+                            gridCoordinate(drawScope, centerX, scale, centerY, maxX + overhang, gridY), 1.0F, 0, null, 1.0F, null, 3);
                 }
                 // Samples coloured by signal strength
-                for (Sample sample : (ArrayList<Sample>) A.d_2.t(samples)) {
+                for (Sample sample : (List<Sample>) samples) {
                     // rssi is shifted by 95 and divided over a 50-wide band: -95 gives 0, -70
                     // gives 0.5, -45 gives 1. The result is the fraction between the two colour
                     // constants below.
-                    float strength = E.f_2.u(sample.rssi + 95, 0, 50) / 50.0F;
-                    E0.g_2.r0(drawScope,
-                            P1.d_2.O(androidx.compose.ui.graphics.a.b(4282019493L),
-                            androidx.compose.ui.graphics.a.b(4294921549L), strength), 9.0F,
-                            gridCoordinate(drawScope, centerX, scale, centerY, sample.x, sample.y), null, 120);
+                    float strength = RangesKt.coerceIn(sample.rssi + 95, 0, 50) / 50.0F;
+                    drawScope.drawCircle(
+                            ColorKt.lerp(ColorKt.Color(4282019493L),
+                            ColorKt.Color(4294921549L), strength), 9.0F,
+                            gridCoordinate(drawScope, centerX, scale, centerY, sample.x, sample.y), 1.0F, null, null, 3);
                 }
                 if (estimate != null) {
-                    long haloColor = C0.s_2.b(AppTheme.colors().accent, 0.18F);
+                    long haloColor = Color.copy(ThemePalette.currentTheme().accent, 0.18F);
                     // The radius is in radar units and is scaled like every position, so the halo
                     // follows the zoom. The cross arms and stroke widths below are fixed pixel
                     // sizes.
                     float radius = estimate.radius * scale;
-                    E0.g_2.r0(drawScope, haloColor, radius, gridCoordinate(drawScope, centerX, scale, centerY, estimate.x, estimate.y), null, 120);
-                    E0.g_2.r0(drawScope, AppTheme.colors().accent, radius, gridCoordinate(drawScope, centerX, scale, centerY, estimate.x, estimate.y),
-                            new E0.k_2(3.0F, 0, 30), 104);
+                    drawScope.drawCircle(haloColor, radius, gridCoordinate(drawScope, centerX, scale, centerY, estimate.x, estimate.y), 1.0F, null, null, 3);
+                    drawScope.drawCircle(ThemePalette.currentTheme().accent, radius, gridCoordinate(drawScope, centerX, scale, centerY, estimate.x, estimate.y),
+                            1.0F, new Stroke(3.0F), null, 3);
                     long estimateCenter = gridCoordinate(drawScope, centerX, scale, centerY, estimate.x, estimate.y);
-                    long crossColor = AppTheme.colors().accent;
+                    long crossColor = ThemePalette.currentTheme().accent;
                     float arm = 16;
-                    E0.g_2.A(drawScope, crossColor, s0.h_2.e(B0.c_2.d(estimateCenter) - arm, B0.c_2.e(estimateCenter) - arm),
-                            s0.h_2.e(B0.c_2.d(estimateCenter) + arm, B0.c_2.e(estimateCenter) + arm), 6.0F, 0, 496);
-                    E0.g_2.A(drawScope, AppTheme.colors().accent, s0.h_2.e(B0.c_2.d(estimateCenter) - arm, B0.c_2.e(estimateCenter) + arm),
-                            s0.h_2.e(B0.c_2.d(estimateCenter) + arm, B0.c_2.e(estimateCenter) - arm), 6.0F, 0, 496);
+                    drawScope.drawLine(crossColor, OffsetKt.Offset(Offset.getX(estimateCenter) - arm, Offset.getY(estimateCenter) - arm),
+                            OffsetKt.Offset(Offset.getX(estimateCenter) + arm, Offset.getY(estimateCenter) + arm), 6.0F, 0, null, 1.0F, null, 3);
+                    drawScope.drawLine(ThemePalette.currentTheme().accent, OffsetKt.Offset(Offset.getX(estimateCenter) - arm, Offset.getY(estimateCenter) + arm),
+                            OffsetKt.Offset(Offset.getX(estimateCenter) + arm, Offset.getY(estimateCenter) - arm), 6.0F, 0, null, 1.0F, null, 3);
                 }
                 // Own position as an arrow rotated by the heading
-                long position = gridCoordinate(drawScope, centerX, scale, centerY, xState.h(), yState.h());
-                float heading = radar.heading.h();
-                E0.b_2 drawContext = drawScope.a0();
+                long position = gridCoordinate(drawScope, centerX, scale, centerY, xState.getFloatValue(), yState.getFloatValue());
+                float heading = radar.heading.getFloatValue();
+                DrawContext drawContext = drawScope.getDrawContext();
                 // The draw size is read and the canvas saved before rotating about the own
                 // position. Both are restored at the end so the rotation does not carry into later
                 // drawing in this scope.
-                long savedSize = drawContext.b();
-                drawContext.a().e();
-                drawContext.a.a(heading, position);
-                C0.i_2 arrow = androidx.compose.ui.graphics.a.e();
+                long savedSize = drawContext.getSize();
+                drawContext.getCanvas().save();
+                drawContext.getTransform().rotate(heading, position);
+                AndroidPath arrow = (AndroidPath) AndroidPath_androidKt.Path();
                 // In the rotated frame the tip sits 22 px above the own position and the base 14
                 // px below it, 28 px wide.
-                float tipX = B0.c_2.d(position);
-                float tipY = B0.c_2.e(position) - 22;
-                Path arrowPath = arrow.a_2;
+                float tipX = Offset.getX(position);
+                float tipY = Offset.getY(position) - 22;
+                Path arrowPath = arrow.getInternalPath();
                 arrowPath.moveTo(tipX, tipY);
                 float halfBase = 14;
-                arrow.b(B0.c_2.d(position) - halfBase, B0.c_2.e(position) + halfBase);
-                arrow.b(B0.c_2.d(position) + halfBase, B0.c_2.e(position) + halfBase);
+                arrow.lineTo(Offset.getX(position) - halfBase, Offset.getY(position) + halfBase);
+                arrow.lineTo(Offset.getX(position) + halfBase, Offset.getY(position) + halfBase);
                 arrowPath.close();
-                E0.g_2.d0(drawScope, arrow, C0.s_2.c, null, 60);
-                drawContext.a().b();
-                drawContext.c(savedSize);
+                drawScope.drawPath(arrow, Color.Companion.getWhite(), 1.0F, null, null, 3);
+                drawContext.getCanvas().restore();
+                drawContext.setSize(savedSize);
                 return;
             }
         }
     }
 
-    public final void place(V_2 placementScope) {
+    public final void place(Placeable.PlacementScope placementScope) {
         switch (this.branch) {
             case 2: {
-                // The node flag chooses V_2.f or V_2.c. Both offsets are converted through
+                // The node flag chooses placeRelative or place. Both offsets are converted through
                 // density.j first. Branch 4 does the same with its own flag.
-                Y.E_2 node = (Y.E_2) this.capturedFirst;
+                OffsetNode node = (OffsetNode) this.capturedFirst;
                 if (node.c0) {
-                    W_2 placeable = (W_2) this.capturedSecond;
-                    h1.b_2 density = (M0.J_2) this.capturedThird;
-                    V_2.f(placementScope, placeable, density.j(node.a0), density.j(node.b0));
+                    Placeable placeable = (Placeable) this.capturedSecond;
+                    Density density = (MeasureScope) this.capturedThird;
+                    placementScope.placeRelative(placeable, density.roundToPx(node.a0), density.roundToPx(node.b0), 0.0F);
                 } else {
-                    W_2 placeable = (W_2) this.capturedSecond;
-                    h1.b_2 density = (M0.J_2) this.capturedThird;
-                    V_2.c(placementScope, placeable, density.j(node.a0), density.j(node.b0));
+                    Placeable placeable = (Placeable) this.capturedSecond;
+                    Density density = (MeasureScope) this.capturedThird;
+                    placementScope.place(placeable, density.roundToPx(node.a0), density.roundToPx(node.b0), 0.0F);
                 }
                 return;
             }
             case 3: {
-                F_2 node = (F_2) this.capturedFirst;
+                OffsetPxNode node = (OffsetPxNode) this.capturedFirst;
                 // The offset is computed for this measure scope and packs x in the high 32 bits
                 // and y in the low 32 bits.
-                long offset = ((h1.i_2) node.a0.l((M0.J_2) this.capturedSecond)).a;
+                long offset = ((IntOffset) node.a0.invoke((MeasureScope) this.capturedSecond)).getPackedValue();
                 if (node.b0) {
-                    V_2.g(placementScope, (W_2) this.capturedThird, (int) (offset >> 32), (int) (0xffffffffL & offset));
+                    Placeable.PlacementScope.placeRelativeWithLayer$default(placementScope, (Placeable) this.capturedThird, (int) (offset >> 32), (int) (0xffffffffL & offset), 0.0F, null, 12, null);
                 } else {
-                    V_2.h(placementScope, (W_2) this.capturedThird, (int) (offset >> 32), (int) (0xffffffffL & offset), null, 12);
+                    Placeable.PlacementScope.placeWithLayer$default(placementScope, (Placeable) this.capturedThird, (int) (offset >> 32), (int) (0xffffffffL & offset), 0.0F, null, 12, null);
                 }
                 return;
             }
             case 4: {
-                H_2 node = (H_2) this.capturedFirst;
+                PaddingNode node = (PaddingNode) this.capturedFirst;
                 if (node.e0) {
-                    W_2 placeable = (W_2) this.capturedSecond;
-                    h1.b_2 density = (M0.J_2) this.capturedThird;
-                    V_2.f(placementScope, placeable, density.j(node.a0), density.j(node.b0));
+                    Placeable placeable = (Placeable) this.capturedSecond;
+                    Density density = (MeasureScope) this.capturedThird;
+                    placementScope.placeRelative(placeable, density.roundToPx(node.a0), density.roundToPx(node.b0), 0.0F);
                 } else {
-                    W_2 placeable = (W_2) this.capturedSecond;
-                    h1.b_2 density = (M0.J_2) this.capturedThird;
-                    V_2.c(placementScope, placeable, density.j(node.a0), density.j(node.b0));
+                    Placeable placeable = (Placeable) this.capturedSecond;
+                    Density density = (MeasureScope) this.capturedThird;
+                    placementScope.place(placeable, density.roundToPx(node.a0), density.roundToPx(node.b0), 0.0F);
                 }
                 return;
             }
             case 5: {
-                W_2 placeable = (W_2) this.capturedFirst;
-                M0.J_2 measureScope = (M0.J_2) this.capturedSecond;
-                K_2 node = (K_2) this.capturedThird;
+                Placeable placeable = (Placeable) this.capturedFirst;
+                MeasureScope measureScope = (MeasureScope) this.capturedSecond;
+                PaddingValuesModifier node = (PaddingValuesModifier) this.capturedThird;
                 // Only the horizontal offset depends on the layout direction.
-                I_2 alignment = node.a0;
-                h1.m_2 layoutDirection = measureScope.getLayoutDirection();
-                V_2.c(placementScope, placeable, measureScope.j(((Y.J_2) alignment).a(layoutDirection)), measureScope.j(((Y.J_2) node.a0).b));
+                PaddingValues alignment = node.a0;
+                LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+                placementScope.place(placeable, measureScope.roundToPx(alignment.calculateLeftPadding(layoutDirection)), measureScope.roundToPx(node.a0.calculateTopPadding()), 0.0F);
                 return;
             }
             default: {
-                Y.N_2 measurePolicy = (Y.N_2) this.capturedFirst;
-                L_2 line = (L_2) this.capturedSecond;
-                h1.m_2 layoutDirection = ((M0.J_2) this.capturedThird).getLayoutDirection();
+                RowColumnMeasurementHelper measurePolicy = (RowColumnMeasurementHelper) this.capturedFirst;
+                RowColumnMeasureHelperResult line = (RowColumnMeasureHelperResult) this.capturedSecond;
+                LayoutDirection layoutDirection = ((MeasureScope) this.capturedThird).getLayoutDirection();
                 // Places the children of one line, indexes b up to c - 1. Main-axis positions in
                 // line.d are indexed relative to the line's first index. The cross offset aligns
                 // each child in the free space line.a - crossSize. Example: line.a 40 and a child
                 // 30 wide on the cross axis leave 10 for the alignment.
                 for (int index = line.b; index < line.c; index++) {
-                    W_2 placeable = measurePolicy.f[index];
-                    n_2.J(placeable);
-                    Object parentData = ((G_2) measurePolicy.e.get(index)).b();
-                    Y.O_2 childData = parentData instanceof Y.O_2 ? (Y.O_2) parentData : null;
-                    D.f_2 alignment;
+                    Placeable placeable = measurePolicy.f[index];
+                    Intrinsics.checkNotNull(placeable);
+                    Object parentData = ((Measurable) measurePolicy.e.get(index)).getParentData();
+                    RowColumnParentData childData = parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : null;
+                    CrossAxisAlignment alignment;
                     // A child's own alignment wins. The policy's alignment applies when the child
                     // has no data or no alignment.
                     if (childData == null || (alignment = childData.c) == null) {
                         alignment = measurePolicy.d;
                     }
                     int orientation = measurePolicy.a_2;
-                    int crossSize = orientation == 1 ? placeable.O : placeable.N;
+                    int crossSize = orientation == 1 ? placeable.getHeight() : placeable.getWidth();
                     // With orientation 1 the main axis runs along x, so the cross offset is taken
                     // with Ltr and the layout direction only matters for the other orientation.
-                    int crossOffset = alignment.t(line.a - crossSize, orientation == 1 ? h1.m_2.Ltr : layoutDirection);
+                    int crossOffset = alignment.t(line.a - crossSize, orientation == 1 ? LayoutDirection.Ltr : layoutDirection);
                     int firstIndex = line.b;
                     int[] mainPositions = line.d;
                     if (orientation == 1) {
-                        V_2.c(placementScope, placeable, mainPositions[index - firstIndex], crossOffset);
+                        placementScope.place(placeable, mainPositions[index - firstIndex], crossOffset, 0.0F);
                     } else {
-                        V_2.c(placementScope, placeable, crossOffset, mainPositions[index - firstIndex]);
+                        placementScope.place(placeable, crossOffset, mainPositions[index - firstIndex], 0.0F);
                     }
                 }
                 return;
@@ -458,72 +519,72 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
         }
     }
 
-    public final void listContent(Z.A_2 listScope) {
+    public final void listContent(LazyListScope listScope) {
         switch (this.branch) {
             case 16: {
-                String query = (String) ((g0_2) this.capturedSecond).getValue();
-                // The query and the entry text go through the same Catalog.normalize, so they are
-                // compared in one form. An empty normalized query shows the whole catalog.
-                // Otherwise an entry is kept when the check accepts its title, subtitle and
-                // details joined by spaces.
-                String normalizedQuery = Catalog.normalize(q2.h_2.U1(query).toString());
-                List entries = Catalog.entries;
+                String query = (String) ((MutableState) this.capturedSecond).getValue();
+                // The query and the entry text go through the same ThreatCatalog.stripAccents, so
+                // they are compared in one form. An empty normalized query shows the whole
+                // catalog. Otherwise an entry is kept when the check accepts its title, what and
+                // how joined by spaces.
+                String normalizedQuery = ThreatCatalog.stripAccents(StringsKt.trim((CharSequence) query).toString());
+                List entries = ThreatCatalog.threats;
                 if (normalizedQuery.length() != 0) {
                     ArrayList filtered = new ArrayList<>();
                     Iterator iterator = entries.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        CatalogEntry entry = (CatalogEntry) next;
-                        if (q2.h_2.w1(Catalog.normalize(entry.title + " " + entry.subtitle + " " + entry.details), normalizedQuery, false)) {
+                        Finding entry = (Finding) next;
+                        if (StringsKt.contains(ThreatCatalog.stripAccents(entry.title + " " + entry.what + " " + entry.how), normalizedQuery, false)) {
                             filtered.add(next);
                         }
                     }
                     entries = filtered;
                 }
-                g0_2 selectionState = (g0_2) this.capturedThird;
+                MutableState selectionState = (MutableState) this.capturedThird;
                 int size = entries.size();
-                ItemSelector key = new ItemSelector(ItemKeys.CATALOG_KEY, entries, 0);
-                ItemSelector contentType = new ItemSelector(ItemKeys.CATALOG_CONTENT_TYPE, entries, 1);
-                CatalogRow row = new CatalogRow(entries, selectionState, 0);
-                s0.c_2 content = new s0.c_2(-632812321, row, true);
-                Z.i_2 lazyScope = (Z.i_2) listScope;
-                lazyScope.i0(size, key, contentType, content);
+                LazyListBuilder key = new LazyListBuilder(UiCallbacks.findingTitle, entries, 0);
+                LazyListBuilder contentType = new LazyListBuilder(UiCallbacks.noValueFirst, entries, 1);
+                ScanResultComposable row = new ScanResultComposable(entries, selectionState, 0);
+                ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, row);
+                LazyListScope lazyScope = listScope;
+                lazyScope.items(size, key, contentType, content);
                 // Extras follow the catalog under a single header item, and only when the list is
                 // non-empty. They use their own key and content-type selectors but share the
                 // selection state.
                 List extras = (List) this.capturedFirst;
                 if (!extras.isEmpty()) {
-                    Z.A_2.a(listScope, "__lims_header", ListSingletons.HEADER, 2);
+                    listScope.item("__lims_header", null, ListSingletons.HEADER);
                     int extrasSize = extras.size();
-                    ItemSelector extraKey = new ItemSelector(ItemKeys.EXTRA_KEY, extras, 2);
-                    ItemSelector extraContentType = new ItemSelector(ItemKeys.EXTRA_CONTENT_TYPE, extras, 3);
-                    CatalogRow extraRow = new CatalogRow(extras, selectionState, 1);
-                    lazyScope.i0(extrasSize, extraKey, extraContentType, new s0.c_2(-632812321, extraRow, true));
+                    LazyListBuilder extraKey = new LazyListBuilder(UiCallbacks.limitationKey, extras, 2);
+                    LazyListBuilder extraContentType = new LazyListBuilder(UiCallbacks.noValueSecond, extras, 3);
+                    ScanResultComposable extraRow = new ScanResultComposable(extras, selectionState, 1);
+                    lazyScope.items(extrasSize, extraKey, extraContentType, new ComposableLambdaImpl(-632812321, true, extraRow));
                 }
                 return;
             }
             case 18: {
                 List entries = (List) this.capturedFirst;
                 MainActivity activity = (MainActivity) this.capturedSecond;
-                h2.c_2 callback = (h2.c_2) this.capturedThird;
+                Function1 callback = (Function1) this.capturedThird;
                 int size = entries.size();
-                ItemSelector key = new ItemSelector(ItemKeys.ENTRY_KEY, entries, 4);
-                ItemSelector contentType = new ItemSelector(ItemKeys.ENTRY_CONTENT_TYPE, entries, 5);
-                EntryRow row = new EntryRow(entries, activity, callback, 0);
-                s0.c_2 content = new s0.c_2(-632812321, row, true);
-                ((Z.i_2) listScope).i0(size, key, contentType, content);
+                LazyListBuilder key = new LazyListBuilder(UiCallbacks.beaconAddress, entries, 4);
+                LazyListBuilder contentType = new LazyListBuilder(UiCallbacks.nullKeyFirst, entries, 5);
+                TrackerListItemContent row = new TrackerListItemContent(entries, activity, callback, 0);
+                ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, row);
+                listScope.items(size, key, contentType, content);
                 return;
             }
             default: {
                 List entries = (List) this.capturedFirst;
-                h2.c_2 callback = (h2.c_2) this.capturedSecond;
+                Function1 callback = (Function1) this.capturedSecond;
                 SimpleDateFormat format = (SimpleDateFormat) this.capturedThird;
                 int size = entries.size();
-                ItemSelector key = new ItemSelector(ItemKeys.HISTORY_KEY, entries, 6);
-                ItemSelector contentType = new ItemSelector(ItemKeys.HISTORY_CONTENT_TYPE, entries, 7);
-                EntryRow row = new EntryRow(entries, callback, format);
-                s0.c_2 content = new s0.c_2(-632812321, row, true);
-                ((Z.i_2) listScope).i0(size, key, contentType, content);
+                LazyListBuilder key = new LazyListBuilder(UiCallbacks.sightingDeviceId, entries, 6);
+                LazyListBuilder contentType = new LazyListBuilder(UiCallbacks.nullKeySecond, entries, 7);
+                TrackerListItemContent row = new TrackerListItemContent(entries, callback, format);
+                ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, row);
+                listScope.items(size, key, contentType, content);
                 return;
             }
         }
@@ -533,7 +594,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
         switch (this.branch) {
             case 22:
                 if (this.capturedFirst != t2.e_2.l) {
-                    h2.c_2 handler = ((t2.c_2) this.capturedSecond).O;
+                    Function1 handler = ((t2.c_2) this.capturedSecond).O;
                     f0_2.q(this.capturedThird);
                     throw null;
                 }
@@ -541,11 +602,11 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
             default: {
                 // A failure raised by the undelivered-element callback for capturedSecond is
                 // passed to the context, not thrown.
-                h2.c_2 onUndelivered = (h2.c_2) this.capturedFirst;
-                a2.j_2 context = (a2.j_2) this.capturedThird;
-                X1.l_2 failure = P1.d_2.y(onUndelivered, this.capturedSecond, null);
+                Function1 onUndelivered = (Function1) this.capturedFirst;
+                CoroutineContext context = (CoroutineContext) this.capturedThird;
+                UndeliveredElementException failure = OnUndeliveredElementKt.callUndeliveredElementCatchingException(onUndelivered, this.capturedSecond, null);
                 if (failure != null) {
-                    n_2.q0(context, failure);
+                    CoroutineExceptionHandlerKt.handleCoroutineException(context, failure);
                 }
                 return;
             }
@@ -553,104 +614,104 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        X1.m_2 unit = X1.m_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.branch) {
             case 0:
-                return createEffect((N_2) obj);
+                return createEffect((DisposableEffectScope) obj);
             case 1: {
                 float delta = ((Number) obj).floatValue();
                 // The delta is flipped by the flag before it reaches the scroller, and the
                 // consumed amount is flipped back, so the comparison is made in the caller's
                 // direction. Any shortfall, even a fraction of a pixel, cancels the job. Asking
                 // for 10 and consuming 4 ends the animation.
-                float sign = ((W.s_2) this.capturedFirst).c0 ? 1.0F : -1.0F;
+                float sign = ((ContentInViewNode) this.capturedFirst).c0 ? 1.0F : -1.0F;
                 float scaled = sign * delta;
-                float consumed = ((W.n0_2) this.capturedSecond).a(scaled) * sign;
+                float consumed = ((ScrollScope) this.capturedSecond).scrollBy(scaled) * sign;
                 if (Math.abs(consumed) < Math.abs(delta)) {
                     CancellationException exception = new CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")");
                     exception.initCause(null);
-                    ((b0_2) this.capturedThird).c(exception);
+                    ((Job) this.capturedThird).cancel(exception);
                 }
                 return unit;
             }
             case 2:
-                place((V_2) obj);
+                place((Placeable.PlacementScope) obj);
                 return unit;
             case 3:
-                place((V_2) obj);
+                place((Placeable.PlacementScope) obj);
                 return unit;
             case 4:
-                place((V_2) obj);
+                place((Placeable.PlacementScope) obj);
                 return unit;
             case 5:
-                place((V_2) obj);
+                place((Placeable.PlacementScope) obj);
                 return unit;
             case 6:
-                place((V_2) obj);
+                place((Placeable.PlacementScope) obj);
                 return unit;
             case 7: {
                 int index = ((Number) obj).intValue();
                 // The index must lie in [0, count) of the item provider as read at call time.
                 // Otherwise IllegalArgumentException is thrown before any scroll starts.
-                Z.n_2 itemProvider = (Z.n_2) ((h2.a) this.capturedFirst).b();
-                if (index < 0 || index >= ((p_2) itemProvider).c()) {
-                    throw new IllegalArgumentException("Can't scroll to index " + index + ", it is out of bounds [0, " + ((p_2) itemProvider).c() + ')');
+                LazyLayoutItemProvider itemProvider = (LazyLayoutItemProvider) ((Function0) this.capturedFirst).invoke();
+                if (index < 0 || index >= itemProvider.getItemCount()) {
+                    throw new IllegalArgumentException("Can't scroll to index " + index + ", it is out of bounds [0, " + itemProvider.getItemCount() + ')');
                 }
-                n_2.y0((r2.B_2) this.capturedSecond, null, 0, new a0.K_2((Z.d_2) this.capturedThird, index, null), 3);
+                BuildersKt.launch$default((CoroutineScope) this.capturedSecond, null, null, new a0.K_2((LazyListState) this.capturedThird, index, null), 3, null);
                 return Boolean.TRUE;
             }
             case 8: {
-                A_2 textFieldValue = (A_2) obj;
-                ((g0_2) this.capturedSecond).setValue(textFieldValue);
-                g0_2 textState = (g0_2) this.capturedThird;
-                boolean changed = !n_2.A((String) textState.getValue(), textFieldValue.a.a);
-                textState.setValue(textFieldValue.a.a);
+                TextFieldValue textFieldValue = (TextFieldValue) obj;
+                ((MutableState) this.capturedSecond).setValue(textFieldValue);
+                MutableState textState = (MutableState) this.capturedThird;
+                boolean changed = !Intrinsics.areEqual((String) textState.getValue(), textFieldValue.getText());
+                textState.setValue(textFieldValue.getText());
                 if (changed) {
-                    ((h2.c_2) this.capturedFirst).l(textFieldValue.a.a);
+                    ((Function1) this.capturedFirst).invoke(textFieldValue.getText());
                 }
                 return unit;
             }
             case 9:
-                drawContent((E0.g_2) obj);
+                drawContent((DrawScope) obj);
                 return unit;
             case 10: {
-                b1.k_2 editProcessor = (b1.k_2) this.capturedFirst;
+                EditProcessor editProcessor = (EditProcessor) this.capturedFirst;
                 // The edit commands are applied first. The result goes to the session when one
                 // exists and then always to the callback, so a missing session does not stop the
                 // callback.
-                A_2 textFieldValue = editProcessor.a((List) obj);
-                b1.H_2 session = (b1.H_2) ((i2.t_2) this.capturedThird).N;
+                TextFieldValue textFieldValue = editProcessor.apply((List) obj);
+                TextInputSession session = (TextInputSession) ((Ref.ObjectRef) this.capturedThird).element;
                 if (session != null) {
-                    session.a(null, textFieldValue);
+                    session.updateState(null, textFieldValue);
                 }
-                ((h2.c_2) this.capturedSecond).l(textFieldValue);
+                ((Function1) this.capturedSecond).invoke(textFieldValue);
                 return unit;
             }
             case 11: {
-                Q_2 selection = (Q_2) obj;
+                TextFieldPreparedSelection selection = (TextFieldPreparedSelection) obj;
                 // Dispatches a key command by ordinal. Text moves check that the text is
                 // non-empty, so on empty text they change nothing. Most of ordinals 26 to 41
                 // repeat a move from the earlier ordinals and then call selection.k().
-                switch (((T_2) this.capturedFirst).ordinal()) {
+                switch (((KeyCommand) this.capturedFirst).ordinal()) {
                     case 0: {
-                        // When B_2.b holds for the current range, the fallback command runs.
+                        // When the current range is collapsed, the fallback command runs.
                         // Otherwise the caret is set to one end of the range, chosen by
                         // selection.e(), leaving an empty range. Ordinal 1 picks the opposite
                         // ends.
                         e0.j_2 fallback = e0.j_2.S;
                         selection.e.a = null;
                         if (selection.g.a.length() > 0) {
-                            if (B_2.b(selection.f)) {
+                            if (TextRange.getCollapsed(selection.f)) {
                                 fallback.l(selection);
                                 break;
                             }
                             if (selection.e()) {
-                                int start = B_2.e(selection.f);
+                                int start = TextRange.getMin(selection.f);
                                 selection.l(start, start);
                                 break;
                             }
-                            int end = B_2.d(selection.f);
+                            int end = TextRange.getMax(selection.f);
                             selection.l(end, end);
                         }
                         break;
@@ -659,22 +720,22 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         e0.j_2 fallback = e0.j_2.T;
                         selection.e.a = null;
                         if (selection.g.a.length() > 0) {
-                            if (B_2.b(selection.f)) {
+                            if (TextRange.getCollapsed(selection.f)) {
                                 fallback.l(selection);
                                 break;
                             }
                             if (selection.e()) {
-                                int end = B_2.d(selection.f);
+                                int end = TextRange.getMax(selection.f);
                                 selection.l(end, end);
                                 break;
                             }
-                            int start = B_2.e(selection.f);
+                            int start = TextRange.getMin(selection.f);
                             selection.l(start, start);
                         }
                         break;
                     }
                     case 2: {
-                        a0_2 selectionState = selection.e;
+                        TextPreparedSelectionState selectionState = selection.e;
                         selectionState.a = null;
                         if (selection.g.a.length() > 0) {
                             if (selection.e()) {
@@ -700,7 +761,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         break;
                     }
                     case 3: {
-                        a0_2 selectionState = selection.e;
+                        TextPreparedSelectionState selectionState = selection.e;
                         selectionState.a = null;
                         if (selection.g.a.length() > 0) {
                             if (selection.e()) {
@@ -759,7 +820,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         break;
                     case 10:
                         if (selection.g.a.length() > 0) {
-                            V0.A_2 layout = selection.c;
+                            TextLayoutResult layout = selection.c;
                             if (layout != null) {
                                 int offset = selection.f(layout, -1);
                                 selection.l(offset, offset);
@@ -768,7 +829,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         break;
                     case 11:
                         if (selection.g.a.length() > 0) {
-                            V0.A_2 layout = selection.c;
+                            TextLayoutResult layout = selection.c;
                             if (layout != null) {
                                 int offset = selection.f(layout, 1);
                                 selection.l(offset, offset);
@@ -777,7 +838,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         break;
                     case 12:
                         if (selection.g.a.length() > 0) {
-                            E0_2 layoutResult = selection.i;
+                            TextLayoutResultProxy layoutResult = selection.i;
                             if (layoutResult != null) {
                                 int offset = selection.o(layoutResult, -1);
                                 selection.l(offset, offset);
@@ -786,7 +847,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         break;
                     case 13:
                         if (selection.g.a.length() > 0) {
-                            E0_2 layoutResult = selection.i;
+                            TextLayoutResultProxy layoutResult = selection.i;
                             if (layoutResult != null) {
                                 int offset = selection.o(layoutResult, 1);
                                 selection.l(offset, offset);
@@ -801,7 +862,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         break;
                     case 15: {
                         selection.e.a = null;
-                        V0.e_2 text = selection.g;
+                        AnnotatedString text = selection.g;
                         if (text.a.length() > 0) {
                             int length = text.a.length();
                             selection.l(length, length);
@@ -809,66 +870,66 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         break;
                     }
                     case 16:
-                        ((p0_2) this.capturedSecond).b.d(false);
+                        ((TextFieldKeyInput) this.capturedSecond).b.d(false);
                         break;
                     case 17:
-                        ((p0_2) this.capturedSecond).b.m();
+                        ((TextFieldKeyInput) this.capturedSecond).b.m();
                         break;
                     case 18:
-                        ((p0_2) this.capturedSecond).b.f();
+                        ((TextFieldKeyInput) this.capturedSecond).b.f();
                         break;
                     case 19: {
                         List commands = selection.n(e0.j_2.U);
                         if (commands != null) {
-                            ((p0_2) this.capturedSecond).a(commands);
+                            ((TextFieldKeyInput) this.capturedSecond).a(commands);
                         }
                         break;
                     }
                     case 20: {
                         List commands = selection.n(e0.j_2.V);
                         if (commands != null) {
-                            ((p0_2) this.capturedSecond).a(commands);
+                            ((TextFieldKeyInput) this.capturedSecond).a(commands);
                         }
                         break;
                     }
                     case 21: {
                         List commands = selection.n(e0.j_2.W_3);
                         if (commands != null) {
-                            ((p0_2) this.capturedSecond).a(commands);
+                            ((TextFieldKeyInput) this.capturedSecond).a(commands);
                         }
                         break;
                     }
                     case 22: {
                         List commands = selection.n(e0.j_2.X);
                         if (commands != null) {
-                            ((p0_2) this.capturedSecond).a(commands);
+                            ((TextFieldKeyInput) this.capturedSecond).a(commands);
                         }
                         break;
                     }
                     case 23: {
                         List commands = selection.n(e0.j_2.Y);
                         if (commands != null) {
-                            ((p0_2) this.capturedSecond).a(commands);
+                            ((TextFieldKeyInput) this.capturedSecond).a(commands);
                         }
                         break;
                     }
                     case 24: {
                         List commands = selection.n(e0.j_2.Z);
                         if (commands != null) {
-                            ((p0_2) this.capturedSecond).a(commands);
+                            ((TextFieldKeyInput) this.capturedSecond).a(commands);
                         }
                         break;
                     }
                     case 25: {
                         selection.e.a = null;
-                        V0.e_2 text = selection.g;
+                        AnnotatedString text = selection.g;
                         if (text.a.length() > 0) {
                             selection.l(0, text.a.length());
                         }
                         break;
                     }
                     case 26: {
-                        a0_2 selectionState = selection.e;
+                        TextPreparedSelectionState selectionState = selection.e;
                         selectionState.a = null;
                         if (selection.g.a.length() > 0) {
                             if (selection.e()) {
@@ -876,7 +937,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                                 if (selection.g.a.length() > 0) {
                                     // The offset is measured from the low 32 bits of selection.f.
                                     // A result of -1 leaves the selection as it is.
-                                    int offset = i2.g_2.w(selection.g.a, (int) (selection.f & 0xffffffffL));
+                                    int offset = StringHelpers_androidKt.findPrecedingBreak(selection.g.a, (int) (selection.f & 0xffffffffL));
                                     if (offset != -1) {
                                         selection.l(offset, offset);
                                     }
@@ -884,7 +945,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                             } else {
                                 selectionState.a = null;
                                 if (selection.g.a.length() > 0) {
-                                    int offset = i2.g_2.v(selection.g.a, (int) (selection.f & 0xffffffffL));
+                                    int offset = StringHelpers_androidKt.findFollowingBreak(selection.g.a, (int) (selection.f & 0xffffffffL));
                                     if (offset != -1) {
                                         selection.l(offset, offset);
                                     }
@@ -895,13 +956,13 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         break;
                     }
                     case 27: {
-                        a0_2 selectionState = selection.e;
+                        TextPreparedSelectionState selectionState = selection.e;
                         selectionState.a = null;
                         if (selection.g.a.length() > 0) {
                             if (selection.e()) {
                                 selectionState.a = null;
                                 if (selection.g.a.length() > 0) {
-                                    int offset = i2.g_2.v(selection.g.a, (int) (selection.f & 0xffffffffL));
+                                    int offset = StringHelpers_androidKt.findFollowingBreak(selection.g.a, (int) (selection.f & 0xffffffffL));
                                     if (offset != -1) {
                                         selection.l(offset, offset);
                                     }
@@ -909,7 +970,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                             } else {
                                 selectionState.a = null;
                                 if (selection.g.a.length() > 0) {
-                                    int offset = i2.g_2.w(selection.g.a, (int) (selection.f & 0xffffffffL));
+                                    int offset = StringHelpers_androidKt.findPrecedingBreak(selection.g.a, (int) (selection.f & 0xffffffffL));
                                     if (offset != -1) {
                                         selection.l(offset, offset);
                                     }
@@ -921,7 +982,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                     }
                     case 28:
                         if (selection.g.a.length() > 0) {
-                            V0.A_2 layout = selection.c;
+                            TextLayoutResult layout = selection.c;
                             if (layout != null) {
                                 int offset = selection.f(layout, -1);
                                 selection.l(offset, offset);
@@ -931,7 +992,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         break;
                     case 29:
                         if (selection.g.a.length() > 0) {
-                            V0.A_2 layout = selection.c;
+                            TextLayoutResult layout = selection.c;
                             if (layout != null) {
                                 int offset = selection.f(layout, 1);
                                 selection.l(offset, offset);
@@ -941,7 +1002,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         break;
                     case 30:
                         if (selection.g.a.length() > 0) {
-                            E0_2 layoutResult = selection.i;
+                            TextLayoutResultProxy layoutResult = selection.i;
                             if (layoutResult != null) {
                                 int offset = selection.o(layoutResult, -1);
                                 selection.l(offset, offset);
@@ -951,7 +1012,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         break;
                     case 31:
                         if (selection.g.a.length() > 0) {
-                            E0_2 layoutResult = selection.i;
+                            TextLayoutResultProxy layoutResult = selection.i;
                             if (layoutResult != null) {
                                 int offset = selection.o(layoutResult, 1);
                                 selection.l(offset, offset);
@@ -968,7 +1029,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         break;
                     case 33: {
                         selection.e.a = null;
-                        V0.e_2 text = selection.g;
+                        AnnotatedString text = selection.g;
                         if (text.a.length() > 0) {
                             int length = text.a.length();
                             selection.l(length, length);
@@ -977,7 +1038,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         break;
                     }
                     case 34: {
-                        a0_2 selectionState = selection.e;
+                        TextPreparedSelectionState selectionState = selection.e;
                         selectionState.a = null;
                         if (selection.g.a.length() > 0) {
                             if (selection.e()) {
@@ -1004,7 +1065,7 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         break;
                     }
                     case 35: {
-                        a0_2 selectionState = selection.e;
+                        TextPreparedSelectionState selectionState = selection.e;
                         selectionState.a = null;
                         if (selection.g.a.length() > 0) {
                             if (selection.e()) {
@@ -1077,27 +1138,27 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         }
                         break;
                     case 43: {
-                        p0_2 keyInput = (p0_2) this.capturedSecond;
+                        TextFieldKeyInput keyInput = (TextFieldKeyInput) this.capturedSecond;
                         // While e is false, Enter is sent as a newline edit. Otherwise the stored
                         // IME action runs and the text is not edited.
                         if (!keyInput.e) {
-                            keyInput.a(P1.d_2.L(new b1.a("\n", 1)));
+                            keyInput.a(CollectionsKt.listOf(new CommitTextCommand("\n", 1)));
                             break;
                         }
                         v_2 actionRunner = keyInput.a.u;
                         int imeAction = keyInput.l;
-                        actionRunner.l(new b1.n_2(imeAction));
+                        actionRunner.invoke(ImeAction.box(imeAction));
                         break;
                     }
                     case 44: {
-                        p0_2 keyInput = (p0_2) this.capturedSecond;
+                        TextFieldKeyInput keyInput = (TextFieldKeyInput) this.capturedSecond;
                         // While e is false, Tab is sent as a tab edit. Otherwise no text changes
                         // and N on the captured holder is cleared.
                         if (!keyInput.e) {
-                            keyInput.a(P1.d_2.L(new b1.a("\t", 1)));
+                            keyInput.a(CollectionsKt.listOf(new CommitTextCommand("\t", 1)));
                             break;
                         }
-                        ((i2.o_2) this.capturedThird).N = false;
+                        ((Ref.BooleanRef) this.capturedThird).element = false;
                         break;
                     }
                     // Undo first hands the current value to the history, so the state being left
@@ -1107,12 +1168,12 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                     // text unchanged.
                     case 45: {
                         // Undo
-                        p0_2 keyInput = (p0_2) this.capturedSecond;
-                        F0_2 undoManager = keyInput.h;
+                        TextFieldKeyInput keyInput = (TextFieldKeyInput) this.capturedSecond;
+                        UndoManager undoManager = keyInput.h;
                         if (undoManager != null) {
-                            undoManager.a(A_2.a(selection.h, selection.g, selection.f, 4));
+                            undoManager.a(selection.h.copy(selection.g, selection.f, selection.h.getComposition()));
                         }
-                        F0_2 history = keyInput.h;
+                        UndoManager history = keyInput.h;
                         if (history != null) {
                             Object restored = null;
                             n.P_2 undoStack = history.b;
@@ -1124,11 +1185,11 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                                     // undo stack. It drops by the popped entry's length here and
                                     // rises by the same amount on redo, so the two updates must
                                     // stay paired.
-                                    history.d -= ((A_2) undoStack.P).a.a.length();
-                                    A_2 undone = (A_2) undoStack.P;
+                                    history.d -= ((TextFieldValue) undoStack.P).getText().length();
+                                    TextFieldValue undone = (TextFieldValue) undoStack.P;
                                     n.P_2 redoStack = history.c;
                                     history.c = new n.P_2(redoStack, 20, undone);
-                                    restored = (A_2) remaining.P;
+                                    restored = (TextFieldValue) remaining.P;
                                 }
                             }
                             if (restored != null) {
@@ -1139,8 +1200,8 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                     }
                     case 46: {
                         // Redo
-                        p0_2 keyInput = (p0_2) this.capturedSecond;
-                        F0_2 history = keyInput.h;
+                        TextFieldKeyInput keyInput = (TextFieldKeyInput) this.capturedSecond;
+                        UndoManager history = keyInput.h;
                         if (history != null) {
                             Object restored = null;
                             n.P_2 redoStack = history.c;
@@ -1149,12 +1210,12 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                                 // the undo stack before restoring it. An empty redo stack leaves
                                 // both stacks and the text as they are.
                                 history.c = (n.P_2) redoStack.O;
-                                A_2 redone = (A_2) redoStack.P;
+                                TextFieldValue redone = (TextFieldValue) redoStack.P;
                                 n.P_2 undoStack = history.b;
                                 history.b = new n.P_2(undoStack, 20, redone);
                                 int totalLength = history.d;
-                                history.d = redone.a.a.length() + totalLength;
-                                restored = (A_2) redoStack.P;
+                                history.d = redone.getText().length() + totalLength;
+                                restored = (TextFieldValue) redoStack.P;
                             }
                             if (restored != null) {
                                 keyInput.k.l(restored);
@@ -1168,66 +1229,66 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                 return unit;
             }
             case 12:
-                return createEffect((N_2) obj);
+                return createEffect((DisposableEffectScope) obj);
             case 13: {
-                y0.e_2 node = (y0.e_2) obj;
+                DragAndDropNode node = (DragAndDropNode) obj;
                 // Each node's acceptance is OR-ed into the shared flag, so one accepting node
                 // keeps it true. Accepting nodes are added to the manager's set, which branch 14
                 // consults. Returning true keeps the traversal going.
-                i2.o_2 accepted = (i2.o_2) this.capturedFirst;
-                boolean previouslyAccepted = accepted.N;
-                boolean started = node.G0((y0.a) this.capturedSecond);
-                y0.e_2 rootNode = (y0.e_2) this.capturedThird;
+                Ref.BooleanRef accepted = (Ref.BooleanRef) this.capturedFirst;
+                boolean previouslyAccepted = accepted.element;
+                boolean started = node.G0((DragAndDropEvent) this.capturedSecond);
+                DragAndDropNode rootNode = (DragAndDropNode) this.capturedThird;
                 if (started) {
-                    ((u0_2) ((P0.x_2) O0.H_2.z(rootNode)).getDragAndDropManager()).b.add(node);
+                    ((AndroidDragAndDropManager) ((AndroidComposeView) DelegatableNodeKt.requireOwner(rootNode)).getDragAndDropManager()).b.add(node);
                 }
-                accepted.N = previouslyAccepted | started;
+                accepted.element = previouslyAccepted | started;
                 return Boolean.TRUE;
             }
             case 14: {
-                w0_2 node = (w0_2) obj;
+                TraversableNode node = (TraversableNode) obj;
                 // Only a node already in the manager's set whose area contains the event point
                 // qualifies. The first such node is stored and the traversal stops.
-                if (node instanceof y0.c_2) {
-                    y0.c_2 target = (y0.c_2) node;
-                    if (((u0_2) ((P0.x_2) O0.H_2.z((y0.e_2) this.capturedSecond)).getDragAndDropManager()).b.contains(target)) {
-                        y0.a event = (y0.a) this.capturedThird;
-                        if (s0.h_2.g(target, s0.h_2.e(event.a.getX(), event.a.getY()))) {
-                            ((i2.t_2) this.capturedFirst).N = node;
-                            return v0_2.CancelTraversal;
+                if (node instanceof DragAndDropModifierNode) {
+                    DragAndDropModifierNode target = (DragAndDropModifierNode) node;
+                    if (((AndroidDragAndDropManager) ((AndroidComposeView) DelegatableNodeKt.requireOwner((DragAndDropNode) this.capturedSecond)).getDragAndDropManager()).b.contains(target)) {
+                        DragAndDropEvent event = (DragAndDropEvent) this.capturedThird;
+                        if (s0.h_2.g(target, OffsetKt.Offset(event.a.getX(), event.a.getY()))) {
+                            ((Ref.ObjectRef) this.capturedFirst).element = node;
+                            return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal;
                         }
                     }
                 }
-                return v0_2.ContinueTraversal;
+                return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
             }
             case 15:
-                drawContent((E0.g_2) obj);
+                drawContent((DrawScope) obj);
                 return unit;
             case 16:
-                listContent((Z.A_2) obj);
+                listContent((LazyListScope) obj);
                 return unit;
             case 17:
-                return createEffect((N_2) obj);
+                return createEffect((DisposableEffectScope) obj);
             case 18:
-                listContent((Z.A_2) obj);
+                listContent((LazyListScope) obj);
                 return unit;
             case 19:
-                listContent((Z.A_2) obj);
+                listContent((LazyListScope) obj);
                 return unit;
             case 20: {
-                // Each device's position comes from RadarScreen.positionOf with the current canvas
+                // Each device's position comes from RadarScreen.polarPosition with the current canvas
                 // size. The size packs width in the high 32 bits and height in the low 32 bits.
-                long tap = ((B0.c_2) obj).a;
-                long size = ((J0.P_2) (J0.A_2) this.capturedFirst).g0;
+                long tap = ((Offset) obj).getPackedValue();
+                long size = ((PointerInputScope) this.capturedFirst).getSize();
                 float width = (int) (size >> 32);
                 float height = (int) (size & 0xffffffffL);
                 Iterable devices = (List) this.capturedSecond;
-                ArrayList positions = new ArrayList<>(k2.a.n0(devices, 10));
+                ArrayList positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devices, 10));
                 for (DeviceInfo device : (Iterable<DeviceInfo>) devices) {
-                    X1.i_2 position = RadarScreen.positionOf(device.id, device.distance, width, height);
-                    Float positionX = ((Number) position.N).floatValue();
-                    Float positionY = ((Number) position.O).floatValue();
-                    positions.add(new X1.i_2(device, positionX, positionY));
+                    Triple position = RadarScreen.polarPosition(device.id, device.seenTotal, width, height);
+                    Float positionX = ((Number) position.getFirst()).floatValue();
+                    Float positionY = ((Number) position.getSecond()).floatValue();
+                    positions.add(new Triple(device, positionX, positionY));
                 }
                 // Device drawn closest to the tap
                 Iterator iterator = positions.iterator();
@@ -1237,14 +1298,14 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                 if (iterator.hasNext()) {
                     nearest = iterator.next();
                     if (iterator.hasNext()) {
-                        X1.i_2 first = (X1.i_2) nearest;
-                        double bestDistance = Math.hypot(((Number) first.O).floatValue() - B0.c_2.d(tap),
-                                ((Number) first.P).floatValue() - B0.c_2.e(tap));
+                        Triple first = (Triple) nearest;
+                        double bestDistance = Math.hypot(((Number) first.getSecond()).floatValue() - Offset.getX(tap),
+                                ((Number) first.getThird()).floatValue() - Offset.getY(tap));
                         do {
                             Object next = iterator.next();
-                            X1.i_2 candidate = (X1.i_2) next;
-                            double distance = Math.hypot(((Number) candidate.O).floatValue() - B0.c_2.d(tap),
-                                    ((Number) candidate.P).floatValue() - B0.c_2.e(tap));
+                            Triple candidate = (Triple) next;
+                            double distance = Math.hypot(((Number) candidate.getSecond()).floatValue() - Offset.getX(tap),
+                                    ((Number) candidate.getThird()).floatValue() - Offset.getY(tap));
                             if (Double.compare(bestDistance, distance) > 0) {
                                 nearest = next;
                                 bestDistance = distance;
@@ -1252,19 +1313,19 @@ public final class BranchingLambda extends i2.h_2 implements h2.c_2 {
                         } while (iterator.hasNext());
                     }
                 }
-                X1.i_2 hit = (X1.i_2) nearest;
+                Triple hit = (Triple) nearest;
                 // Only a device within 70 px of the tap counts. Example: a tap at (100, 100) and a
                 // device at (140, 130) are 50 px apart, a hit. A device at (160, 160) is about 85
                 // px away and the tap is ignored.
-                if (hit != null && Math.hypot(((Number) hit.O).floatValue() - B0.c_2.d(tap),
-                        ((Number) hit.P).floatValue() - B0.c_2.e(tap)) < 70.0) {
-                    DeviceInfo device = (DeviceInfo) hit.N;
-                    ((h2.c_2) this.capturedThird).l(new FinderTarget(device.id, device.known));
+                if (hit != null && Math.hypot(((Number) hit.getSecond()).floatValue() - Offset.getX(tap),
+                        ((Number) hit.getThird()).floatValue() - Offset.getY(tap)) < 70.0) {
+                    DeviceInfo device = (DeviceInfo) hit.getFirst();
+                    ((Function1) this.capturedThird).invoke(new FinderTarget(device.id, device.attention));
                 }
                 return unit;
             }
             case 21:
-                drawContent((E0.g_2) obj);
+                drawContent((DrawScope) obj);
                 return unit;
             case 22:
                 onCompletion((Throwable) obj);
