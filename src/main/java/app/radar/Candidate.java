@@ -63,8 +63,8 @@ public final class Candidate {
       int result = this.addr.hashCode() * 31;
       String sig = this.sig;
       int partial = f0_2.b(this.rssi, f0_2.c(sig, result, 31), 31);
-      result = HashUtils.hashLong(this.lastSeen, partial, 31);
-      result = HashUtils.hashLong(this.firstSeen, result, 31);
+      result = HashUtils.combineLong(this.lastSeen, partial, 31);
+      result = HashUtils.combineLong(this.firstSeen, result, 31);
       String linkedTo = this.linkedTo;
       // A null linkedTo contributes 0 to the hash.
       if(linkedTo == null) {

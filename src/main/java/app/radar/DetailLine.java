@@ -38,7 +38,7 @@ public final class DetailLine {
 
     @Override
     public final int hashCode() {
-        return this.detail.hashCode() + HashUtils.hashBoolean(this.present, this.name.hashCode() * 31, 31);
+        return this.detail.hashCode() + HashUtils.combineBoolean(this.present, this.name.hashCode() * 31, 31);
     }
 
     @Override

@@ -1,18 +1,16 @@
 package app.scan;
 
 import android.content.Context;
-import android.telephony.CellIdentityGsm;
-import android.telephony.CellIdentityLte;
-import android.telephony.CellIdentityNr;
-import android.telephony.CellIdentityWcdma;
-import android.telephony.CellInfo;
-import android.telephony.TelephonyManager;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
+import app.radar.CellMonitor;
+import app.radar.CipherUtil;
+import app.radar.FixJson;
+import app.radar.Reading;
 import app.radar.Signature2;
 
 import java.util.LinkedHashSet;
@@ -56,7 +54,7 @@ public final class ScanUtils {
     /** A fresh random 128-bit id in hex, e.g. for the local API's token. */
     public static String randomId() {
         byte[] bytes = new byte[16];
-        new java.security.SecureRandom().nextBytes(bytes);
+        CipherUtil.random.nextBytes(bytes);
         StringBuilder hex = new StringBuilder();
         for (byte b : bytes) {
             hex.append(String.format("%02x", b));
@@ -65,47 +63,25 @@ public final class ScanUtils {
     }
 
     /**
-     * The serving cell's key and the keys of every visible cell ("LTE:mcc-mnc:cid"), from the
-     * telephony cell list. Without it, no cell and an empty set.
+     * The serving cell's key and the keys of every visible cell ("4G:mcc-mnc:cid", as
+     * CellInfo2.key() builds them), from CellMonitor's reading of the telephony cell list. Without
+     * it, no cell and an empty set.
      */
     public static Pair<String, Set<String>> readWifiSnapshot(Context context) {
-        String serving = null;
-        Set<String> cells = new LinkedHashSet<>();
-        try {
-            TelephonyManager telephony = context.getSystemService(TelephonyManager.class);
-            List<CellInfo> all = telephony != null ? telephony.getAllCellInfo() : null;
-            for (CellInfo info : all != null ? all : java.util.Collections.<CellInfo>emptyList()) {
-                String key = cellKey(info);
-                if (key == null) {
-                    continue;
-                }
-                cells.add(key);
-                if (serving == null && info.isRegistered()) {
-                    serving = key;
-                }
-            }
-        } catch (Throwable th) {
-            // No permission or no telephony: no cells.
+        Pair<Reading, List<Reading>> cells = CellMonitor.INSTANCE.scanCells(context);
+        Set<String> keys = new LinkedHashSet<>();
+        String serving = cells.getFirst() != null ? cellKey(cells.getFirst()) : null;
+        if (serving != null) {
+            keys.add(serving);
         }
-        return new Pair<>(serving, cells);
+        for (Reading cell : cells.getSecond()) {
+            keys.add(cellKey(cell));
+        }
+        return new Pair<>(serving, keys);
     }
 
-    private static String cellKey(CellInfo info) {
-        android.telephony.CellIdentity id = info.getCellIdentity();
-        if (id instanceof CellIdentityLte) {
-            CellIdentityLte lte = (CellIdentityLte) id;
-            return "LTE:" + lte.getMccString() + "-" + lte.getMncString() + ":" + lte.getCi();
-        } else if (id instanceof CellIdentityNr) {
-            CellIdentityNr nr = (CellIdentityNr) id;
-            return "NR:" + nr.getMccString() + "-" + nr.getMncString() + ":" + nr.getNci();
-        } else if (id instanceof CellIdentityWcdma) {
-            CellIdentityWcdma wcdma = (CellIdentityWcdma) id;
-            return "WCDMA:" + wcdma.getMccString() + "-" + wcdma.getMncString() + ":" + wcdma.getCid();
-        } else if (id instanceof CellIdentityGsm) {
-            CellIdentityGsm gsm = (CellIdentityGsm) id;
-            return "GSM:" + gsm.getMccString() + "-" + gsm.getMncString() + ":" + gsm.getCid();
-        }
-        return null;
+    private static String cellKey(Reading cell) {
+        return cell.tech + ":" + cell.op + ":" + cell.cellId;
     }
 
     /**
@@ -117,7 +93,7 @@ public final class ScanUtils {
             return text;
         }
         if (text.matches("(?i)([0-9a-f]{2}[:-]){5}[0-9a-f]{2}")) {
-            return text.substring(0, 8) + ":XX:XX:XX";
+            return FixJson.maskMac(text);
         }
         return text.length() <= 2 ? "••" : text.substring(0, 2) + "•••";
     }

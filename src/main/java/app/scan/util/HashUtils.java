@@ -14,24 +14,12 @@ public final class HashUtils {
         return (acc + Long.hashCode(value)) * factor;
     }
 
-    public static int hashLong(long value, int acc, int factor) {
-        return combineLong(value, acc, factor);
-    }
-
     public static int combineFloat(float value, int acc, int factor) {
         return (acc + Float.hashCode(value)) * factor;
     }
 
-    public static int hashFloat(float value, int acc, int factor) {
-        return combineFloat(value, acc, factor);
-    }
-
     public static int combineBoolean(boolean value, int acc, int factor) {
         return (acc + Boolean.hashCode(value)) * factor;
-    }
-
-    public static int hashBoolean(boolean value, int acc, int factor) {
-        return combineBoolean(value, acc, factor);
     }
 
     /** A null value folds as 0. */
