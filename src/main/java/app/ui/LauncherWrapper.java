@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 import kotlin.Unit;
 
@@ -15,6 +16,11 @@ public final class LauncherWrapper extends ActivityResultLauncher {
     public final void unregister() {
         // Always throws, because unregistering happens through TaskRunnable disposal instead.
         throw new UnsupportedOperationException("Registration is automatically handled by rememberLauncherForActivityResult");
+    }
+
+    @Override
+    public final ActivityResultContract getContract() {
+        return this.holder.launcher.getContract();
     }
 
     @Override

@@ -48,7 +48,6 @@ class LayoutNode : ComposeUiNode {
     var state: String? = null
     var onClick: (() -> Any?)? = null
     var onValueChange: ((Any?) -> Any?)? = null
-    var onDismiss: (() -> Any?)? = null
     val drawBlocks = ArrayList<Any>()
 
     val roleName: String get() = role ?: measurePolicy.toString()
@@ -84,14 +83,6 @@ class LayoutNode : ComposeUiNode {
             ?: throw IllegalArgumentException("\"$text\" is not clickable")
         check(target.enabled) { "\"$text\" is disabled" }
         target.onClick?.invoke() ?: target.onValueChange!!(target.state != "on")
-    }
-
-    /** Back on the screen: dismisses the innermost dialog showing; false when none is. */
-    fun back(): Boolean {
-        val dialog = find { it.onDismiss != null && it.children.none { c -> c.find { d -> d.onDismiss != null } != null } }?.last()
-            ?: return false
-        dialog.onDismiss!!()
-        return true
     }
 
     /** Types [value] into the text field labelled [label] (its label or placeholder text). */

@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's ComposeView: a View holding a composition whose nodes form the tree
 // that is the screen here. setContent composes at once on the main thread; state writes recompose
-// on the main looper. screen() prints the tree; click, type and back act on it as a person's touches.
+// on the main looper. screen() prints the tree; click and type act on it as a person's touches.
 package androidx.compose.ui.platform
 
 import android.content.Context
@@ -51,7 +51,4 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun click(text: String) = root.click(text)
 
     fun type(label: String, text: String) = root.type(label, text)
-
-    /** Back: dismisses the innermost dialog showing; false when none is. */
-    fun back(): Boolean = root.back()
 }
