@@ -860,8 +860,9 @@ public final class BleWifiScanner {
             info.frequency = result.frequency;
             String str4 = result.capabilities;
             // The order matters because "WPA2" also contains "WPA", so the first and strongest
-            // match wins. Null capabilities give "?", and no match means an open network.
-            info.security = str4 == null ? "?" : StringsKt.contains(str4, "WPA3", false) ? "WPA3" : StringsKt.contains(str4, "WPA2", false) ? "WPA2" : StringsKt.contains(str4, "WPA", false) ? "WPA" : StringsKt.contains(str4, "WEP", false) ? "WEP" : "Abierta";
+            // match wins; Android writes WPA3 as SAE ("[RSN-SAE-CCMP]"). Null capabilities give
+            // "?", and no match means an open network.
+            info.security = str4 == null ? "?" : StringsKt.contains(str4, "WPA3", false) || StringsKt.contains(str4, "SAE", false) ? "WPA3" : StringsKt.contains(str4, "WPA2", false) ? "WPA2" : StringsKt.contains(str4, "WPA", false) ? "WPA" : StringsKt.contains(str4, "WEP", false) ? "WEP" : "Abierta";
             if (Build.VERSION.SDK_INT >= 30) {
                 Object stdNum;
                 try {

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,5 +124,21 @@ public class BleWifiScannerTest {
         assertTrue(limiter.tryAcquire(30, 0));
         assertFalse(limiter.tryAcquire(40, 0));
         assertTrue(limiter.tryAcquire(1000, 0));
+    }
+
+    @Test
+    public void wpa3NetworkIsLabelledWpa3AndOneWithoutSecurityOpen() {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        android.net.wifi.ScanResult sae = new android.net.wifi.ScanResult();
+        sae.BSSID = "a0:00:00:00:00:01";
+        sae.capabilities = "[RSN-SAE-CCMP][ESS]";
+        android.net.wifi.ScanResult open = new android.net.wifi.ScanResult();
+        open.BSSID = "a0:00:00:00:00:02";
+        open.capabilities = "[ESS]";
+        shadowOf(wifi).setScanResults(List.of(sae, open));
+        BleWifiScanner.wifiManager = wifi;
+        BleWifiScanner.onWifiScanResults();
+        assertEquals("WPA3", ((WifiNetworkInfo) BleWifiScanner.accessPoints.get(sae.BSSID)).security);
+        assertEquals("Abierta", ((WifiNetworkInfo) BleWifiScanner.accessPoints.get(open.BSSID)).security);
     }
 }
