@@ -1,7 +1,6 @@
 package app.radar;
 
-import app.radio.ui.LazyListScope;
-import app.radio.ui.LazyListScopeImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -123,18 +122,18 @@ public final class LazyListBuilder extends Lambda implements Function1 {
             case 16: {
                 LazyListScope scope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-                ItemLambdas keyLambda = ItemLambdas.KEY;
-                ItemLambdas contentTypeLambda = ItemLambdas.CONTENT_TYPE;
+                SemanticsMapper keyLambda = SemanticsMapper.wifiBssidKey;
+                SemanticsMapper contentTypeLambda = SemanticsMapper.alwaysNullFourth;
                 List list = this.items;
                 // The item count is read once, so the column shows the list's size at this call.
                 int size = list.size();
                 // Keys and content types reuse this class as variants 14 and 15, applying
-                // ItemLambdas.KEY and CONTENT_TYPE to the item at each index.
+                // the Wi-Fi BSSID key and the null content type to the item at each index.
                 LazyListBuilder keyBuilder = new LazyListBuilder(keyLambda, list, 14);
                 LazyListBuilder contentTypeBuilder = new LazyListBuilder(contentTypeLambda, list, 15);
                 ScanResultComposable itemContent = new ScanResultComposable(list, this.content, 2);
                 ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-632812321, true, itemContent);
-                ((LazyListScopeImpl) scope).items(size, keyBuilder, contentTypeBuilder, composableLambda);
+                scope.items(size, keyBuilder, contentTypeBuilder, composableLambda);
                 return Unit.INSTANCE;
             }
             case 17:

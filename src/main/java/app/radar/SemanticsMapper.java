@@ -1,5 +1,9 @@
 package app.radar;
 
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import app.scan.ScanUtils;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,9 +66,9 @@ public final class SemanticsMapper extends Lambda implements Function1 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                T0.u_2 semanticsScope = (T0.u_2) value;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                ((T0.i_2) semanticsScope).g(T0.q_2.h, unit);
+                ((SemanticsConfiguration) semanticsScope).set(SemanticsProperties.INSTANCE.getInvisibleToUser(), unit);
                 return unit;
             case 1:
                 return deviceKey((BeaconDevice) value);
@@ -89,7 +93,7 @@ public final class SemanticsMapper extends Lambda implements Function1 {
             case 9:
                 ScanResultItem scanResultItem = (ScanResultItem) value;
                 Intrinsics.checkNotNullParameter(scanResultItem, "it");
-                return D1.n_2.W0(scanResultItem.label);
+                return ScanUtils.masked(scanResultItem.label);
             case 10:
                 Session session = (Session) value;
                 Intrinsics.checkNotNullParameter(session, "it");
@@ -125,12 +129,12 @@ public final class SemanticsMapper extends Lambda implements Function1 {
             case 17:
                 ((Boolean) value).booleanValue();
                 Settings.exportRoundCoords.setValue(((Boolean) value).booleanValue());
-                Settings.saveExportRounding();
+                Settings.saveLogging();
                 return unit;
             default:
-                T0.u_2 semanticsScope2 = (T0.u_2) value;
+                SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
-                ((T0.i_2) semanticsScope2).g(T0.q_2.h, unit);
+                ((SemanticsConfiguration) semanticsScope2).set(SemanticsProperties.INSTANCE.getInvisibleToUser(), unit);
                 return unit;
         }
     }

@@ -6,8 +6,17 @@ import android.view.View;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import app.signal.DisposeAction;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,44 +47,44 @@ public final class SensorEffectFunction extends Lambda implements Function1 {
         switch (this.variant) {
             case 0: {
                 // one radial gradient per point, coloured by signal level
-                drawing.DrawArea area = (drawing.DrawArea) o;
+                DrawScope area = (DrawScope) o;
                 Intrinsics.checkNotNullParameter(area, "$this$Canvas");
                 // Radius is width/24 × 1.1, e.g. about 22 px on a 480 px canvas.
-                float radius = geometry.SizeUtils.width(area.size()) / 24.0F * 1.1F;
+                float radius = Size.getWidth(area.getSize()) / 24.0F * 1.1F;
                 Iterator iterator = ((List) this.receiver).iterator();
                 while (iterator.hasNext()) {
-                    graphics.ColorValue[] stops = new graphics.ColorValue[2];
+                    Long[] stops = new Long[2];
                     RssiPoint point = (RssiPoint) iterator.next();
                     // Maps −95 dBm to 0 and −40 dBm to 1, clamped beyond those. For example, −67
                     // dBm gives 28/55 ≈ 0.51.
                     float level = RangesKt.coerceIn((point.rssi + 95.0F) / 55.0F, 0.0F, 1.0F);
-                    long color = helpers.MiscUtils.lerpColor(androidx.compose.ui.graphics.a.b(4281101280L),
-                            androidx.compose.ui.graphics.a.b(4294921549L), level);
+                    long color = ColorKt.lerp(ColorKt.Color(4281101280L),
+                            ColorKt.Color(4294921549L), level);
                     // Point coordinates are fractions of the canvas width and height.
-                    long center = offset.OffsetUtils.pack(geometry.SizeUtils.width(area.size()) * point.nx,
-                            geometry.SizeUtils.height(area.size()) * point.ny);
+                    long center = OffsetKt.Offset(Size.getWidth(area.getSize()) * point.nx,
+                            Size.getHeight(area.getSize()) * point.ny);
                     // Fades from 85% opacity at the centre to fully transparent at the radius.
-                    stops[0] = new graphics.ColorValue(graphics.ColorValue.withAlpha(color, 0.85F));
-                    stops[1] = new graphics.ColorValue(graphics.ColorValue.withAlpha(color, 0.0F));
-                    List colors = helpers.MiscUtils.listOf(stops);
-                    area.drawCircleBrush(new graphics.RadialBrush(colors, center, radius, 0), radius, center, 1.0F,
-                            drawing.FillStyle.INSTANCE, null, 3);
+                    stops[0] = Color.copy(color, 0.85F);
+                    stops[1] = Color.copy(color, 0.0F);
+                    List colors = CollectionsKt.listOf(stops);
+                    area.drawCircle(Brush.Companion.radialGradient(colors, center, radius, 0), radius, center, 1.0F,
+                            Fill.INSTANCE, null, 3);
                 }
-                MarkerPosition marker = (MarkerPosition) this.argument;
-                Float markerX = marker.x;
+                Layout2 marker = (Layout2) this.argument;
+                Float markerX = marker.meX;
                 // Drawn only when both coordinates are set; they are also fractions of the canvas
                 // size.
                 if (markerX != null) {
-                    Float markerY = marker.y;
+                    Float markerY = marker.meY;
                     if (markerY != null) {
                         float xValue = markerX;
                         float yValue = markerY;
-                        long center = offset.OffsetUtils.pack(geometry.SizeUtils.width(area.size()) * xValue,
-                                geometry.SizeUtils.height(area.size()) * yValue);
-                        long markerColor = graphics.ColorValue.DEFAULT;
-                        drawing.DrawArea.drawCircleDefault(area, markerColor, 7.0F, center, null, 120);
-                        drawing.DrawArea.drawCircleDefault(area, graphics.ColorValue.withAlpha(markerColor, 0.6F), 13.0F,
-                                center, new drawing.StrokeStyle(2.0F, 0, 30), 104);
+                        long center = OffsetKt.Offset(Size.getWidth(area.getSize()) * xValue,
+                                Size.getHeight(area.getSize()) * yValue);
+                        long markerColor = Color.Companion.getWhite();
+                        area.drawCircle(markerColor, 7.0F, center, 1.0F, null, null, 3);
+                        area.drawCircle(Color.copy(markerColor, 0.6F), 13.0F,
+                                center, 1.0F, new Stroke(2.0F), null, 3);
                     }
                 }
                 return unit;

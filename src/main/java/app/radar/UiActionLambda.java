@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +57,9 @@ public final class UiActionLambda extends Lambda implements Function0 {
                 }
                 // Drained only after the clear has been made. A null result skips the save
                 // entirely.
-                ArrayList drainPendingChanges = deviceHistory.drainPendingChanges();
+                ArrayList drainPendingChanges = deviceHistory.takeChangedSnapshot();
                 if (drainPendingChanges != null) {
-                    DeviceHistory.saveHistory(DeviceHistory.toJson(drainPendingChanges));
+                    DeviceHistory.save(DeviceHistory.toJson(drainPendingChanges));
                 }
                 // The state is reset only after the save call has returned.
                 MutableState mutableState3 = this.state;
@@ -95,13 +96,13 @@ public final class UiActionLambda extends Lambda implements Function0 {
                 return;
             case 10:
                 MutableState mutableState7 = this.state;
-                int i = RadarScreen.ZERO;
+                int i = RadarScreen.stable;
                 // Same toggle as case 5, with the same need for a non-null Boolean.
                 mutableState7.setValue(Boolean.valueOf(!((Boolean) mutableState7.getValue()).booleanValue()));
                 return;
             case 11:
                 MutableState mutableState8 = this.state;
-                int i2 = RadarScreen.ZERO;
+                int i2 = RadarScreen.stable;
                 mutableState8.setValue(Boolean.valueOf(!((Boolean) mutableState8.getValue()).booleanValue()));
                 return;
             case 12:
@@ -115,16 +116,16 @@ public final class UiActionLambda extends Lambda implements Function0 {
                 return;
             case 15:
                 // Starts a new report under the trimmed name
-                List list = ScanReport.checks;
+                List list = ScanReport.CHECKS;
                 // The state must hold a String here, or the cast fails.
-                String obj = q2.h_2.U1((String) this.state.getValue()).toString();
+                String obj = StringsKt.trim((CharSequence) (String) this.state.getValue()).toString();
                 long currentTimeMillis = System.currentTimeMillis();
                 Intrinsics.checkNotNullParameter(obj, "name");
                 // Old tracker and note results are cleared before the new name and start time are
                 // set. scanning is raised last, after everything else is reset.
                 ScanReport.trackerResults.clear();
                 ScanReport.noteResults.clear();
-                ScanReport.scanResults.setValue(obj);
+                ScanReport.placeNameState.setValue(obj);
                 ScanReport.lastScanTime = currentTimeMillis;
                 ScanReport.scanning = true;
                 return;

@@ -29,12 +29,6 @@ public final class DisposeAction implements DisposableEffectResult {
     @Override
     public final void dispose() {
         switch (kind) {
-            case 0: {
-                LocationScanState state = (LocationScanState) target;
-                PendingRequest request = (PendingRequest) extra;
-                state.queue.l(request);
-                return;
-            }
             case 5: {
                 SensorManager sensorManager = (SensorManager) target;
                 SensorListener listener = (SensorListener) extra;

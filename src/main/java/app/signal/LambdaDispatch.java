@@ -10,8 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one of several captured calls; switchId picks the case, and captured must have the type
- * that case casts to or a ClassCastException follows. LocationScanState installs case 0 as its
- * restart lambda.
+ * that case casts to or a ClassCastException follows.
  */
 public final class LambdaDispatch extends Lambda implements Function2 {
     public final int switchId;
@@ -27,13 +26,10 @@ public final class LambdaDispatch extends Lambda implements Function2 {
 
     public final void render(Composer composer, int changed) {
         switch (switchId) {
-            case 0:
-                ((LocationScanState) captured).compose(composer, RecomposeScopeImplKt.updateChangedFlags(param | 1));
-                return;
             case 2:
                 ScanUtils.ExpandableSection((Function3) captured, composer, RecomposeScopeImplKt.updateChangedFlags(param | 1));
                 return;
-            // Every switchId other than 0 and 2 lands here, so captured must then be a String.
+            // Every switchId other than 2 lands here, so captured must then be a String.
             default: {
                 String title = (String) captured;
                 ScanUtils.SectionTitle(RecomposeScopeImplKt.updateChangedFlags(param | 1), composer, title);
