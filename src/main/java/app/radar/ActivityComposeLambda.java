@@ -1,6 +1,7 @@
 package app.radar;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.lanlenix.optiradar.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,14 +46,14 @@ public final class ActivityComposeLambda extends Lambda implements Function2 {
         int i3 = this.$changed;
         switch (i2) {
             case 0:
-                // Bit 0 of the stored $changed is set before k0.r_2.p. The int argument passed to
-                // invoke is not used.
-                int updateChangedFlags = k0.r_2.p(i3 | 1);
+                // Bit 0 of the stored $changed is set before updateChangedFlags. The int argument
+                // passed to invoke is not used.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i3 | 1);
                 int stable = MainActivity.$stable;
                 mainActivity.LockedScreen(function0, composer, updateChangedFlags);
                 return;
             default:
-                int updateChangedFlags2 = k0.r_2.p(i3 | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i3 | 1);
                 int stable2 = MainActivity.$stable;
                 mainActivity.SettingsScreen(function0, composer, updateChangedFlags2);
                 return;

@@ -2,18 +2,19 @@ package app.radar;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import app.detect.AppUtils;
 import app.ui.ContentLambda;
 import com.lanlenix.optiradar.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
- * Two bodies share this class. classId 0 expects a ScanRecord2 and a MainActivity; any other value
+ * Two bodies share this class. classId 0 expects a BeaconDevice and a MainActivity; any other value
  * expects a Context and a Session. The Object fields must hold the matching types, or the casts
  * fail.
  */
@@ -57,14 +58,14 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                 // The body is skipped only when the flag bits masked by 11 equal 2 and the
                 // composer reports skipping. Otherwise it renders.
                 if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ScanRecord2 scanRecord2 = (ScanRecord2) obj;
+                    BeaconDevice device = (BeaconDevice) obj;
                     MainActivity mainActivity = (MainActivity) obj2;
-                    State state = this.stateA;
-                    ContentLambda contentLambda = new ContentLambda(scanRecord2, mainActivity, state, this.stateB, this.stateC, 2);
+                    MutableState state = this.stateA;
+                    ContentLambda contentLambda = new ContentLambda(device, mainActivity, state, this.stateB, this.stateC, 2);
                     int stable = MainActivity.$stable;
-                    // The third argument is the negation of q2.h_2.E1 on stateA's value, so stateA
-                    // must hold a String here.
-                    AppUtils.LensOptionsPanel(contentLambda, null, !q2.h_2.E1((String) state.getValue()), null, null, null, null, null, null, ScanColors.standard, composer, 805306368, 506);
+                    // The button is enabled while stateA's value is not blank, so stateA must hold a
+                    // String here.
+                    ButtonKt.TextButton(contentLambda, null, !StringsKt.isBlank((String) state.getValue()), null, null, null, null, null, null, ScanColors.lambda31, composer, 805306368, 506);
                     return;
                 }
                 ((ComposerImpl) composer).skipToGroupEnd();
@@ -73,9 +74,9 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                 if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     Context context = (Context) obj;
                     Session session = (Session) obj2;
-                    // In this branch stateC must be a k0.e0_2, or the cast fails.
-                    k0.e0_2 countState = (k0.e0_2) this.stateC;
-                    AppUtils.LensOptionsPanel(new ContentLambda(context, session, this.stateA, this.stateB, countState, 4), null, false, null, null, null, null, null, null, MainScreenComposables.lambda1, composer, 805306368, 510);
+                    // In this branch stateC must be a MutableIntState, or the cast fails.
+                    MutableIntState countState = (MutableIntState) this.stateC;
+                    ButtonKt.TextButton(new ContentLambda(context, session, this.stateA, this.stateB, countState, 4), null, false, null, null, null, null, null, null, MainScreenComposables.lambda1, composer, 805306368, 510);
                     return;
                 }
                 ((ComposerImpl) composer).skipToGroupEnd();

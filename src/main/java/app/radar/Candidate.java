@@ -1,8 +1,7 @@
 package app.radar;
 
-import androidx.lifecycle.f0_2;
-import app.scan.ScanUtils;
 import app.scan.util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value holder. equals and hashCode both cover all six fields, so two candidates with the same
@@ -22,7 +21,7 @@ public final class Candidate {
     * addr.hashCode() directly, while linkedTo may be null.
     */
    public Candidate(String addr, String sig, int rssi, long lastSeen, long firstSeen, String linkedTo) {
-      ScanUtils.checkParameterNotNull(addr, "addr");
+      Intrinsics.checkNotNullParameter(addr, "addr");
       this.addr = addr;
       this.sig = sig;
       this.rssi = rssi;
@@ -40,9 +39,9 @@ public final class Candidate {
       } else {
          Candidate other = (Candidate)o;
          String otherAddr = other.addr;
-         if(!ScanUtils.areEqual(this.addr, otherAddr)) {
+         if(!Intrinsics.areEqual(this.addr, otherAddr)) {
             return false;
-         } else if(!ScanUtils.areEqual(this.sig, other.sig)) {
+         } else if(!Intrinsics.areEqual(this.sig, other.sig)) {
             return false;
          } else if(this.rssi != other.rssi) {
             return false;
@@ -50,7 +49,7 @@ public final class Candidate {
             return false;
          } else if(this.firstSeen != other.firstSeen) {
             return false;
-         } else if(!ScanUtils.areEqual(this.linkedTo, other.linkedTo)) {
+         } else if(!Intrinsics.areEqual(this.linkedTo, other.linkedTo)) {
             return false;
          } else {
             return true;
@@ -62,7 +61,7 @@ public final class Candidate {
    public final int hashCode() {
       int result = this.addr.hashCode() * 31;
       String sig = this.sig;
-      int partial = f0_2.b(this.rssi, f0_2.c(sig, result, 31), 31);
+      int partial = HashUtils.combineInt(this.rssi, HashUtils.combineObject(sig, result, 31), 31);
       result = HashUtils.combineLong(this.lastSeen, partial, 31);
       result = HashUtils.combineLong(this.firstSeen, result, 31);
       String linkedTo = this.linkedTo;
@@ -90,6 +89,6 @@ public final class Candidate {
       builder.append(", firstSeen=");
       builder.append(this.firstSeen);
       builder.append(", linkedTo=");
-      return f0_2.m(builder, this.linkedTo, ")");
+      return builder.append(this.linkedTo).append(")").toString();
    }
 }

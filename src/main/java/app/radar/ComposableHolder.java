@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableHolder {
     /**
-     * Built once at class load and shared by every reader.
+     * A "Cancelar" label, built once at class load and shared by every reader.
      */
-    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(836439680, false, ButtonLabel.INSTANCE);
+    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(836439680, false, ButtonLabel.cancelLabel);
 }

@@ -2,13 +2,12 @@ package app.radar;
 
 import app.detect.AppUtils;
 import app.scan.ScanUtils;
-import androidx.lifecycle.h0_2;
+import app.ui.util.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import k0.r_2;
-import P1.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -34,47 +33,47 @@ public final class ComposeBlock extends Lambda implements Function2 {
     public final void render(Composer composer, int changed) {
         switch (index) {
             case 0:
-                // Setting the lowest bit before r_2.p means changedBits 6 becomes 7, while 7 stays
+                // Setting the lowest bit before updateChangedFlags means changedBits 6 becomes 7, while 7 stays
                 // 7.
-                h0_2.a(block, composer, r_2.p(changedBits | 1));
+                ResultKt.capsScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 1:
-                d_2.b(block, composer, r_2.p(changedBits | 1));
+                ResultKt.cellScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 2:
-                ScanUtils.WifiScanScreen(block, composer, r_2.p(changedBits | 1));
+                ScanUtils.lanScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 3:
-                AppUtils.LensFinderScreen(block, composer, r_2.p(changedBits | 1));
+                AppUtils.LensFinderScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 4:
-                ScanUtils.DeviceNameScreen(block, composer, r_2.p(changedBits | 1));
+                ScanUtils.libraryScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 5:
-                d_2.f(block, composer, r_2.p(changedBits | 1));
+                ResultKt.dronesScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 6:
-                ScanUtils.PlacesScreen(block, composer, r_2.p(changedBits | 1));
+                ScanUtils.PlacesScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 7:
-                AppUtils.SessionHistoryScreen(block, composer, r_2.p(changedBits | 1));
+                AppUtils.SessionHistoryScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 8:
-                ScanUtils.SdrScreen(block, composer, r_2.p(changedBits | 1));
+                ScanUtils.SdrScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 9:
-                d_2.a(block, composer, r_2.p(changedBits | 1));
+                ResultKt.motionScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 10:
-                d_2.d(block, composer, r_2.p(changedBits | 1));
+                ResultKt.ultraScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 11:
-                d_2.m(block, composer, r_2.p(changedBits | 1));
+                ResultKt.heatScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             // Any index other than 0 to 11, including negatives, lands here, so an unexpected
             // index renders WifiAnalyzerScreen instead of failing.
             default:
-                AppUtils.WifiAnalyzerScreen(block, composer, r_2.p(changedBits | 1));
+                AppUtils.WifiAnalyzerScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
         }
     }
@@ -82,47 +81,47 @@ public final class ComposeBlock extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every branch does the same thing. obj must be a Composer and obj2 a Number, or the cast
-        // throws ClassCastException, and the result is always Unit.a.
+        // throws ClassCastException, and the result is always Unit.
         switch (this.index) {
             case 0:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

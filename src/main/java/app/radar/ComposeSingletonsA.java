@@ -3,11 +3,12 @@ package app.radar;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Blocks are created once, when the class loads, so the same instances are reused.
+ * The threat library's content lambdas: the search field's label and the header of the limits
+ * list. Blocks are created once, when the class loads, so the same instances are reused.
  */
 public abstract class ComposeSingletonsA {
 
-    public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(-563231923, false, OptionLabelContent.INSTANCE);
+    public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(-563231923, false, OptionLabelContent.search);
 
-    public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(1931452696, false, ScanScreenContent.CONTENT);
+    public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(1931452696, false, ScanScreenContent.limitsHeaderItem);
 }

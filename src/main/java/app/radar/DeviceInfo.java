@@ -1,23 +1,24 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Snapshot of one seen device. id and label must be non-null.
+ * One dot of the radar: the device's id, whether it is a Wi-Fi network (attention), its colour and
+ * its signal (seenTotal, the RSSI that places it). id and label must be non-null.
  */
 public final class DeviceInfo {
 
     public final boolean attention;
-    public final long lastSeenMs;
+    public final long color;
     public final int seenTotal;
     public final String id;
 
-    public DeviceInfo(String id, boolean attention, String label, long lastSeenMs, int seenTotal) {
-        ScanUtils.checkParameterNotNull(id, "id");
-        ScanUtils.checkParameterNotNull(label, "label");
+    public DeviceInfo(String id, boolean attention, String label, long color, int seenTotal) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.id = id;
         this.attention = attention;
-        this.lastSeenMs = lastSeenMs;
+        this.color = color;
         this.seenTotal = seenTotal;
     }
 }

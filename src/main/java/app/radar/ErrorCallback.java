@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ErrorCallback extends Lambda implements Function0 {
     public final int kind;
     public final Function1 onError;
-    public final Entry entry;
+    public final BeaconDevice entry;
 
-    public ErrorCallback(Function1 function1, Entry entry, int kind) {
+    public ErrorCallback(Function1 function1, BeaconDevice entry, int kind) {
         super(0);
         this.kind = kind;
         onError = function1;

@@ -4,7 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ItemDefaults {
     /**
-     * One shared spec for the default item content, created once at class load with a fixed key.
+     * The motion alarm's "Armar (10 s para colocarlo)" label, created once at class load with a
+     * fixed key.
      */
-    public static final ComposableLambdaImpl defaultSpec = new ComposableLambdaImpl(-381224601, false, RadarButtonContent.DEFAULT_ITEM);
+    public static final ComposableLambdaImpl defaultSpec = new ComposableLambdaImpl(-381224601, false, RadarButtonContent.ArmButton);
 }

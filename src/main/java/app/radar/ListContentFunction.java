@@ -1,7 +1,9 @@
 package app.radar;
 
 import app.scan.ScanUtils;
-import functions.Callback2;
+import app.ui.util.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
@@ -12,7 +14,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Content lambda whose variant picks which renderer gets the samples. The caller's change flags
  * are forwarded with the lowest bit set.
  */
-public final class ListContentFunction extends Lambda implements Callback2 {
+public final class ListContentFunction extends Lambda implements Function2 {
     public final int variant;
     public final List $samples;
     public final int $$changed;
@@ -26,12 +28,12 @@ public final class ListContentFunction extends Lambda implements Callback2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Composer uiComposer = (Composer) composer;
         ((Number) num).intValue();
         switch (this.variant) {
             case 0:
-                androidx.lifecycle.h0_2.c(this.$samples, uiComposer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ResultKt.deltaChart(this.$samples, uiComposer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             // Any variant other than 0 draws SignalChart.
             default:

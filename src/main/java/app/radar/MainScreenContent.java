@@ -1,24 +1,25 @@
 package app.radar;
 
-import androidx.compose.foundation.layout.c_2;
-import app.detect.AppUtils;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.tokens.ColorDarkTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import com.lanlenix.optiradar.MainActivity;
-import i0.C0_2;
-import i0.ColorScheme;
-import i0.O_2;
-import i0.T_2;
-import i2.Lambda;
-import i2.g_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import X1.Unit;
-import k0.Composer;
-import k0.ComposerImpl;
-import k0.g1_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class covers several nested screen levels, and the index picks the level. Index 3 or higher
- * builds the color scheme and wraps a new instance with index 2. Index 2 wraps index 1 in C0_2.a.
- * Index 1 hands off to activity.Content. Index 0 draws the lens options panel. Changing an index
+ * builds the color scheme and wraps a new instance with index 2 in MaterialTheme. Index 2 wraps
+ * index 1 in a Surface. Index 1 hands off to activity.Content. Index 0 draws the text prompt's
+ * "Cancelar" button. Changing an index
  * passed to a new MainScreenContent rewires that chain.
  */
 public final class MainScreenContent extends Lambda implements Function2 {
@@ -39,8 +40,8 @@ public final class MainScreenContent extends Lambda implements Function2 {
             if(index != 2) {
                if((changed & 11) == 2) {
                   ComposerImpl impl = (ComposerImpl)composer;
-                  if(impl.G()) {
-                     impl.U();
+                  if(impl.getSkipping()) {
+                     impl.skipToGroupEnd();
                      return;
                   }
                }
@@ -48,83 +49,82 @@ public final class MainScreenContent extends Lambda implements Function2 {
                // Theme colors are read from ThemePalette.currentTheme() each time this branch
                // runs, not cached in the instance.
                long accent = ThemePalette.currentTheme().accent;
-               long background = ThemePalette.currentTheme().themeState;
-               long surface = ThemePalette.currentTheme().surface;
-               g1_2 compositionLocal = O_2.a;
-               long onPrimary = j0.b_2.i;
-               long primaryContainer = j0.b_2.s;
-               long onPrimaryContainer = j0.b_2.j;
-               long inversePrimary = j0.b_2.d;
-               long secondary = j0.b_2.u;
-               long onSecondary = j0.b_2.k;
-               long secondaryContainer = j0.b_2.v;
-               long onSecondaryContainer = j0.b_2.l;
-               long tertiary = j0.b_2.E;
-               long onTertiary = j0.b_2.o;
-               long tertiaryContainer = j0.b_2.F;
-               long onTertiaryContainer = j0.b_2.p;
-               long onBackground = j0.b_2.f;
-               long onSurface = j0.b_2.m;
-               long surfaceVariant = j0.b_2.D;
-               long onSurfaceVariant = j0.b_2.n;
-               long inverseSurface = j0.b_2.e;
-               long inverseOnSurface = j0.b_2.c;
-               long error = j0.b_2.a;
-               long onError = j0.b_2.g;
-               long errorContainer = j0.b_2.b;
-               long onErrorContainer = j0.b_2.h;
-               long outline = j0.b_2.q;
-               long outlineVariant = j0.b_2.r;
-               long scrim = j0.b_2.t;
-               long surfaceBright = j0.b_2.w;
-               long surfaceContainerHigh = j0.b_2.x;
-               long surfaceContainerHighest = j0.b_2.y;
-               long surfaceContainerLow = j0.b_2.z;
-               long surfaceContainerLowest = j0.b_2.A;
-               long surfaceDim = j0.b_2.B;
-               long surfaceContainer = j0.b_2.C;
+               long background = ThemePalette.currentTheme().background;
+               long surface = ThemePalette.currentTheme().card;
+               long onPrimary = ColorDarkTokens.OnPrimary;
+               long primaryContainer = ColorDarkTokens.PrimaryContainer;
+               long onPrimaryContainer = ColorDarkTokens.OnPrimaryContainer;
+               long inversePrimary = ColorDarkTokens.InversePrimary;
+               long secondary = ColorDarkTokens.Secondary;
+               long onSecondary = ColorDarkTokens.OnSecondary;
+               long secondaryContainer = ColorDarkTokens.SecondaryContainer;
+               long onSecondaryContainer = ColorDarkTokens.OnSecondaryContainer;
+               long tertiary = ColorDarkTokens.Tertiary;
+               long onTertiary = ColorDarkTokens.OnTertiary;
+               long tertiaryContainer = ColorDarkTokens.TertiaryContainer;
+               long onTertiaryContainer = ColorDarkTokens.OnTertiaryContainer;
+               long onBackground = ColorDarkTokens.OnBackground;
+               long onSurface = ColorDarkTokens.OnSurface;
+               long surfaceVariant = ColorDarkTokens.SurfaceVariant;
+               long onSurfaceVariant = ColorDarkTokens.OnSurfaceVariant;
+               long inverseSurface = ColorDarkTokens.InverseSurface;
+               long inverseOnSurface = ColorDarkTokens.InverseOnSurface;
+               long error = ColorDarkTokens.Error;
+               long onError = ColorDarkTokens.OnError;
+               long errorContainer = ColorDarkTokens.ErrorContainer;
+               long onErrorContainer = ColorDarkTokens.OnErrorContainer;
+               long outline = ColorDarkTokens.Outline;
+               long outlineVariant = ColorDarkTokens.OutlineVariant;
+               long scrim = ColorDarkTokens.Scrim;
+               long surfaceBright = ColorDarkTokens.SurfaceBright;
+               long surfaceContainerHigh = ColorDarkTokens.SurfaceContainerHigh;
+               long surfaceContainerHighest = ColorDarkTokens.SurfaceContainerHighest;
+               long surfaceContainerLow = ColorDarkTokens.SurfaceContainerLow;
+               long surfaceContainerLowest = ColorDarkTokens.SurfaceContainerLowest;
+               long surfaceDim = ColorDarkTokens.SurfaceDim;
+               long surfaceContainer = ColorDarkTokens.SurfaceContainer;
                // ColorScheme takes 36 colors purely by position, so swapping two arguments still
                // compiles. accent is passed twice: first, and again just after onSurfaceVariant.
-               // Only accent, themeState and surface come from the theme. All the rest are fixed
-               // values from j0.b_2.
-               T_2.a(new ColorScheme(accent, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, accent, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim), null, null, g_2.t(composer, 492446957, new MainScreenContent(activity, 2)), composer, 3072, 6);
+               // Only accent, background and surface come from the theme. All the rest are the
+               // fixed dark tokens.
+               MaterialThemeKt.MaterialTheme(new ColorScheme(accent, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, accent, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim), null, null, ComposableLambdaKt.composableLambda(composer, 492446957, true, new MainScreenContent(activity, 2)), composer, 3072, 6);
             } else {
                if((changed & 11) == 2) {
                   ComposerImpl impl = (ComposerImpl)composer;
-                  if(impl.G()) {
-                     impl.U();
+                  if(impl.getSkipping()) {
+                     impl.skipToGroupEnd();
                      return;
                   }
                }
 
-               // The color passed here is themeState, the same value the default branch puts in
-               // its background slot.
-               C0_2.a(c_2.c, null, ThemePalette.currentTheme().themeState, 0L, 0.0F, g_2.t(composer, -972229432, new MainScreenContent(activity, 1)), composer, 12582918, 122);
+               // The color passed here is the theme's background, the same value the default branch
+               // puts in its background slot.
+               SurfaceKt.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ThemePalette.currentTheme().background, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.composableLambda(composer, -972229432, true, new MainScreenContent(activity, 1)), composer, 12582918, 122);
             }
          } else {
             if((changed & 11) == 2) {
                ComposerImpl impl = (ComposerImpl)composer;
-               if(impl.G()) {
-                  impl.U();
+               if(impl.getSkipping()) {
+                  impl.skipToGroupEnd();
                   return;
                }
             }
 
-            changed = MainActivity.DEFAULT_INDEX;
+            changed = MainActivity.$stable;
             activity.Content(composer, 8);
          }
       } else {
          if((changed & 11) == 2) {
             ComposerImpl impl = (ComposerImpl)composer;
-            if(impl.G()) {
-               impl.U();
+            if(impl.getSkipping()) {
+               impl.skipToGroupEnd();
                return;
             }
          }
 
-         // The panel always receives a ReportTask built with index 2 for this activity.
+         // The button always receives a ReportTask built with index 2 for this activity.
          ReportTask task = new ReportTask(activity, 2);
-         AppUtils.LensOptionsPanel(task, null, false, null, null, null, null, null, null, ScanColors.DEFAULT, composer, 805306368, 510);
+         ButtonKt.TextButton(task, null, false, null, null, null, null, null, null, ScanColors.lambda2, composer, 805306368, 510);
       }
    }
 

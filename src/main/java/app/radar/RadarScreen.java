@@ -13,6 +13,7 @@ import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -45,7 +46,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -54,10 +60,12 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.radio.ui.SwitchRunnable;
+import app.ui.BranchingLambda;
 import app.ui.ComposeSupport;
 
 import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -414,7 +422,7 @@ public abstract class RadarScreen {
             ComposeSupport.endGroups(composer2, false, true, false, false);
 
             // Lienzo del radar
-            SpacerKt.Spacer(SizeKt.height(modifier, spacing), composer2);
+            SpacerKt.Spacer(SizeKt.height(modifier, spacing), composer2, 0);
             Modifier radarModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0F),
                     1.0F);
             Alignment center = Alignment.Companion.getCenter();
@@ -455,8 +463,14 @@ public abstract class RadarScreen {
             Boolean cameraValue = (Boolean) cameraState.getValue();
             keys[3] = cameraValue;
             cameraValue.booleanValue();
-            CanvasKt.Canvas(SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, keys, new Listener(list2, onOpen, null)),
-                    new ItemAction(list2, 29, rotationAnimation), composer2, 0);
+            // A tap goes to the device drawn nearest to it (BranchingLambda 20).
+            CanvasKt.Canvas(SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, keys,
+                    (Function2) (scope, continuation) -> TapGestureDetectorKt.detectTapGestures((PointerInputScope) scope, null,
+                            null, null, new BranchingLambda(scope, list2, onOpen, 20), (Continuation) continuation)),
+                    (Function1) scope -> {
+                        drawRadar((DrawScope) scope, list2, (Float) rotationAnimation.getValue());
+                        return Unit.INSTANCE;
+                    }, composer2, 0);
             // A 12 dp dot drawn at the box center marks the user's own position.
             BoxKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.size(Modifier.Companion, 12),
                     RoundedCornerShapeKt.getCircleShape()), labelColor, RectangleShapeKt.getRectangleShape()), composer2, 0);
@@ -467,7 +481,7 @@ public abstract class RadarScreen {
 
             // Leyenda
             float gap = 10;
-            SpacerKt.Spacer(SizeKt.height(modifier, gap), composer2);
+            SpacerKt.Spacer(SizeKt.height(modifier, gap), composer2, 0);
             Arrangement.HorizontalOrVertical spacedBy2 = Arrangement.INSTANCE.spacedBy(14);
             composer2.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(spacedBy2, top, composer2, 0);
@@ -570,7 +584,7 @@ public abstract class RadarScreen {
             ComposeSupport.materialize(0, materializerOf, new SkippableUpdater(composer2), composer2, 2058660585);
             BoxKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.size(Modifier.Companion, 10),
                     RoundedCornerShapeKt.getCircleShape()), color, RectangleShapeKt.getRectangleShape()), composer2, 0);
-            SpacerKt.Spacer(SizeKt.width(modifier, 5), composer2);
+            SpacerKt.Spacer(SizeKt.width(modifier, 5), composer2, 0);
             // dirty >> 3 & 0xE forwards the label's change bits into the text call's first slot.
             TextKt.Text(label, null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(11), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, dirty >> 3 & 0xE | 0xC00, 0, 131058);
@@ -579,6 +593,31 @@ public abstract class RadarScreen {
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new DelayedAction(color, label, changedFlags));
+        }
+    }
+
+    /**
+     * The radar's draw block: rings at a third, two thirds and all of the radius polarPosition uses,
+     * the sweep from the centre at the animation's angle (0 up, clockwise), and each device as a dot
+     * in its colour at its polarPosition.
+     */
+    private static void drawRadar(DrawScope scope, List devices, float angle) {
+        float width = Size.getWidth(scope.getSize());
+        float height = Size.getHeight(scope.getSize());
+        float radius = Math.min(width, height) / 2.0F - 24.0F;
+        long center = OffsetKt.Offset(width / 2.0F, height / 2.0F);
+        long accent = ThemePalette.currentTheme().accent;
+        for (int ring = 1; ring <= 3; ring++) {
+            scope.drawCircle(Color.copy(accent, 0.3F), radius * ring / 3.0F, center, 1.0F, new Stroke(2.0F), null, 3);
+        }
+        double radians = Math.toRadians(angle);
+        long tip = OffsetKt.Offset(width / 2.0F + (float) (Math.sin(radians) * radius),
+                height / 2.0F - (float) (Math.cos(radians) * radius));
+        scope.drawLine(accent, center, tip, 3.0F, 0, null, 1.0F, null, 3);
+        for (DeviceInfo device : (Iterable<DeviceInfo>) devices) {
+            Triple position = polarPosition(device.id, device.seenTotal, width, height);
+            long dot = OffsetKt.Offset((Float) position.getFirst(), (Float) position.getSecond());
+            scope.drawCircle(device.color, 9.0F, dot, 1.0F, null, null, 3);
         }
     }
 

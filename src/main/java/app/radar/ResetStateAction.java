@@ -1,17 +1,20 @@
 package app.radar;
 
+import androidx.compose.runtime.MutableState;
 import com.lanlenix.optiradar.MainActivity;
-import runtime.MutableStateHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument action whose effect is picked by index. Index 0 reads the state as a Float, and
  * every other index overwrites the state with a constant.
  */
-public final class ResetStateAction extends i2.h_2 implements h2.a {
+public final class ResetStateAction extends Lambda implements Function0 {
     public final int index;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public ResetStateAction(MutableStateHolder state, int index) {
+    public ResetStateAction(MutableState state, int index) {
         super(0);
         this.index = index;
         this.state = state;
@@ -26,149 +29,149 @@ public final class ResetStateAction extends i2.h_2 implements h2.a {
     public final void apply() {
         switch (this.index) {
             case 1: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 // The holder takes values of mixed types across indexes: null, Boolean or String.
                 // Code that reads a given state must expect the type its index writes.
                 this.state.setValue(null);
                 return;
             }
             case 2: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(Boolean.FALSE);
                 return;
             }
             case 3: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(Boolean.FALSE);
                 return;
             }
             case 4: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(Boolean.FALSE);
                 return;
             }
             case 5: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 6: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 7: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 8: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 9: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(Boolean.FALSE);
                 return;
             }
             case 10: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 11: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 12: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 13: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 14: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 15: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 16: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 17: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue("heat");
                 return;
             }
             case 18: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue("recsess");
                 return;
             }
             case 19: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 20: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue("rec");
                 return;
             }
             case 21: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue("rec");
                 return;
             }
             case 22: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(Boolean.TRUE);
                 return;
             }
             case 23: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(Boolean.FALSE);
                 return;
             }
             case 24: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(Boolean.FALSE);
                 return;
             }
             case 25: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(Boolean.TRUE);
                 return;
             }
             case 26: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(Boolean.TRUE);
                 return;
             }
             case 27: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(Boolean.TRUE);
                 return;
             }
             case 28: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             default: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 this.state.setValue(Boolean.TRUE);
                 return;
             }
@@ -176,8 +179,8 @@ public final class ResetStateAction extends i2.h_2 implements h2.a {
     }
 
     @Override
-    public final Object b() {
-        X1.m_2 unit = X1.m_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 return Float.valueOf(((Number) this.state.getValue()).floatValue());

@@ -2,21 +2,21 @@ package app.radar;
 
 import com.lanlenix.optiradar.MainActivity;
 
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
-import runtime.MutableIntState;
-import runtime.WritableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes an index into an int state. Indexes 0 to 3 set that value, and any other index adds one
  * to the current value.
  */
 public final class SetIndexAction extends Lambda implements Function0 {
-    public final WritableState target;
+    public final MutableState target;
     public final int index;
 
-    public SetIndexAction(WritableState writableState, int i) {
+    public SetIndexAction(MutableState writableState, int i) {
         super(0);
         this.index = i;
         this.target = writableState;
@@ -25,19 +25,19 @@ public final class SetIndexAction extends Lambda implements Function0 {
     public final void applyIndex() {
         switch (this.index) {
             case 0:
-                int i = MainActivity.DEFAULT_INDEX;
+                int i = MainActivity.$stable;
                 ((MutableIntState) this.target).setIntValue(0);
                 return;
             case 1:
-                int i2 = MainActivity.DEFAULT_INDEX;
+                int i2 = MainActivity.$stable;
                 ((MutableIntState) this.target).setIntValue(1);
                 return;
             case 2:
-                int i3 = MainActivity.DEFAULT_INDEX;
+                int i3 = MainActivity.$stable;
                 ((MutableIntState) this.target).setIntValue(2);
                 return;
             case 3:
-                int i4 = MainActivity.DEFAULT_INDEX;
+                int i4 = MainActivity.$stable;
                 ((MutableIntState) this.target).setIntValue(3);
                 return;
             default:

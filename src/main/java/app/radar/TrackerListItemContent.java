@@ -1,14 +1,48 @@
 package app.radar;
 
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.scan.ScanUtils;
 import app.scan.util.HashUtils;
-import app.util.WifiUtils;
+import app.ui.ClickAction;
+import app.ui.ComposeSupport;
 import com.lanlenix.optiradar.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -56,9 +90,9 @@ public final class TrackerListItemContent extends Lambda implements Function4 {
      */
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-        Z.b_2 itemScope = (Z.b_2) scope;
+        LazyItemScope itemScope = (LazyItemScope) scope;
         int itemIndex = ((Number) index).intValue();
-        k0.m_2 composerArg = (k0.m_2) composer;
+        Composer composerArg = (Composer) composer;
         int changedFlags = ((Number) changed).intValue();
         switch (kind) {
             case 0:
@@ -78,7 +112,7 @@ public final class TrackerListItemContent extends Lambda implements Function4 {
      * Elements of items must be BeaconDevice for kinds 0 to 3 and Sighting for any other kind. An
      * index outside the list makes get throw.
      */
-    public final void render(Z.b_2 itemsIndexed, int index, k0.m_2 composer, int changed) {
+    public final void render(LazyItemScope itemsIndexed, int index, Composer composer, int changed) {
         int variant = kind;
         Function1 callback = this.callback;
         Object owner = this.owner;
@@ -87,192 +121,195 @@ public final class TrackerListItemContent extends Lambda implements Function4 {
             case 0:
                 int dirty = changed;
                 // 14 masks bits 1 to 3, the slot for the first argument. When the caller left that
-                // slot clear, it is set to 4 or 2 from g(itemsIndexed).
+                // slot clear, it is set to 4 or 2 from changed(itemsIndexed).
                 if ((changed & 14) == 0) {
-                    dirty |= ((k0.q_2) composer).g(itemsIndexed) ? 4 : 2;
+                    dirty |= ((ComposerImpl) composer).changed(itemsIndexed) ? 4 : 2;
                 }
                 // 112 masks bits 4 to 6, the slot for the second argument. It is set to 32 or 16
-                // from e(index).
+                // from changed(index).
                 if ((changed & 112) == 0) {
-                    dirty |= ((k0.q_2) composer).e(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 // 731 keeps bits 0, 1, 3, 4, 6, 7 and 9. Matching 146 (2 + 16 + 128) needs the
                 // false-case values 2 and 16, bit 7 set by the caller, and bits 0 and 9 clear.
-                // Only then, and only if G() holds, does the row return early.
-                if ((dirty & 731) == 146 && ((k0.q_2) composer).G()) {
-                    k0.q_2 skipped = (k0.q_2) composer;
-                    skipped.U();
+                // Only then, and only if the composer is skipping, does the row return early.
+                if ((dirty & 731) == 146 && ((ComposerImpl) composer).getSkipping()) {
+                    ComposerImpl skipped = (ComposerImpl) composer;
+                    skipped.skipToGroupEnd();
                     return;
                 } else {
                     BeaconDevice device = (BeaconDevice) historyItems.get(index);
-                    k0.q_2 innerComposer = (k0.q_2) composer;
-                    innerComposer.Z(-241972548);
+                    ComposerImpl innerComposer = (ComposerImpl) composer;
+                    innerComposer.startReplaceableGroup(-241972548);
                     // Clicks go through an ErrorCallback that wraps callback together with this
                     // device.
                     MainActivity.DeviceCard((MainActivity) owner, device, new ErrorCallback(callback, device, 0), innerComposer, 520);
-                    innerComposer.t(false);
+                    innerComposer.endReplaceableGroup();
                     return;
                 }
             case 1:
                 int dirty2 = changed;
                 if ((changed & 14) == 0) {
-                    dirty2 |= ((k0.q_2) composer).g(itemsIndexed) ? 4 : 2;
+                    dirty2 |= ((ComposerImpl) composer).changed(itemsIndexed) ? 4 : 2;
                 }
                 if ((changed & 112) == 0) {
-                    dirty2 |= ((k0.q_2) composer).e(index) ? 32 : 16;
+                    dirty2 |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
-                if ((dirty2 & 731) == 146 && ((k0.q_2) composer).G()) {
-                    k0.q_2 skipped2 = (k0.q_2) composer;
-                    skipped2.U();
+                if ((dirty2 & 731) == 146 && ((ComposerImpl) composer).getSkipping()) {
+                    ComposerImpl skipped2 = (ComposerImpl) composer;
+                    skipped2.skipToGroupEnd();
                     return;
                 } else {
                     BeaconDevice device2 = (BeaconDevice) historyItems.get(index);
-                    k0.q_2 innerComposer2 = (k0.q_2) composer;
-                    innerComposer2.Z(2095253390);
+                    ComposerImpl innerComposer2 = (ComposerImpl) composer;
+                    innerComposer2.startReplaceableGroup(2095253390);
                     // Kinds 1 and 3 pass false here. Apart from that flag, kinds 1, 2 and 3 draw
                     // the same card.
-                    MainActivity.DeviceHistoryCard((MainActivity) owner, device2, false, callback, innerComposer2, 4152);
-                    innerComposer2.t(false);
+                    MainActivity.AlertCard((MainActivity) owner, device2, false, callback, innerComposer2, 4152);
+                    innerComposer2.endReplaceableGroup();
                     return;
                 }
             case 2:
                 int dirty3 = changed;
                 if ((changed & 14) == 0) {
-                    dirty3 |= ((k0.q_2) composer).g(itemsIndexed) ? 4 : 2;
+                    dirty3 |= ((ComposerImpl) composer).changed(itemsIndexed) ? 4 : 2;
                 }
                 if ((changed & 112) == 0) {
-                    dirty3 |= ((k0.q_2) composer).e(index) ? 32 : 16;
+                    dirty3 |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
-                if ((dirty3 & 731) == 146 && ((k0.q_2) composer).G()) {
-                    k0.q_2 skipped3 = (k0.q_2) composer;
-                    skipped3.U();
+                if ((dirty3 & 731) == 146 && ((ComposerImpl) composer).getSkipping()) {
+                    ComposerImpl skipped3 = (ComposerImpl) composer;
+                    skipped3.skipToGroupEnd();
                     return;
                 } else {
                     BeaconDevice device3 = (BeaconDevice) historyItems.get(index);
-                    k0.q_2 innerComposer3 = (k0.q_2) composer;
-                    innerComposer3.Z(2094697839);
+                    ComposerImpl innerComposer3 = (ComposerImpl) composer;
+                    innerComposer3.startReplaceableGroup(2094697839);
                     // Kind 2 is the only kind that passes true.
-                    MainActivity.DeviceHistoryCard((MainActivity) owner, device3, true, callback, innerComposer3, 4152);
-                    innerComposer3.t(false);
+                    MainActivity.AlertCard((MainActivity) owner, device3, true, callback, innerComposer3, 4152);
+                    innerComposer3.endReplaceableGroup();
                     return;
                 }
             case 3:
                 int dirty4 = changed;
                 if ((changed & 14) == 0) {
-                    dirty4 |= ((k0.q_2) composer).g(itemsIndexed) ? 4 : 2;
+                    dirty4 |= ((ComposerImpl) composer).changed(itemsIndexed) ? 4 : 2;
                 }
                 if ((changed & 112) == 0) {
-                    dirty4 |= ((k0.q_2) composer).e(index) ? 32 : 16;
+                    dirty4 |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
-                if ((dirty4 & 731) == 146 && ((k0.q_2) composer).G()) {
-                    k0.q_2 skipped4 = (k0.q_2) composer;
-                    skipped4.U();
+                if ((dirty4 & 731) == 146 && ((ComposerImpl) composer).getSkipping()) {
+                    ComposerImpl skipped4 = (ComposerImpl) composer;
+                    skipped4.skipToGroupEnd();
                     return;
                 } else {
                     BeaconDevice device4 = (BeaconDevice) historyItems.get(index);
-                    k0.q_2 innerComposer4 = (k0.q_2) composer;
-                    innerComposer4.Z(2094985550);
-                    MainActivity.DeviceHistoryCard((MainActivity) owner, device4, false, callback, innerComposer4, 4152);
-                    innerComposer4.t(false);
+                    ComposerImpl innerComposer4 = (ComposerImpl) composer;
+                    innerComposer4.startReplaceableGroup(2094985550);
+                    MainActivity.AlertCard((MainActivity) owner, device4, false, callback, innerComposer4, 4152);
+                    innerComposer4.endReplaceableGroup();
                     return;
                 }
             default:
                 int dirty5 = changed;
                 if ((changed & 14) == 0) {
-                    dirty5 |= ((k0.q_2) composer).g(itemsIndexed) ? 4 : 2;
+                    dirty5 |= ((ComposerImpl) composer).changed(itemsIndexed) ? 4 : 2;
                 }
                 if ((changed & 112) == 0) {
-                    dirty5 |= ((k0.q_2) composer).e(index) ? 32 : 16;
+                    dirty5 |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
-                if ((dirty5 & 731) == 146 && ((k0.q_2) composer).G()) {
-                    k0.q_2 skipped5 = (k0.q_2) composer;
-                    skipped5.U();
+                if ((dirty5 & 731) == 146 && ((ComposerImpl) composer).getSkipping()) {
+                    ComposerImpl skipped5 = (ComposerImpl) composer;
+                    skipped5.skipToGroupEnd();
                     return;
                 }
                 Sighting sighting = (Sighting) historyItems.get(index);
-                k0.q_2 innerComposer5 = (k0.q_2) composer;
-                innerComposer5.Z(-1970904682);
-                // Highlight devices with a tracker type that were seen in at least two places
-                boolean warn = sighting.trackerType != null && sighting.placeCount() >= 2;
-                w0.l_2 modifier = w0.l_2.b;
-                w0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f);
-                w0.o_2 padded = androidx.compose.foundation.layout.a.o(fillWidth, 0.0f, 5, 1);
+                ComposerImpl innerComposer5 = (ComposerImpl) composer;
+                innerComposer5.startReplaceableGroup(-1970904682);
+                // Highlight devices with a tracker name that were seen in at least two places
+                boolean warn = sighting.name != null && sighting.placeCount() >= 2;
+                Modifier modifier = Modifier.Companion;
+                Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                Modifier padded = PaddingKt.padding(fillWidth, 0.0f, 5);
                 // The same 12 sets the corner radius and is passed again to build cardModifier, so
                 // changing it changes both.
                 float corner = 12;
                 // Warned rows get a background built from the theme warning colour with 0.12;
-                // other rows use the surface colour. A click hands this sighting to callback.
-                w0.o_2 clickable = androidx.compose.foundation.a.h(androidx.compose.foundation.a.c(androidx.compose.ui.draw.a.b(padded, d0.f_2.a(corner)), warn ? C0.s_2.b(AppTheme.currentTheme().warning, 0.12f) : AppTheme.currentTheme().surface, C0.F_2.a_2), false, new V.X_2(sighting, 19, callback), 7);
-                w0.o_2 cardModifier = androidx.compose.foundation.layout.a.m(clickable, corner);
-                innerComposer5.Z(-483455358);
-                M0.H_2 columnPolicy = Y.u_2.a(Y.h_2.c, w0.a.X, innerComposer5);
-                innerComposer5.Z(-1323940314);
-                int keyHash = innerComposer5.P;
-                k0.r0_2 localMap = innerComposer5.p();
-                O0.j_2.G.getClass();
-                O0.h_2 nodeFactory = O0.i_2.b;
-                s0.c_2 columnContent = androidx.compose.ui.layout.a.h(cardModifier);
+                // other rows use the card colour. A click hands this sighting to callback.
+                Modifier clickable = ClickableKt.clickable(BackgroundKt.background(ClipKt.clip(padded, RoundedCornerShapeKt.RoundedCornerShape(corner)),
+                        warn ? Color.copy(ThemePalette.currentTheme().warn, 0.12f) : ThemePalette.currentTheme().card, RectangleShapeKt.getRectangleShape()),
+                        true, null, null, new ClickAction(callback, 23, sighting));
+                Modifier cardModifier = PaddingKt.padding(clickable, corner);
+                innerComposer5.startReplaceableGroup(-483455358);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), innerComposer5, 0);
+                innerComposer5.startReplaceableGroup(-1323940314);
+                int keyHash = innerComposer5.getCompoundKeyHash();
+                CompositionLocalMap localMap = innerComposer5.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                ComposableLambdaImpl columnContent = LayoutKt.materializerOf(cardModifier);
                 // The throw after the helper ensures nothing past this point runs, even if the
                 // helper returns.
-                if (!(innerComposer5.a instanceof k0.d_2)) {
-                    WifiUtils.throwInvalidApplier();
+                if (!(innerComposer5.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                innerComposer5.c0();
-                if (innerComposer5.O) {
-                    innerComposer5.o(nodeFactory);
+                innerComposer5.startReusableNode();
+                if (innerComposer5.getInserting()) {
+                    innerComposer5.createNode(nodeFactory);
                 } else {
-                    innerComposer5.o0();
+                    innerComposer5.useNode();
                 }
-                i2.g_2.G(innerComposer5, columnPolicy, O0.i_2.e);
-                i2.g_2.G(innerComposer5, localMap, O0.i_2.d);
-                O0.g_2 setKeyHash = O0.i_2.f;
-                // The stored value is rewritten only when O is set or when P() differs from
-                // keyHash.
-                if (innerComposer5.O || !ScanUtils.areEqual(innerComposer5.P(), keyHash)) {
-                    HashUtils.updateCompositeKeyHash(keyHash, innerComposer5, keyHash, setKeyHash);
+                Updater.set(innerComposer5, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(innerComposer5, localMap, ComposeUiNode.Companion.getSetCompositionLocalMap());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                // The stored value is rewritten only when the node is being inserted or when the
+                // remembered value differs from keyHash.
+                if (innerComposer5.getInserting() || !Intrinsics.areEqual(innerComposer5.rememberedValue(), keyHash)) {
+                    ComposeSupport.applyKeyHash(keyHash, innerComposer5, keyHash, setKeyHash);
                 }
-                k0.K0_2 updater = new k0.K0_2(innerComposer5);
-                k0.q_2 composer2 = innerComposer5;
+                SkippableUpdater updater = new SkippableUpdater(innerComposer5);
+                ComposerImpl composer2 = innerComposer5;
                 int contentFlags = 0;
-                columnContent.j(updater, composer2, contentFlags);
-                composer2.Z(2058660585);
-                Y.h_2 arrangement = Y.h_2.a;
-                w0.f_2 alignment = w0.a.W;
-                composer2.Z(693286680);
-                M0.H_2 rowPolicy = Y.P_2.a(arrangement, alignment, composer2);
-                composer2.Z(-1323940314);
-                int rowKeyHash = composer2.P;
-                k0.r0_2 rowLocalMap = composer2.p();
-                s0.c_2 rowContent = androidx.compose.ui.layout.a.h(modifier);
-                if (!(composer2.a instanceof k0.d_2)) {
-                    WifiUtils.throwInvalidApplier();
+                columnContent.invoke(updater, composer2, contentFlags);
+                composer2.startReplaceableGroup(2058660585);
+                Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                composer2.startReplaceableGroup(693286680);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer2, 0);
+                composer2.startReplaceableGroup(-1323940314);
+                int rowKeyHash = composer2.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+                ComposableLambdaImpl rowContent = LayoutKt.materializerOf(modifier);
+                if (!(composer2.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer2.c0();
-                if (composer2.O) {
-                    composer2.o(nodeFactory);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(nodeFactory);
                 } else {
-                    composer2.o0();
+                    composer2.useNode();
                 }
-                i2.g_2.G(composer2, rowPolicy, O0.i_2.e);
-                i2.g_2.G(composer2, rowLocalMap, O0.i_2.d);
-                if (composer2.O || !ScanUtils.areEqual(composer2.P(), rowKeyHash)) {
-                    HashUtils.updateCompositeKeyHash(rowKeyHash, composer2, rowKeyHash, setKeyHash);
+                Updater.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer2, rowLocalMap, ComposeUiNode.Companion.getSetCompositionLocalMap());
+                if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), rowKeyHash)) {
+                    ComposeSupport.applyKeyHash(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                 }
-                rowContent.j(new k0.K0_2(composer2), composer2, contentFlags);
-                composer2.Z(2058660585);
-                // When E1 holds for the name, Wi-Fi entries read "(red oculta)" and every other
-                // type reads "Dispositivo". Otherwise the name goes through formatName.
-                String title = q2.h_2.E1(sighting.name) ? ScanUtils.areEqual(sighting.type, "wifi") ? "(red oculta)" : "Dispositivo" : ScanUtils.formatName(sighting.name);
-                a1.l_2 fontWeight = a1.l_2.R;
-                long titleColor = C0.s_2.c;
-                i0.r1_2.b(title, Y.Q_2.a(1.0f), titleColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196992, 0, 131032);
-                i0.r1_2.b(sighting.rssi + " dBm", null, AppTheme.currentTheme().textSecondary, ScanUtils.packSpSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
-                HashUtils.endGroups(composer2, false, true, false, false);
-                // Fallback order is "Wi-Fi" for Wi-Fi entries, then trackerType, then vendor, then
-                // "Bluetooth", so source is never null.
-                String source = ScanUtils.areEqual(sighting.type, "wifi") ? "Wi-Fi" : sighting.trackerType;
+                rowContent.invoke(new SkippableUpdater(composer2), composer2, contentFlags);
+                composer2.startReplaceableGroup(2058660585);
+                // A blank label reads "(red oculta)" for Wi-Fi entries and "Dispositivo" for every
+                // other type. Otherwise the label is shown as masked.
+                String title = StringsKt.isBlank(sighting.label) ? Intrinsics.areEqual(sighting.transport, "wifi") ? "(red oculta)" : "Dispositivo"
+                        : ScanUtils.masked(sighting.label);
+                FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                long titleColor = Color.Companion.getWhite();
+                TextKt.Text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), titleColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196992, 0, 131032);
+                TextKt.Text(sighting.rssi + " dBm", null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                ComposeSupport.endGroups(composer2, false, true, false, false);
+                // Fallback order is "Wi-Fi" for Wi-Fi entries, then the tracker name, then vendor,
+                // then "Bluetooth", so source is never null.
+                String source = Intrinsics.areEqual(sighting.transport, "wifi") ? "Wi-Fi" : sighting.name;
                 if (source == null) {
                     source = sighting.vendor;
                     if (source == null) {
@@ -284,24 +321,25 @@ public final class TrackerListItemContent extends Lambda implements Function4 {
                 SimpleDateFormat dateFormat = (SimpleDateFormat) owner;
                 // The builder part reads, for example, "Bluetooth · visto 3x · " followed by the
                 // formatted firstSeen. lastSeen is formatted with the same pattern.
-                String seenLine = androidx.lifecycle.f0_2.m(new StringBuilder().append(source).append(" · visto ").append(sighting.seenCount).append("x · ").append(dateFormat.format(Long.valueOf(sighting.firstSeen))), " → ", dateFormat.format(Long.valueOf(sighting.lastSeen)));
-                long secondaryColor = AppTheme.currentTheme().textSecondary;
-                long smallSize = ScanUtils.packSpSize(11);
-                i0.r1_2.b(seenLine, null, secondaryColor, smallSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
-                composer2.Z(253463704);
+                String seenLine = new StringBuilder().append(source).append(" · visto ").append(sighting.count).append("x · ")
+                        .append(dateFormat.format(Long.valueOf(sighting.firstSeen))).append(" → ").append(dateFormat.format(Long.valueOf(sighting.lastSeen))).toString();
+                long secondaryColor = ThemePalette.currentTheme().muted;
+                long smallSize = TextUnitKt.getSp(11);
+                TextKt.Text(seenLine, null, secondaryColor, smallSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                composer2.startReplaceableGroup(253463704);
                 // No places line is shown when placeCount is zero. With warn set, a placeCount of
                 // 3 and at most one floor, the text is "⚠ en 3 lugar(es) contigo".
                 if (sighting.placeCount() > 0) {
                     // The floors note is added only when there are two or more floors.
-                    String places = (warn ? "⚠ " : "") + "en " + sighting.placeCount() + " lugar(es)" + (sighting.floors.size() > 1 ? androidx.lifecycle.f0_2.h(" (incl. ", sighting.floors.size(), " plantas)") : "");
+                    String places = (warn ? "⚠ " : "") + "en " + sighting.placeCount() + " lugar(es)" + (sighting.floors.size() > 1 ? HashUtils.concat(" (incl. ", sighting.floors.size(), " plantas)") : "");
                     if (warn) {
                         places = places.concat(" contigo");
                     }
-                    i0.r1_2.b(places, null, warn ? AppTheme.currentTheme().warning : AppTheme.currentTheme().textSecondary, ScanUtils.packSpSize(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                    TextKt.Text(places, null, warn ? ThemePalette.currentTheme().warn : ThemePalette.currentTheme().muted, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                 }
-                HashUtils.endGroups(composer2, false, false, true, false);
-                composer2.t(false);
-                composer2.t(false);
+                ComposeSupport.endGroups(composer2, false, false, true, false);
+                composer2.endReplaceableGroup();
+                composer2.endReplaceableGroup();
                 return;
         }
     }
