@@ -17,6 +17,10 @@ interface Composer {
     fun startMovableGroup(key: Int, dataKey: Any?)
     fun endMovableGroup()
     fun skipToGroupEnd()
+    /** The group around a composable's default argument values; never invalid here. */
+    fun startDefaults() = startReplaceableGroup(-127)
+    fun endDefaults() = endReplaceableGroup()
+    val defaultsInvalid: Boolean get() = false
     fun startReusableNode()
     fun startNode()
     fun <T> createNode(factory: () -> T)

@@ -3,13 +3,16 @@ package app.radar;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.detect.AppUtils;
-import app.scan.ScanUtils;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.ui.PendingAction;
 import com.lanlenix.optiradar.MainActivity;
 import com.lanlenix.optiradar.ScanService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityCallback extends i2.h_2 implements h2.c_2 {
+public final class ActivityCallback extends Lambda implements Function1 {
     public final int kind;
     public final MainActivity $activity;
 
@@ -28,27 +31,27 @@ public final class ActivityCallback extends i2.h_2 implements h2.c_2 {
         MainActivity activity = this.$activity;
         switch (kind) {
             case 0:
-                ScanUtils.checkParameterNotNull(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 MainActivity.shareSummary(activity, arg);
                 break;
             case 1:
-                ScanUtils.checkParameterNotNull(arg, "fmt");
+                Intrinsics.checkNotNullParameter(arg, "fmt");
                 Boolean bool = (Boolean) Settings.exportEncrypt.getValue();
                 // Without encryption the export runs at once with no password. With encryption it
                 // is held as a pending action, which gets the format.
                 if (!bool.booleanValue()) {
-                    int defaultIndex = MainActivity.DEFAULT_INDEX;
-                    activity.exportRegistry(arg, null);
+                    int defaultIndex = MainActivity.$stable;
+                    activity.exportLog(arg, null);
                 } else {
                     PendingAction pendingAction = new PendingAction(activity, 27, arg);
-                    activity.pendingAction.setValue(pendingAction);
+                    activity.textPrompt.setValue(pendingAction);
                 }
                 break;
             default:
-                ScanUtils.checkParameterNotNull(arg, "pw");
-                // This branch is reached only for kind 3 when called through l.
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
-                activity.exportHistoryCsv(arg);
+                Intrinsics.checkNotNullParameter(arg, "pw");
+                // This branch is reached only for kind 3 when called through invoke.
+                int defaultIndex = MainActivity.$stable;
+                activity.exportHistory(arg);
                 break;
         }
     }
@@ -61,47 +64,47 @@ public final class ActivityCallback extends i2.h_2 implements h2.c_2 {
         Context context = this.$activity;
         switch (kind) {
             case 2: {
-                u0.x_2 devices = BleWifiScanner.devices;
-                ScanUtils.checkParameterNotNull(context, "ctx");
+                SnapshotStateMap devices = BleWifiScanner.devices;
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 BleWifiScanner.locationEnabled.setValue(Boolean.valueOf(enabled));
-                LocationTracker locationTracker = LocationTracker.instance;
+                LocationTracker locationTracker = LocationTracker.INSTANCE;
                 // The application context is stored, not the Activity, so the tracker does not
                 // keep the screen alive after it closes.
-                LocationTracker.appContext = context.getApplicationContext();
+                LocationTracker.context = context.getApplicationContext();
                 if (enabled) {
                     Context applicationContext = context.getApplicationContext();
-                    ScanUtils.requireNonNullNamed(applicationContext, "getApplicationContext(...)");
-                    // The "gps" owner tag must match the one passed to removeOwner below, or
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    // The "gps" owner tag must match the one passed to stop below, or
                     // tracking is never released.
-                    locationTracker.addOwner(applicationContext, "gps");
+                    locationTracker.start(applicationContext, "gps");
                 } else {
-                    locationTracker.removeOwner("gps");
+                    locationTracker.stop("gps");
                 }
                 break;
             }
             case 4: {
                 SharedPreferences prefs = Settings.prefs;
                 Boolean value = Boolean.valueOf(enabled);
-                Settings.apLan.setValue(value);
-                // The setting is saved before the scan refresh, so a refreshed scan already sees
-                // the new value.
+                Settings.apiLan.setValue(value);
+                // The setting is saved before the API restarts, so the restarted server already
+                // sees the new value.
                 Settings.saveApi();
-                // A refresh is requested only when BLE is available; otherwise the new value waits
-                // for the next scan.
-                if (((Boolean) BleWifiScanner.bleAvailable.getValue()).booleanValue()) {
+                // The API is restarted only while the scan service runs; otherwise the service
+                // starts it with the new value.
+                if (((Boolean) BleWifiScanner.scanning.getValue()).booleanValue()) {
                     int noFlags = ScanService.NO_FLAGS;
-                    AppUtils.requestScanRefresh(context);
+                    LocalHttpServer.start(context);
                 }
                 break;
             }
             default: {
                 SharedPreferences prefs = Settings.prefs;
                 Boolean value = Boolean.valueOf(enabled);
-                Settings.apOn.setValue(value);
+                Settings.apiOn.setValue(value);
                 Settings.saveApi();
-                if (((Boolean) BleWifiScanner.bleAvailable.getValue()).booleanValue()) {
+                if (((Boolean) BleWifiScanner.scanning.getValue()).booleanValue()) {
                     int noFlags = ScanService.NO_FLAGS;
-                    AppUtils.requestScanRefresh(context);
+                    LocalHttpServer.start(context);
                 }
                 break;
             }
@@ -109,7 +112,7 @@ public final class ActivityCallback extends i2.h_2 implements h2.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds 0, 1 and 3 expect a String and the rest expect a Boolean. A wrong type throws
         // ClassCastException.
         switch (this.kind) {
@@ -132,6 +135,6 @@ public final class ActivityCallback extends i2.h_2 implements h2.c_2 {
                 onToggle(((Boolean) obj).booleanValue());
                 break;
         }
-        return X1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

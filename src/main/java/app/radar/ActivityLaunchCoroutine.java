@@ -1,6 +1,7 @@
 package app.radar;
 
 import com.lanlenix.optiradar.MainActivity;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Runs MainActivity.authenticateThenRun with the captured callback from inside a coroutine.
+ * Runs MainActivity.authenticateThen with the captured callback from inside a coroutine.
  */
-public final class ActivityLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Function0 callback;
 
@@ -38,8 +39,8 @@ public final class ActivityLaunchCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        P1.d_2.g0(obj);
-        MainActivity.authenticateThenRun(this.activity, this.callback);
+        ResultKt.throwOnFailure(obj);
+        MainActivity.authenticateThen(this.activity, this.callback);
         return Unit.INSTANCE;
     }
 }

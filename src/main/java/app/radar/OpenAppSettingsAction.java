@@ -6,10 +6,10 @@ import android.net.Uri;
 
 import com.lanlenix.optiradar.MainActivity;
 
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
-import results.ResultKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens this app's system details settings page. The index is stored, but every value takes the

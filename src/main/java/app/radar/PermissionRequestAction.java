@@ -1,15 +1,15 @@
 package app.radar;
 
-import app.ui.LauncherWrapper;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class PermissionRequestAction extends Lambda implements Function0 {
     public final int kind;
-    public final LauncherWrapper launcher;
+    public final ActivityResultLauncher launcher;
 
-    public PermissionRequestAction(LauncherWrapper launcherWrapper, int i) {
+    public PermissionRequestAction(ActivityResultLauncher launcherWrapper, int i) {
         super(0);
         this.kind = i;
         this.launcher = launcherWrapper;

@@ -8,10 +8,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Parcelable;
 
+import androidx.activity.result.ActivityResultLauncher;
 import app.scan.ScanUtils;
-import app.service.ScanControl;
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import com.lanlenix.optiradar.MainActivity;
 
@@ -26,7 +30,7 @@ import java.util.Locale;
  * One class serves several UI actions. `kind` picks the branch that `perform` runs, so the number
  * given to the constructor must match a case below. Any value above 7 runs the signature export.
  */
-public final class ReportTask extends i2.h_2 implements h2.a {
+public final class ReportTask extends Lambda implements Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ MainActivity activity;
 
@@ -56,23 +60,23 @@ public final class ReportTask extends i2.h_2 implements h2.a {
             }
             // Cases 1 and 2 do the same thing: they clear the pending confirmation.
             case 1:
-                this.activity.confirmAction.setValue(null);
+                this.activity.textPrompt.setValue(null);
                 return;
             case 2:
-                this.activity.confirmAction.setValue(null);
+                this.activity.textPrompt.setValue(null);
                 return;
             case 3: {
                 MainActivity activity = this.activity;
                 try {
                     DeviceHistory log = DeviceHistory.INSTANCE;
                     // Pending entries are merged and stored before the HTML is built, so the
-                    // report includes them. When `readPending` returns null, the stored log is
+                    // report includes them. When `takeChangedSnapshot` returns null, the stored log is
                     // used as is.
                     ArrayList pending = log.takeChangedSnapshot();
                     if (pending != null) {
                         DeviceHistory.save(DeviceHistory.toJson(pending));
                     }
-                    Uri uri = activity.writeShareFile("optiradar_informe_" + MainActivity.fileStamp() + ".html", log.buildReport());
+                    Uri uri = activity.writeExportFile("optiradar_informe_" + MainActivity.fileTimestamp() + ".html", log.buildReport());
                     Intent[] intents = new Intent[1];
                     Intent viewIntent = new Intent("android.intent.action.VIEW");
                     intents[0] = viewIntent;
@@ -178,7 +182,7 @@ public final class ReportTask extends i2.h_2 implements h2.a {
                         builder.append("\nLOS M\u00c1S CERCANOS\n");
                         for (Sighting sighting : (List<Sighting>) summary.near) {
                             String label = sighting.label;
-                            if (q2.h_2.E1(label)) {
+                            if (StringsKt.isBlank(label)) {
                                 label = "Dispositivo";
                             }
                             String vendor = sighting.vendor;
@@ -188,7 +192,7 @@ public final class ReportTask extends i2.h_2 implements h2.a {
                                 vendor = "\u2014";
                             }
                             int rssi = sighting.rssi;
-                            String distance = RssiFormat.describeDistance(rssi, false, null, 12);
+                            String distance = RadarUtils.formatDistance(rssi, false, null, null);
                             builder.append("\u2022 " + label + " \u00b7 " + vendor + " \u00b7 " + rssi + " dBm (" + distance + ")\n");
                         }
                     }
@@ -213,25 +217,25 @@ public final class ReportTask extends i2.h_2 implements h2.a {
                 }
                 // Sharing runs outside the synchronized block, so the log lock is not held while
                 // the share UI starts.
-                MainActivity.shareText(activity, report);
+                MainActivity.shareSummary(activity, report);
                 return;
             }
             case 5: {
-                // The setting is unboxed, so a null value throws here. When `askFirst` is on, the
-                // confirmation holds a kind-3 `ActivityTask` and `proceed` waits. Otherwise
-                // `proceed(null)` runs at once.
-                boolean askFirst = (Boolean) Settings.askFirst.getValue();
+                // The setting is unboxed, so a null value throws here. When `exportEncrypt` is on,
+                // the text prompt holds a kind-3 `ActivityCallback` and the export waits for the
+                // password. Otherwise `exportHistory(null)` runs at once.
+                boolean askFirst = (Boolean) Settings.exportEncrypt.getValue();
                 MainActivity activity = this.activity;
                 if (askFirst) {
-                    ActivityTask task = new ActivityTask(activity, 3);
-                    activity.confirmAction.setValue(task);
+                    ActivityCallback task = new ActivityCallback(activity, 3);
+                    activity.textPrompt.setValue(task);
                 } else {
-                    activity.proceed(null);
+                    activity.exportHistory(null);
                 }
                 return;
             }
             case 6: {
-                e.h_2 launcher = this.activity.permissionLauncher;
+                ActivityResultLauncher launcher = this.activity.permissionLauncher;
                 // Permissions depend on the SDK level. Bluetooth scan and connect are added from
                 // API 31, nearby Wi-Fi and notifications from 33, and fine location on every
                 // level. For example, API 32 asks for three permissions.
@@ -246,18 +250,18 @@ public final class ReportTask extends i2.h_2 implements h2.a {
                     permissions.add("android.permission.POST_NOTIFICATIONS");
                 }
                 permissions.add("android.permission.ACCESS_FINE_LOCATION");
-                launcher.x0((String[]) permissions.toArray(new String[0]));
+                launcher.launch((String[]) permissions.toArray(new String[0]));
                 return;
             }
             case 7: {
-                String id = ScanUtils.newId();
-                // The new id is stored and persisted before the running check, so it is kept even
-                // when no scan is active.
-                Settings.sessionId.setValue(id);
-                Settings.persist();
-                // Restart the running scan so it picks up the new value
-                if ((Boolean) ServiceState.running.getValue()) {
-                    ScanControl.restart(this.activity);
+                String id = ScanUtils.randomId();
+                // The new API key is stored and persisted before the running check, so it is kept
+                // even when the scan service is not running.
+                Settings.apiToken.setValue(id);
+                Settings.saveApi();
+                // Restart the running service's API so it picks up the new key
+                if ((Boolean) BleWifiScanner.scanning.getValue()) {
+                    LocalHttpServer.start(this.activity);
                 }
                 return;
             }
@@ -266,7 +270,7 @@ public final class ReportTask extends i2.h_2 implements h2.a {
                 try {
                     // The signature export is shared as JSON, with the same read grant as the
                     // report.
-                    Uri uri = activity.writeShareFile("optiradar_firmas_" + MainActivity.fileStamp() + ".json", SignatureStore.toJson());
+                    Uri uri = activity.writeExportFile("optiradar_firmas_" + MainActivity.fileTimestamp() + ".json", SignatureStore.toJson());
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/json");
                     intent.putExtra("android.intent.extra.STREAM", uri);
@@ -285,8 +289,8 @@ public final class ReportTask extends i2.h_2 implements h2.a {
      * behavior.
      */
     @Override
-    public final Object b() {
-        X1.m_2 unit = X1.m_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 perform();

@@ -9,16 +9,15 @@ import androidx.compose.runtime.MutableState;
 
 import com.lanlenix.optiradar.ScanService;
 
-import app.detect.AppUtils;
-import app.scan.ScanUtils;
 import app.signal.DisposeAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One class, three behaviours chosen by kind. 0 is a light-sensor DisposableEffect, 1 is a gated
- * toggle, and any other value stores the toggle and may refresh scanning.
+ * toggle (the recorder switch), and any other value stores the toggle and may restart the API.
  */
 public final class ScanToggleLambda extends Lambda implements Function1 {
     public final int kind;
@@ -45,21 +44,28 @@ public final class ScanToggleLambda extends Lambda implements Function1 {
     public final void onToggle(boolean z) {
         switch (kind) {
             case 1:
-                // Switching on while GateState.allowed is false only sets state to true and does
-                // not call through. Switching off always passes through.
-                if (z && !((Boolean) GateState.allowed.getValue()).booleanValue()) {
+                // Switching on while Settings.logConsent is false only sets state to true and does
+                // not call through (the consent dialog). Switching off always passes through.
+                if (z && !((Boolean) Settings.logConsent.getValue()).booleanValue()) {
                     this.state.setValue(Boolean.TRUE);
                 } else {
-                    P1.d_2.u(this.context, z);
+                    // The recorder follows the switch, and the saved setting keeps it across starts.
+                    if (z) {
+                        SensorRecorder.INSTANCE.startRecording(this.context);
+                    } else {
+                        SensorRecorder.INSTANCE.stopRecording();
+                    }
+                    Settings.logging.setValue(Boolean.valueOf(z));
+                    Settings.saveLogging();
                 }
                 return;
             default:
                 this.state.setValue(Boolean.valueOf(z));
-                // State is stored first, in every case. The scan refresh is requested only when
-                // BLE is available.
-                if (((Boolean)BleWifiScanner.bleAvailable.getValue()).booleanValue()) {
+                // State is stored first, in every case. The API is restarted only while the scan
+                // service runs.
+                if (((Boolean)BleWifiScanner.scanning.getValue()).booleanValue()) {
                     int i = ScanService.NO_FLAGS;
-                    AppUtils.requestScanRefresh(this.context);
+                    LocalHttpServer.start(this.context);
                 }
                 return;
         }
@@ -70,7 +76,7 @@ public final class ScanToggleLambda extends Lambda implements Function1 {
         switch (kind) {
             case 0: {
                 // Listens to the light sensor while the effect is active.
-                ScanUtils.checkParameterNotNull((DisposableEffectScope) p, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) p, "$this$DisposableEffect");
                 SensorManager sensorManager = this.context.getSystemService(SensorManager.class);
                 Sensor lightSensor;
                 if (sensorManager != null) {

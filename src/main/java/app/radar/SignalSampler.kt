@@ -3,18 +3,22 @@ package app.radar
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.lanlenix.optiradar.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class SignalSampler(
+/** LaunchedEffect body (Java builds it with a trailing continuation, as a suspend lambda). */
+class SignalSampler @JvmOverloads constructor(
     private val enabled: Boolean,
     private val activity: MainActivity,
     private val connection: FinderTarget,
     private val signalHistory: SnapshotStateList<Int>,
     private val bins: BearingTracker,
     private val orientation: OrientationSensor,
-    private val statusCounter: MutableIntState
-) {
-    suspend fun run() {
+    private val statusCounter: MutableIntState,
+    continuation: Continuation<Unit>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (!enabled) return
         var rescanCounter = 0
         delay(250L)
@@ -22,9 +26,9 @@ internal class SignalSampler(
             statusCounter.intValue++
             val devices = BleWifiScanner.devices
             val rssi = when {
-                !connection.wifi -> devices[connection.targetId]?.avgRssi ?: -100
+                !connection.wifi -> (devices[connection.targetId] as BeaconDevice?)?.avgRssi ?: -100
                 else -> BleWifiScanner.currentWifiRssi(connection.targetId)
-                    ?: BleWifiScanner.accessPoints[connection.targetId]?.bestRssi ?: -100
+                    ?: (BleWifiScanner.accessPoints[connection.targetId] as WifiNetworkInfo?)?.bestRssi ?: -100
             }
             signalHistory.add(rssi)
             // Keeps the last 90 readings, about 22.5 s at 250 ms per pass.

@@ -1,19 +1,23 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import androidx.compose.runtime.MutableState;
 import com.lanlenix.optiradar.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One handler type serves two callers; kind picks which of the three states each input id writes
  * to.
  */
-public final class SsidInputHandler extends i2.h_2 implements h2.c_2 {
+public final class SsidInputHandler extends Lambda implements Function1 {
     public final int kind;
-    public final k0.g0_2 $actPrivUnknown;
-    public final k0.g0_2 $actViewUnknown;
-    public final k0.g0_2 $actPrivUnknownSsid;
+    public final MutableState $actPrivUnknown;
+    public final MutableState $actViewUnknown;
+    public final MutableState $actPrivUnknownSsid;
 
-    public SsidInputHandler(k0.g0_2 actPrivUnknown, k0.g0_2 actViewUnknown, k0.g0_2 actPrivUnknownSsid, int kind) {
+    public SsidInputHandler(MutableState actPrivUnknown, MutableState actViewUnknown, MutableState actPrivUnknownSsid, int kind) {
         super(1);
         this.kind = kind;
         this.$actPrivUnknown = actPrivUnknown;
@@ -22,39 +26,39 @@ public final class SsidInputHandler extends i2.h_2 implements h2.c_2 {
     }
 
     public final void handle(String str) {
-        k0.g0_2 mutableState = this.$actPrivUnknown;
-        k0.g0_2 mutableState2 = this.$actViewUnknown;
-        k0.g0_2 mutableState3 = this.$actPrivUnknownSsid;
+        MutableState mutableState = this.$actPrivUnknown;
+        MutableState mutableState2 = this.$actViewUnknown;
+        MutableState mutableState3 = this.$actPrivUnknownSsid;
         switch (this.kind) {
             // Kind 0: "magnet" and "lens" clear the first state and raise a flag in the second or
             // third state; any other id is stored in the first.
             case 0:
-                ScanUtils.checkParameterNotNull(str, "id");
-                if (ScanUtils.areEqual(str, "magnet")) {
-                    int defaultIndex = MainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(str, "id");
+                if (Intrinsics.areEqual(str, "magnet")) {
+                    int defaultIndex = MainActivity.$stable;
                     mutableState.setValue(null);
                     mutableState2.setValue(Boolean.TRUE);
-                } else if (ScanUtils.areEqual(str, "lens")) {
-                    int defaultIndex = MainActivity.DEFAULT_INDEX;
+                } else if (Intrinsics.areEqual(str, "lens")) {
+                    int defaultIndex = MainActivity.$stable;
                     mutableState.setValue(null);
                     mutableState3.setValue(Boolean.TRUE);
                 } else {
-                    int defaultIndex = MainActivity.DEFAULT_INDEX;
+                    int defaultIndex = MainActivity.$stable;
                     mutableState.setValue(str);
                 }
                 return;
             // Every other kind shifts roles: "magnet" and "lens" set the first or second state to
             // true, and other ids go to the third.
             default:
-                ScanUtils.checkParameterNotNull(str, "id");
-                if (ScanUtils.areEqual(str, "magnet")) {
-                    int defaultIndex = MainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(str, "id");
+                if (Intrinsics.areEqual(str, "magnet")) {
+                    int defaultIndex = MainActivity.$stable;
                     mutableState.setValue(Boolean.TRUE);
-                } else if (ScanUtils.areEqual(str, "lens")) {
-                    int defaultIndex = MainActivity.DEFAULT_INDEX;
+                } else if (Intrinsics.areEqual(str, "lens")) {
+                    int defaultIndex = MainActivity.$stable;
                     mutableState2.setValue(Boolean.TRUE);
                 } else {
-                    int defaultIndex = MainActivity.DEFAULT_INDEX;
+                    int defaultIndex = MainActivity.$stable;
                     mutableState3.setValue(str);
                 }
                 return;
@@ -62,16 +66,16 @@ public final class SsidInputHandler extends i2.h_2 implements h2.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // The argument is cast to String, so any other type throws ClassCastException
                 // before handle runs.
                 handle((String) obj);
-                return X1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 handle((String) obj);
-                return X1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,22 +2,22 @@ package app.ui;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 
-import app.failure.Failures;
-import app.fn.Fn0;
-import app.lambda.LambdaBase;
-import app.lang.VoidResult;
-import app.scan.ScanUtils;
-import app.view.Focusable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.lanlenix.optiradar.MainActivity;
 import com.lanlenix.optiradar.ScanService;
 
 /**
- * Kind 0 sets the torch callback flag, kind 1 toggles focus, and other kinds start or stop
- * ScanService.
+ * Kind 0 sets the back callback's enabled flag, kind 1 toggles focus, and other kinds start or
+ * stop ScanService.
  */
-public final class ServiceToggleAction extends LambdaBase implements Fn0 {
+public final class ServiceToggleAction extends Lambda implements Function0 {
     public final int kind;
     public final boolean active;
     public final Object target;
@@ -39,18 +39,13 @@ public final class ServiceToggleAction extends LambdaBase implements Fn0 {
     public final void perform() {
         switch (this.kind) {
             case 0:
-                Callback callback = (TorchCallbackState) this.target;
+                TorchCallbackState callback = (TorchCallbackState) this.target;
                 boolean enabled = this.active;
                 // The flag is set before the listener runs, so the listener sees the new value.
-                callback.enabled = enabled;
-                Fn0 listener = callback.enabledChangedCallback;
-                if (listener != null) {
-                    listener.invoke();
-                    return;
-                }
+                callback.setEnabled(enabled);
                 return;
             case 1:
-                Focusable focusable = (Focusable) this.target;
+                View focusable = (View) this.target;
                 // True clears focus and false requests it.
                 if (this.active) {
                     focusable.clearFocus();
@@ -65,18 +60,18 @@ public final class ServiceToggleAction extends LambdaBase implements Fn0 {
                 if (this.active) {
                     int flags = ScanService.NO_FLAGS;
                     MainActivity mainActivity = (MainActivity) this.target;
-                    ScanUtils.checkNotNullParameter(mainActivity, "ctx");
+                    Intrinsics.checkNotNullParameter(mainActivity, "ctx");
                     try {
                         mainActivity.startService(new Intent(mainActivity, ScanService.class).setAction("com.lanlenix.optiradar.STOP"));
                         return;
                     } catch (Throwable th) {
-                        Failures.create(th);
+                        ResultKt.createFailure(th);
                         return;
                     }
                 }
                 int flags2 = ScanService.NO_FLAGS;
                 MainActivity mainActivity2 = (MainActivity) this.target;
-                ScanUtils.checkNotNullParameter(mainActivity2, "ctx");
+                Intrinsics.checkNotNullParameter(mainActivity2, "ctx");
                 // A service started this way must call startForeground soon after it starts.
                 mainActivity2.startForegroundService(new Intent(mainActivity2, ScanService.class));
                 return;
@@ -88,13 +83,13 @@ public final class ServiceToggleAction extends LambdaBase implements Fn0 {
         switch (this.kind) {
             case 0:
                 perform();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 perform();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 perform();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

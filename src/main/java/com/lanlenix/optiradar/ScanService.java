@@ -24,6 +24,7 @@ import app.radar.ScanNotifier;
 import app.radar.ScanTask;
 import app.radar.SensorListener;
 import app.radar.Settings;
+import app.util.WifiUtils;
 
 import java.util.HashSet;
 import java.util.List;
@@ -140,12 +141,13 @@ public final class ScanService extends Service {
         vibrator.vibrate(VibrationEffect.createWaveform(pattern, -1));
     }
 
-    /** Refreshes the ongoing notification with what is seen now. */
+    /** Refreshes the ongoing notification, and the home-screen widget, with what is seen now. */
     public static void updateNotification(ScanService service) {
         int ble = BleWifiScanner.getDevicesSeenLast30s().size();
         int wifi = BleWifiScanner.getAccessPointsLast60s().size();
         int trackers = BleWifiScanner.getTrackerDevices().size();
         String text = ble + " Bluetooth · " + wifi + " Wi-Fi" + (trackers > 0 ? " · ⚠ " + trackers + " rastreador(es)" : "");
         service.getSystemService(NotificationManager.class).notify(NOTIFICATION_ID, service.buildNotification("OptiRadar", text, "escaneo"));
+        WifiUtils.saveAndUpdateWidget(service, ble, wifi, trackers, (Boolean) BleWifiScanner.scanPaused.getValue() ? "Radar en pausa" : "Escaneando");
     }
 }
