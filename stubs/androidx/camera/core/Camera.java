@@ -7,10 +7,11 @@ import android.util.Range;
 
 public final class Camera {
     private final CameraInfo info;
-    private final CameraControl control = new CameraControl();
+    private final CameraControl control;
 
     public Camera(boolean hasFlashUnit, Range<Integer> exposureRange) {
         this.info = new CameraInfo(hasFlashUnit, new ExposureState(exposureRange));
+        this.control = new CameraControl(info.torchState);
     }
 
     public CameraInfo getCameraInfo() {

@@ -1,6 +1,8 @@
 package app.radar;
 
 import androidx.compose.runtime.MutableState;
+import app.ui.LauncherWrapper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks the launcher for camera permission when the coroutine runs, unless camLaunched already
  * holds TRUE.
  */
-public final class CameraPermissionCoroutine extends SuspendLambda implements Function2 {
-    public final c.m_2 $launcher;
+public final class CameraPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LauncherWrapper $launcher;
     public final MutableState $camLaunched;
 
-    public CameraPermissionCoroutine(c.m_2 launcher, MutableState mutableState, Continuation continuation) {
+    public CameraPermissionCoroutine(LauncherWrapper launcher, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$launcher = launcher;
         this.$camLaunched = mutableState;
@@ -38,9 +40,9 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        P1.d_2.g0(obj);
+        ResultKt.throwOnFailure(obj);
         if (!((Boolean) this.$camLaunched.getValue()).booleanValue()) {
-            this.$launcher.x0("android.permission.CAMERA");
+            this.$launcher.launch("android.permission.CAMERA");
         }
         return Unit.INSTANCE;
     }

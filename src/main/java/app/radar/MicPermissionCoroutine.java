@@ -2,7 +2,8 @@ package app.radar;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ui.m_2;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,18 +11,18 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Requests the microphone permission when it has not been granted yet.
-public final class MicPermissionCoroutine extends SuspendLambda implements Function2 {
-    public final m_2 launcher;
+public final class MicPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ActivityResultLauncher launcher;
     public final MutableState<Boolean> micEnabled;
 
-    public MicPermissionCoroutine(final m_2 launcher, final MutableState<Boolean> micEnabled, Continuation completion) {
+    public MicPermissionCoroutine(final ActivityResultLauncher launcher, final MutableState<Boolean> micEnabled, Continuation completion) {
         super(2, completion);
         this.launcher = launcher;
         this.micEnabled = micEnabled;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MicPermissionCoroutine(this.launcher, this.micEnabled, continuation);
     }
 
@@ -34,7 +35,7 @@ public final class MicPermissionCoroutine extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the coroutine was resumed with a failure.
-        P1.d_2.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Launches the request only while the mic is not enabled, so rerunning the effect after a
         // grant does nothing.
         if (!this.micEnabled.getValue().booleanValue()) {

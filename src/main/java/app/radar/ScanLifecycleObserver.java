@@ -1,14 +1,23 @@
 package app.radar;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Future;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Ref;
 
-public final class ScanLifecycleObserver implements k0.M_2 {
-    public final i2.t_2 host;
-    public final androidx.lifecycle.D_2 lifecycleOwner;
-    public final k0.g0_2 state;
-    public final V1.a future;
+public final class ScanLifecycleObserver implements DisposableEffectResult {
+    public final Ref.ObjectRef host;
+    public final Observer lifecycleOwner;
+    public final MutableState state;
+    public final ListenableFuture future;
 
-    public ScanLifecycleObserver(i2.t_2 host, c.b_2 lifecycleOwner, k0.N_2 effectScope, k0.g0_2 state, F.b_2 future) {
+    public ScanLifecycleObserver(Ref.ObjectRef host, Observer lifecycleOwner, DisposableEffectScope effectScope, MutableState state, ListenableFuture future) {
         this.host = host;
         this.lifecycleOwner = lifecycleOwner;
         this.state = state;
@@ -16,24 +25,24 @@ public final class ScanLifecycleObserver implements k0.M_2 {
     }
 
     /**
-     * State is cleared first. Then lifecycle.i is called with lifecycleOwner if host.N is
-     * non-null. The future is read only once it is done, so get never blocks. A cancelled future
-     * makes get throw, and the handler receives that exception.
+     * State is cleared first. Then the torch observer is removed from the camera's torch LiveData
+     * held in host, if any. The future is read only once it is done, so get never blocks. A
+     * cancelled future makes get throw, and the failure is kept as a result, not rethrown.
      */
     @Override
-    public final void a() {
+    public final void dispose() {
         Future future = this.future;
         this.state.setValue(null);
-        androidx.lifecycle.A_2 lifecycle = (androidx.lifecycle.A_2) this.host.N;
+        LiveData lifecycle = (LiveData) this.host.element;
         if (lifecycle != null) {
-            lifecycle.i(this.lifecycleOwner);
+            lifecycle.removeObserver(this.lifecycleOwner);
         }
         try {
             if (future.isDone()) {
-                ((N.d_2) future.get()).c();
+                ((ProcessCameraProvider) future.get()).unbindAll();
             }
         } catch (Throwable e) {
-            P1.d_2.D(e);
+            ResultKt.createFailure(e);
         }
     }
 }

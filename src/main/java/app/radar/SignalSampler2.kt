@@ -1,7 +1,9 @@
 package app.radar
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.util.WifiUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -14,7 +16,8 @@ class SignalSampler2(
     private val settings: StepHeadingTracker,
     private val chart: SnapshotStateList<Range2>,
     private val cacheKey: String,
-    private val resultState: MutableState<Estimate?>
+    private val resultState: MutableState<Estimate?>,
+    private val context: Context
 ) {
     suspend fun run(scope: CoroutineScope) {
         var lastTimestamp: Long? = null
@@ -29,19 +32,19 @@ class SignalSampler2(
                     // Dividing by 250 buckets the clock, so a live Wi-Fi reading yields at most
                     // one new timestamp per 250 ms (e.g. 1000–1249 ms all give 4).
                     wifiRssi != null -> System.currentTimeMillis() / 250
-                    else -> BleWifiScanner.accessPoints[key]?.lastSeenMillis
+                    else -> (BleWifiScanner.accessPoints[key] as WifiNetworkInfo?)?.lastSeenMillis
                 }
             } else {
-                BleWifiScanner.devices[key]?.lastSeen1
+                (BleWifiScanner.devices[key] as BeaconDevice?)?.lastSeen1
             }
 
             // A sample is added only when the timestamp changes; a null timestamp adds nothing.
             if (timestamp != null && timestamp != lastTimestamp) {
                 val rssiValue: Int? = if (useLocalCache) {
                     BleWifiScanner.currentWifiRssi(key)
-                        ?: BleWifiScanner.accessPoints[key]?.bestRssi
+                        ?: (BleWifiScanner.accessPoints[key] as WifiNetworkInfo?)?.bestRssi
                 } else {
-                    val device = BleWifiScanner.devices[key]
+                    val device = BleWifiScanner.devices[key] as BeaconDevice?
                     val recentDevice = device?.takeIf {
                         // Devices not seen in the last 2500 ms give no RSSI, but their timestamp
                         // is still recorded below.
@@ -68,8 +71,13 @@ class SignalSampler2(
                 BleWifiScanner.startWifiScan(false)
             }
 
-            // Recompute the estimate on every fourth tick, starting with the first one
+            // Recompute the estimate on every fourth tick, starting with the first one; a Wi-Fi
+            // target is ranged (RTT) then too, each range kept with the spot it was taken from.
             if (counter++ % 4 == 0) {
+                if (useLocalCache) {
+                    @Suppress("UNCHECKED_CAST")
+                    WifiUtils.startWifiRttRanging(context, key, TrailAppender(chart, settings.posX.value, settings.posY.value) as (DistanceResult?) -> Unit)
+                }
                 // Copies are taken before switching to Dispatchers.Default, so the solver sees
                 // fixed lists.
                 val sampleSnapshot = samples.toList()

@@ -1,6 +1,6 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one Wi-Fi reading. txMbps and rxMbps may be null.
@@ -60,10 +60,10 @@ public final class WifiNetwork {
         else if (!(other instanceof WifiNetwork)) {
             return false;
         }
-        else if (!ScanUtils.areEqual(this.ssid, ((WifiNetwork)other).ssid)) {
+        else if (!Intrinsics.areEqual(this.ssid, ((WifiNetwork)other).ssid)) {
             return false;
         }
-        else if (!ScanUtils.areEqual(this.bssid, ((WifiNetwork)other).bssid)) {
+        else if (!Intrinsics.areEqual(this.bssid, ((WifiNetwork)other).bssid)) {
             return false;
         }
         else if (this.rssi != ((WifiNetwork)other).rssi) {
@@ -72,17 +72,17 @@ public final class WifiNetwork {
         else if (this.linkMbps != ((WifiNetwork)other).linkMbps) {
             return false;
         }
-        else if (!ScanUtils.areEqual(this.txMbps, ((WifiNetwork)other).txMbps)) {
+        else if (!Intrinsics.areEqual(this.txMbps, ((WifiNetwork)other).txMbps)) {
             return false;
         }
-        else if (!ScanUtils.areEqual(this.rxMbps, ((WifiNetwork)other).rxMbps)) {
+        else if (!Intrinsics.areEqual(this.rxMbps, ((WifiNetwork)other).rxMbps)) {
             return false;
         }
         else if (this.freq != ((WifiNetwork)other).freq) {
             return false;
         }
         else {
-            return ScanUtils.areEqual(this.standard, ((WifiNetwork)other).standard);
+            return Intrinsics.areEqual(this.standard, ((WifiNetwork)other).standard);
         }
     }
 }
