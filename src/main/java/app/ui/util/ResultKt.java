@@ -302,8 +302,9 @@ public final class ResultKt {
             c.startReplaceableGroup(1157296644);
             // The tracker's step source is fixed when it is made, so it is made again when the
             // permission comes.
+            boolean rebuild = c.changed(stepSensor);
             v = c.rememberedValue();
-            if (c.changed(stepSensor) || v == empty) {
+            if (rebuild || v == empty) {
                 v = new StepHeadingTracker(context, stepSensor);
                 c.updateRememberedValue(v);
             }
