@@ -4,10 +4,12 @@ import androidx.compose.runtime.MutableState;
 
 import com.lanlenix.optiradar.MainActivity;
 
-import app.collections.Sentinels;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
 
 /**
  * One action class whose kind selects how flag and status change.
@@ -25,11 +27,11 @@ public final class ArmingAction extends Lambda implements Function0 {
     }
 
     /**
-     * 0 clears flag, and 1 sets it; both reset status to Sentinels.NONE. 2 copies flag into
+     * 0 clears flag, and 1 sets it; both reset status to an empty list. 2 copies flag into
      * status, 3 nulls flag and sets "arming", and any other kind toggles flag.
      */
     public final void applyAction() {
-        Sentinels sentinels = Sentinels.NONE;
+        List sentinels = CollectionsKt.emptyList();
         switch (kind) {
             case 0:
                 flag.setValue(Boolean.FALSE);
@@ -40,7 +42,7 @@ public final class ArmingAction extends Lambda implements Function0 {
                 status.setValue(sentinels);
                 break;
             case 2: {
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                int defaultIndex = MainActivity.$stable;
                 status.setValue(flag.getValue());
                 break;
             }
