@@ -1,14 +1,26 @@
 package app.radar;
 
 import android.content.Context;
-import app.detect.AppUtils;
 
-public final class ContextSuspendTask extends c2.i_2 implements h2.e_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.List;
+
+public final class ContextSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public ContextSuspendTask(Context context, a2.e_2 continuation) {
+    public ContextSuspendTask(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
+    }
+
+    public ContextSuspendTask(Context context) {
+        this(context, null);
     }
 
     /**
@@ -16,21 +28,26 @@ public final class ContextSuspendTask extends c2.i_2 implements h2.e_2 {
      * ignored.
      */
     @Override
-    public final a2.e_2 f(Object value, a2.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ContextSuspendTask(this.context, continuation);
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((ContextSuspendTask) f((r2.B_2) scope, (a2.e_2) continuation)).o(X1.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ContextSuspendTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
-     * The task result is whatever AppUtils.loadSavedPlaces returns for the stored context.
+     * The task result is the saved places of the stored context.
      */
     @Override
-    public final Object o(Object result) {
-        P1.d_2.g0(result);
-        return AppUtils.loadSavedPlaces(this.context);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return places();
+    }
+
+    /** The saved places (places.json). */
+    public final List<Place> places() {
+        return ApLookup.loadPlaces(this.context);
     }
 }

@@ -1,7 +1,8 @@
 package app.radar;
 
-import app.common.CommonUtils;
 import app.scan.util.HashUtils;
+
+import java.util.Objects;
 
 /**
  * A named row holding a flag and a detail text. Equality covers all three fields.
@@ -30,7 +31,7 @@ public final class DetailLine {
             return false;
         }
         DetailLine line = (DetailLine) obj;
-        if (!CommonUtils.areEqual(this.name, line.name) || this.present != line.present || !CommonUtils.areEqual(this.detail, line.detail)) {
+        if (!Objects.equals(this.name, line.name) || this.present != line.present || !Objects.equals(this.detail, line.detail)) {
             return false;
         }
         return true;
@@ -53,6 +54,6 @@ public final class DetailLine {
         sb.append(", has=");
         sb.append(z);
         sb.append(", what=");
-        return androidx.lifecycle.f0_2.m(sb, str2, ")");
+        return sb.append(str2).append(")").toString();
     }
 }

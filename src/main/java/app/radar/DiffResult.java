@@ -1,8 +1,9 @@
 package app.radar;
 
-import app.scan.ScanUtils;
+import app.scan.util.HashUtils;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Outcome of a comparison: added and removed items plus counts of unchanged and not comparable
@@ -27,8 +28,8 @@ public final class DiffResult {
         if (this == other) return true;
         if (!(other instanceof DiffResult)) return false;
         DiffResult that = (DiffResult) other;
-        if (!ScanUtils.areEqual(added, that.added)) return false;
-        if (!ScanUtils.areEqual(removed, that.removed)) return false;
+        if (!Objects.equals(added, that.added)) return false;
+        if (!Objects.equals(removed, that.removed)) return false;
         if (same != that.same) return false;
         return notComparable == that.notComparable;
     }
@@ -38,7 +39,7 @@ public final class DiffResult {
         // added and removed must be non-null here, although the constructor does not check them.
         int result = added.hashCode();
         result = 31 * (31 * result + removed.hashCode());
-        result = androidx.lifecycle.f0_2.b(same, result, 31);
+        result = HashUtils.combineInt(same, result, 31);
         return result + Integer.hashCode(notComparable);
     }
 

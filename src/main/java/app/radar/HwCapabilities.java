@@ -1,6 +1,18 @@
 package app.radar;
 
-import app.scan.Preference;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.wifi.WifiManager;
+
+import app.scan.util.HashUtils;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /** Sensores y capacidades de hardware disponibles en este móvil. */
 public final class HwCapabilities {
@@ -27,6 +39,35 @@ public final class HwCapabilities {
         this.hasBleCoded = hasBleCoded;
         this.hasWifi6g = hasWifi6g;
         this.hasUsbHost = hasUsbHost;
+    }
+
+    /** This phone's: PackageManager features, the sensors, Bluetooth's coded PHY and Wi-Fi's 6 GHz band. */
+    public static HwCapabilities read(final Context context) {
+        final PackageManager pm = context.getPackageManager();
+        final SensorManager sensors = context.getSystemService(SensorManager.class);
+        final BluetoothManager bluetooth = context.getSystemService(BluetoothManager.class);
+        final BluetoothAdapter adapter = bluetooth != null ? bluetooth.getAdapter() : null;
+        final WifiManager wifi = context.getSystemService(WifiManager.class);
+        return new HwCapabilities(pm.hasSystemFeature(PackageManager.FEATURE_NFC), pm.hasSystemFeature(PackageManager.FEATURE_UWB),
+                pm.hasSystemFeature(PackageManager.FEATURE_WIFI_RTT), sensors != null && sensors.getDefaultSensor(Sensor.TYPE_PRESSURE) != null,
+                sensors != null && sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null,
+                sensors != null && sensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE) != null,
+                adapter != null && adapter.isLeCodedPhySupported(), wifi != null && wifi.is6GHzBandSupported(),
+                pm.hasSystemFeature(PackageManager.FEATURE_USB_HOST));
+    }
+
+    /** One row per flag, in field order: the name, what it gives in the app, present or not. */
+    public final List<DetailLine> lines() {
+        return CollectionsKt.listOf(new DetailLine[] {
+                new DetailLine("NFC", "Leer etiquetas y tarjetas cercanas", this.hasNfc),
+                new DetailLine("UWB (banda ultraancha)", "Solo responde a etiquetas de su misma marca", this.hasUwb),
+                new DetailLine("Wi-Fi RTT", "Distancia exacta a routers compatibles", this.hasRtt),
+                new DetailLine("Barómetro", "Piso en el que ves cada aparato", this.hasBarometer),
+                new DetailLine("Magnetómetro", "Detector de imanes y metal", this.hasMagnetometer),
+                new DetailLine("Giroscopio", "Rumbo al buscar caminando", this.hasGyroscope),
+                new DetailLine("Bluetooth de largo alcance (Coded PHY)", "Ver aparatos BLE más lejos", this.hasBleCoded),
+                new DetailLine("Wi-Fi 6 GHz", "Ver redes Wi-Fi 6E", this.hasWifi6g),
+                new DetailLine("USB host (OTG)", "Conectar un receptor RTL-SDR", this.hasUsbHost)});
     }
 
     /**
@@ -76,7 +117,7 @@ public final class HwCapabilities {
     public final int hashCode() {
         // Uses the same nine flags as equals, so a new field must be added to equals, hashCode and
         // toString together.
-        return Boolean.hashCode(this.hasUsbHost) + Preference.combineHash(this.hasWifi6g, Preference.combineHash(this.hasBleCoded, Preference.combineHash(this.hasGyroscope, Preference.combineHash(this.hasMagnetometer, Preference.combineHash(this.hasBarometer, Preference.combineHash(this.hasRtt, Preference.combineHash(this.hasUwb, Boolean.hashCode(this.hasNfc) * 31, 31), 31), 31), 31), 31), 31), 31);
+        return Boolean.hashCode(this.hasUsbHost) + HashUtils.combineBoolean(this.hasWifi6g, HashUtils.combineBoolean(this.hasBleCoded, HashUtils.combineBoolean(this.hasGyroscope, HashUtils.combineBoolean(this.hasMagnetometer, HashUtils.combineBoolean(this.hasBarometer, HashUtils.combineBoolean(this.hasRtt, HashUtils.combineBoolean(this.hasUwb, Boolean.hashCode(this.hasNfc) * 31, 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override

@@ -1,9 +1,8 @@
 package app.radar;
 
-import app.scan.ScanUtils;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -30,7 +29,7 @@ public final class LanHost {
             return false;
         }
         LanHost lanHost = (LanHost) other;
-        return ScanUtils.areEqual(this.ip, lanHost.ip) && ScanUtils.areEqual(this.ports, lanHost.ports) && ScanUtils.areEqual(this.notes, lanHost.notes);
+        return Objects.equals(this.ip, lanHost.ip) && Objects.equals(this.ports, lanHost.ports) && Objects.equals(this.notes, lanHost.notes);
     }
 
     @Override

@@ -1,14 +1,19 @@
 package app.radar;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Every kind makes the same call, target.l(value); kind picks a branch but changes nothing.
+ * Every kind makes the same call, target.invoke(value); kind picks a branch but changes nothing.
  */
-public final class MessageSender extends i2.h_2 implements h2.a {
+public final class MessageSender extends Lambda implements Function0 {
     public final int kind;
-    public final h2.c_2 target;
+    public final Function1 target;
     public final String value;
 
-    public MessageSender(h2.c_2 target, String value, int kind) {
+    public MessageSender(Function1 target, String value, int kind) {
         super(0);
         this.kind = kind;
         this.target = target;
@@ -18,26 +23,26 @@ public final class MessageSender extends i2.h_2 implements h2.a {
     public final void run() {
         int i = this.kind;
         String str = this.value;
-        h2.c_2 message = this.target;
+        Function1 message = this.target;
         switch (i) {
             case 0:
-                message.l(str);
+                message.invoke(str);
                 return;
             case 1:
-                message.l(str);
+                message.invoke(str);
                 return;
             default:
-                message.l(str);
+                message.invoke(str);
                 return;
         }
     }
 
     /**
-     * Sends once and returns X1.m_2.a whatever the kind.
+     * Sends once and returns Unit.INSTANCE whatever the kind.
      */
     @Override
-    public final Object b() {
-        X1.m_2 unit = X1.m_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 run();

@@ -1,5 +1,9 @@
 package app.radar;
 
+import app.scan.util.HashUtils;
+
+import java.util.Objects;
+
 /**
  * Immutable description of one resolution step. Equality covers all four strings.
  */
@@ -26,16 +30,16 @@ public final class ResolutionStep {
         }
         ResolutionStep step = (ResolutionStep) other;
         String otherId = step.id;
-        if (!D1.n_2.A(this.id, otherId)) {
+        if (!Objects.equals(this.id, otherId)) {
             return false;
         }
-        if (!D1.n_2.A(this.title, step.title)) {
+        if (!Objects.equals(this.title, step.title)) {
             return false;
         }
-        if (!D1.n_2.A(this.how, step.how)) {
+        if (!Objects.equals(this.how, step.how)) {
             return false;
         }
-        if (!D1.n_2.A(this.tool, step.tool)) {
+        if (!Objects.equals(this.tool, step.tool)) {
             return false;
         }
         return true;
@@ -46,15 +50,15 @@ public final class ResolutionStep {
         // id is dereferenced without a null check, so a null id throws here. tool is the only
         // field treated as optional.
         int result = this.id.hashCode() * 31;
-        int withTitle = androidx.lifecycle.f0_2.c(this.title, result, 31);
-        int withHow = androidx.lifecycle.f0_2.c(this.how, withTitle, 31);
+        int withTitle = HashUtils.combineObject(this.title, result, 31);
+        int withHow = HashUtils.combineObject(this.how, withTitle, 31);
         String toolValue = this.tool;
         return withHow + (toolValue == null ? 0 : toolValue.hashCode());
     }
 
     @Override
     public final String toString() {
-        return androidx.lifecycle.f0_2.m(new StringBuilder("Step(id=").append(this.id).append(", title=").append(this.title)
-                .append(", how=").append(this.how).append(", tool="), this.tool, ")");
+        return new StringBuilder("Step(id=").append(this.id).append(", title=").append(this.title)
+                .append(", how=").append(this.how).append(", tool=").append(this.tool).append(")").toString();
     }
 }

@@ -3,11 +3,16 @@ package app.radar;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Kind 0 builds a multi-place row and kind 1 a timeline row. Any other kind in `l` formats a
+ * Kind 0 builds a multi-place row and kind 1 a timeline row. Any other kind in `invoke` formats a
  * millisecond timestamp instead.
  */
-public final class RowFormatter extends i2.h_2 implements h2.c_2 {
+public final class RowFormatter extends Lambda implements Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ SimpleDateFormat format$1;
 
@@ -23,18 +28,18 @@ public final class RowFormatter extends i2.h_2 implements h2.c_2 {
     public final List formatRow(Sighting sighting) {
         switch (this.kind) {
             case 0:
-                D1.n_2.M(sighting, "it");
+                Intrinsics.checkNotNullParameter(sighting, "it");
                 // A null name becomes an empty string, so the columns stay aligned. Minutes are
                 // truncated as in the text report.
-                return P1.d_2.M(new String[]{sighting.name != null ? sighting.name : "", sighting.deviceId, String.valueOf(sighting.placeCount()), String.valueOf((int) ((sighting.lastSeen - sighting.firstSeen) / 60000)), this.format$1.format(Long.valueOf(sighting.firstSeen))});
+                return CollectionsKt.listOf(new String[]{sighting.name != null ? sighting.name : "", sighting.deviceId, String.valueOf(sighting.placeCount()), String.valueOf((int) ((sighting.lastSeen - sighting.firstSeen) / 60000)), this.format$1.format(Long.valueOf(sighting.firstSeen))});
             default:
-                D1.n_2.M(sighting, "it");
-                return P1.d_2.M(new String[]{sighting.name != null ? sighting.name : "", sighting.deviceId, this.format$1.format(Long.valueOf(sighting.firstSeen)), this.format$1.format(Long.valueOf(sighting.lastSeen)), String.valueOf(sighting.count), sighting.rssi + " dBm"});
+                Intrinsics.checkNotNullParameter(sighting, "it");
+                return CollectionsKt.listOf(new String[]{sighting.name != null ? sighting.name : "", sighting.deviceId, this.format$1.format(Long.valueOf(sighting.firstSeen)), this.format$1.format(Long.valueOf(sighting.lastSeen)), String.valueOf(sighting.count), sighting.rssi + " dBm"});
         }
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return formatRow((Sighting) obj);

@@ -1,15 +1,23 @@
 package app.radar;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class ScanReport {
 
     public static volatile boolean scanning = false;
     public static long lastScanTime = 0L;
 
-    public static final List<ResolutionStep> CHECKS = P1.d_2.M(new ResolutionStep[] {
+    public static final List<ResolutionStep> CHECKS = CollectionsKt.listOf(new ResolutionStep[] {
             new ResolutionStep("trackers", "Rastreadores Bluetooth",
                 "En la pantalla principal mira la pestaña «Rastr.» y la lista BT: ¿hay algo que no reconozcas y que esté muy cerca?", null),
             new ResolutionStep("wifi", "Cámaras Wi-Fi y redes raras",
@@ -26,58 +34,58 @@ public abstract class ScanReport {
                 "Fíjate en objetos nuevos, cables que no van a ningún sitio, agujeros pequeños o LEDs.", null)
     });
 
-    public static final u0.x_2 trackerResults = new u0.x_2();
-    public static final u0.x_2 noteResults = new u0.x_2();
-    public static final k0.n0_2 placeNameState = r2.C_2.K("", k0.i1_2.a);
+    public static final SnapshotStateMap trackerResults = new SnapshotStateMap();
+    public static final SnapshotStateMap noteResults = new SnapshotStateMap();
+    public static final MutableState placeNameState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 
    public static String buildReport(String placeName, long fromMs, long toMs,
-                                  u0.x_2 res, u0.x_2 notes, RowFormatter fmt) {
-        final String place = q2.h_2.E1(placeName) ? "" : placeName.toUpperCase(Locale.ROOT);
+                                  SnapshotStateMap res, SnapshotStateMap notes, RowFormatter fmt) {
+        final String place = StringsKt.isBlank(placeName) ? "" : placeName.toUpperCase(Locale.ROOT);
         StringBuilder sb = new StringBuilder("OPTIRADAR — BARRIDO DE " + place + "\n");
-        sb.append("Del " + fmt.formatTime(fromMs) + "" + fmt.formatTime(toMs) + "\n\n");
+        sb.append("Del " + fmt.invoke(fromMs) + " al " + fmt.invoke(toMs) + "\n\n");
 
         final List<ResolutionStep> checks = CHECKS;
         ArrayList<ResolutionStep> flagged = new ArrayList();
-        for (ResolutionStep s : checks) { if ((res.get(s.id)) == Status.SOSPECHOSO) { flagged.add(s); }}
+        for (ResolutionStep s : checks) { if ((res.get(s.id)) == ReviewStatus.SOSPECHOSO) { flagged.add(s); }}
         int done = 0;
         for (ResolutionStep c : checks) {
-            Status st = (Status) (res.get(c.id));
-            if (st == Status.NADA || st == Status.SOSPECHOSO) done++;
+            ReviewStatus st = (ReviewStatus) (res.get(c.id));
+            if (st == ReviewStatus.NADA || st == ReviewStatus.SOSPECHOSO) done++;
         }
         ArrayList<ResolutionStep> pending = new ArrayList();
         for (ResolutionStep c : checks) {
-            Status st = (Status) (res.get(c.id));
-            if (st == null) { st = Status.PENDIENTE; }
-            if (st == Status.PENDIENTE) { pending.add(c); }
+            ReviewStatus st = (ReviewStatus) (res.get(c.id));
+            if (st == null) { st = ReviewStatus.PENDIENTE; }
+            if (st == ReviewStatus.PENDIENTE) { pending.add(c); }
         }
 
         if (!flagged.isEmpty()) {
             sb.append("" + flagged.size() + " punto(s) a revisar: "
-                    + Y1.o_2.A0(flagged, ", ", null, null, ReportLabels.flaggedLabel, 30) + ".\n");
+                    + CollectionsKt.joinToString(flagged, ", ", "", "", -1, "...", SemanticsMapper.stepTitle) + ".\n");
         } else if (done == 0) {
             sb.append("No se ha completado ninguna comprobación.\n");
         } else {
             sb.append("En las comprobaciones hechas no apareció nada sospechoso.\n");
         }
         if (!pending.isEmpty()) {
-            sb.append("Sin hacer: " + Y1.o_2.A0(pending, ", ", null, null, ReportLabels.pendingLabel, 30) + ".\n");
+            sb.append("Sin hacer: " + CollectionsKt.joinToString(pending, ", ", "", "", -1, "...", SemanticsMapper.stepTitleAlt) + ".\n");
         }
 
         sb.append("\nDETALLE\n");
         for (ResolutionStep c : checks) {
-            Status st = (Status) (res.get(c.id));
-            if (st == null) { st = Status.PENDIENTE; }
+            ReviewStatus st = (ReviewStatus) (res.get(c.id));
+            if (st == null) { st = ReviewStatus.PENDIENTE; }
             String label;
             switch (st.ordinal()) {
                 case 0: label = "sin hacer"; break;
                 case 1: label = "nada"; break;
                 case 2: label = "⚠ sospechoso"; break;
                 case 3: label = "no aplica"; break;
-                default: throw new X1.l_2();
+                default: throw new NoWhenBranchMatchedException();
             }
             sb.append("" + c.title + ": " + label);
             String note = (String) (notes.get(c.id));
-            if (note != null && !q2.h_2.E1(note)) { sb.append(""); sb.append(note); }
+            if (note != null && !StringsKt.isBlank(note)) { sb.append(" — "); sb.append(note); }
             sb.append('\n');
         }
         sb.append("\nImportante: no encontrar nada NO prueba que no haya nada. Un aparato apagado, sin radio o bien escondido puede no detectarse con un móvil. Si tienes motivos serios, acude a un profesional o a la policía.\n");

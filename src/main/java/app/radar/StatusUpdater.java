@@ -1,10 +1,14 @@
 package app.radar;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind picks the status written for the zone's id: 0 is NADA, 1 is SOSPECHOSO, any other value is
  * NO_APLICA. A later put for the same id replaces the earlier one.
  */
-public final class StatusUpdater extends i2.h_2 implements h2.a {
+public final class StatusUpdater extends Lambda implements Function0 {
     public final int kind;
     public final ResolutionStep zone;
 
@@ -31,8 +35,8 @@ public final class StatusUpdater extends i2.h_2 implements h2.a {
     }
 
     @Override
-    public final Object b() {
-        X1.m_2 unit = X1.m_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 run();

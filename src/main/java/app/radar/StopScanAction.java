@@ -22,6 +22,8 @@ public final class StopScanAction extends Lambda implements Function0 {
         Function0 function0 = this.onDone;
         switch (this.variant) {
             case 0:
+                // Ends the sweep, or SweepStarter would open it again.
+                ScanReport.scanning = false;
                 mutableState.setValue(Boolean.FALSE);
                 ScanReport.trackerResults.clear();
                 function0.invoke();

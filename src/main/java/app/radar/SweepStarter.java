@@ -1,19 +1,24 @@
 package app.radar;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that re-reads the four states each time it runs and changes nothing unless all
  * conditions hold.
  */
-public final class SweepStarter extends c2.i_2 implements Function2 {
+public final class SweepStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState locationFlag;
     public final MutableState permissionsFlag;
     public final MutableState sweepEnabled;
     public final MutableState sweepMode;
 
-    public SweepStarter(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, a2.e_2 continuation) {
+    public SweepStarter(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
         super(2, continuation);
         this.sweepMode = mutableState;
         this.permissionsFlag = mutableState2;
@@ -22,24 +27,24 @@ public final class SweepStarter extends c2.i_2 implements Function2 {
     }
 
     @Override
-    public final a2.e_2 f(Object obj, a2.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SweepStarter(this.sweepMode, this.permissionsFlag, this.locationFlag, this.sweepEnabled, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SweepStarter) f((r2.B_2) obj, (a2.e_2) obj2)).o(kotlin.Unit.INSTANCE);
+        return ((SweepStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        P1.d_2.g0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Switches to "sweep" only while `ScanReport.scanning` is true, no mode is set (null), and
         // both flags are false. `sweepEnabled` is set to false before the mode is set.
         if (ScanReport.scanning && (String) this.sweepMode.getValue() == null && !((Boolean) this.permissionsFlag.getValue()).booleanValue() && !((Boolean) this.locationFlag.getValue()).booleanValue()) {
             this.sweepEnabled.setValue(Boolean.FALSE);
             this.sweepMode.setValue("sweep");
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
