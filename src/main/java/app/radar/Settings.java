@@ -331,6 +331,22 @@ public abstract class Settings {
         }
     }
 
+    /** Consent to keep a log, and whether the scan's radio records go into it. */
+    public static final void saveConsent() {
+        SharedPreferences sharedPreferences = prefs;
+        if (sharedPreferences != null) {
+            sharedPreferences.edit().putBoolean("logConsent", ((Boolean) logConsent.getValue()).booleanValue()).putBoolean("logging", isLogging()).apply();
+        }
+    }
+
+    /** The current theme's id, under the key MainActivity.onCreate reads back. */
+    public static final void saveTheme() {
+        SharedPreferences sharedPreferences = prefs;
+        if (sharedPreferences != null) {
+            sharedPreferences.edit().putString("theme", ThemePalette.currentTheme().id).apply();
+        }
+    }
+
     public static final void savePocket() {
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences != null) {

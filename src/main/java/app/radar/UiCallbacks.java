@@ -59,6 +59,8 @@ public final class UiCallbacks extends Lambda implements Function1 {
     public static final UiCallbacks pocketToggle = new UiCallbacks(27);
     public static final UiCallbacks cellWatchToggle = new UiCallbacks(28);
     public static final UiCallbacks newDeviceAlertToggle = new UiCallbacks(29);
+    public static final UiCallbacks logConsentToggle = new UiCallbacks(30);
+    public static final UiCallbacks loggingToggle = new UiCallbacks(31);
     public final int actionIndex;
 
     public UiCallbacks(int index) {
@@ -203,8 +205,8 @@ public final class UiCallbacks extends Lambda implements Function1 {
                 }
                 return;
             }
-            // Indices 23 to 26 persist through saveFilters, 27 and 28 through savePocket, and the
-            // default (29) through saveGuard.
+            // Indices 23 to 26 persist through saveFilters, 27 and 28 through savePocket, 30 and
+            // 31 through saveConsent, and the default (29) through saveGuard.
             case 23: {
                 SharedPreferences sp = Settings.prefs;
                 Settings.hideTrusted.setValue(Boolean.valueOf(it));
@@ -239,6 +241,16 @@ public final class UiCallbacks extends Lambda implements Function1 {
                 SharedPreferences sp = Settings.prefs;
                 Settings.cellWatch.setValue(Boolean.valueOf(it));
                 Settings.savePocket();
+                return;
+            }
+            case 30: {
+                Settings.logConsent.setValue(Boolean.valueOf(it));
+                Settings.saveConsent();
+                return;
+            }
+            case 31: {
+                Settings.logging.setValue(Boolean.valueOf(it));
+                Settings.saveConsent();
                 return;
             }
             default: {
