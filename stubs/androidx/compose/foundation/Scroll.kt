@@ -1,6 +1,5 @@
-// Stand-in for Compose foundation's Scroll.kt: rememberScrollState keeps one ScrollState per call
-// site; verticalScroll is kept on the modifier chain by name (every child is on the screen, so
-// nothing needs to scroll into view).
+// Stand-in for Compose foundation's vertical scrolling: the scroll state is remembered and the
+// modifier kept by name (nothing is scrolled off: every child stays on the screen tree).
 @file:JvmName("ScrollKt")
 
 package androidx.compose.foundation
@@ -10,13 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.with
 
 fun rememberScrollState(initial: Int, composer: Composer, changed: Int, default: Int): ScrollState {
-    composer.startReplaceableGroup(-1464256199)
     var state = composer.rememberedValue()
     if (state === Composer.Empty) {
         state = ScrollState(if (default and 1 != 0) 0 else initial)
         composer.updateRememberedValue(state)
     }
-    composer.endReplaceableGroup()
     return state as ScrollState
 }
 

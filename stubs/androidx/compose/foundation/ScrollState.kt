@@ -1,7 +1,5 @@
-// Stand-in for Compose foundation's ScrollState: the scroll position a scrollable layout keeps.
-// Nothing is measured here, so it only holds the value it starts with.
+// Stand-in for Compose foundation's ScrollState: holds the scroll offset (always where it starts,
+// since nothing scrolls here).
 package androidx.compose.foundation
 
-class ScrollState(initial: Int) {
-    var value: Int = initial
-}
+class ScrollState(val value: Int)
