@@ -8,6 +8,90 @@ import app.radar.ParsedReport;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.view.View;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.view.PreviewView;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotFloatStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import app.radar.Advice;
+import app.radar.ApObs;
+import app.radar.BandLambdas;
+import app.radar.BarChartDrawer;
+import app.radar.BleWifiScanner;
+import app.radar.CameraBinder;
+import app.radar.CameraPermissionCoroutine;
+import app.radar.ChannelScore;
+import app.radar.ComposableLambdas;
+import app.radar.ComposableLambdas2;
+import app.radar.ComposeBlock;
+import app.radar.ExposureUpdater;
+import app.radar.GlintPoint;
+import app.radar.KeepScreenOnEffect;
+import app.radar.PermissionRequestAction;
+import app.radar.ScanToggleLambda;
+import app.radar.SensorEffectFunction;
+import app.radar.SetDisplayValueAction;
+import app.radar.ThemePalette;
+import app.radar.Twin;
+import app.radar.WifiBandAnalyzer;
+import app.radar.WifiNetwork;
+import app.radar.WifiNetworkInfo;
+import app.render.DispatchLambda;
+import app.ui.ComposeSupport;
+import app.ui.LauncherWrapper;
+import app.ui.util.ResultKt;
+import app.util.WifiWarningsKt;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.radar.BeaconDevice;
+import app.radar.ScanResultItem;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.radar.ActivityContentLambda;
+import app.radar.MainScreenComposables;
+import app.radar.NetworkListLoader;
+import app.radar.ScanHistoryItem;
+import app.radar.SemanticsMapper;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 /** Remote ID (ASTM F3411) messages, device fingerprints and Wi-Fi standard names. */
 public final class AppUtils {
@@ -127,5 +211,360 @@ public final class AppUtils {
     private static Double altitude(byte[] msg, int offset) {
         int raw = (msg[offset] & 0xff) | (msg[offset + 1] & 0xff) << 8;
         return raw != 0 ? raw * 0.5 - 1000 : null;
+    }
+
+
+    // ==================== BUSCAR LENTES ====================
+    // La cámara (trasera con linterna, o frontal para los infrarrojos) busca reflejos pequeños y
+    // fijos, como los de una lente; la exposición baja con la linterna para que destaquen.
+
+    public static final void LensFinderScreen(Function0 onClose, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
+        Composer c = composer.startRestartGroup(-1710420233);
+        int dirty = changed;
+        if ((changed & 14) == 0) {
+            dirty |= c.changedInstance(onClose) ? 4 : 2;
+        }
+        if ((dirty & 11) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
+        } else {
+            BackHandlerKt.BackHandler(false, onClose, c, dirty << 3 & 112, 1);
+            Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            View view = (View) c.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) c.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            Object empty = Composer.Companion.getEmpty();
+            c.startReplaceableGroup(-492369756);
+            Object v = c.rememberedValue();
+            if (v == empty) {
+                v = SnapshotStateKt.mutableStateOf(Boolean.valueOf(ResultKt.isGranted(context, "android.permission.CAMERA")), SnapshotStateKt.structuralEqualityPolicy());
+                c.updateRememberedValue(v);
+            }
+            MutableState granted = (MutableState) v;
+            // Set once the permission has been asked, so it is asked only once by itself.
+            v = c.rememberedValue();
+            if (v == empty) {
+                v = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                c.updateRememberedValue(v);
+            }
+            MutableState camLaunched = (MutableState) v;
+            v = c.rememberedValue();
+            if (v == empty) {
+                v = new SensorEffectFunction(granted, 2, camLaunched);
+                c.updateRememberedValue(v);
+            }
+            Function1 onResult = (Function1) v;
+            // true: rear camera and torch; false: front camera, which sees infrared.
+            v = c.rememberedValue();
+            if (v == empty) {
+                v = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                c.updateRememberedValue(v);
+            }
+            MutableState useTorch = (MutableState) v;
+            v = c.rememberedValue();
+            if (v == empty) {
+                v = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                c.updateRememberedValue(v);
+            }
+            MutableState precision = (MutableState) v;
+            MutableState[] states = new MutableState[5];
+            Object[] initial = {Collections.emptyList(), Boolean.FALSE, Boolean.TRUE, null, null};
+            for (int k = 0; k < 5; k++) {
+                v = c.rememberedValue();
+                if (v == empty) {
+                    v = SnapshotStateKt.mutableStateOf(initial[k], SnapshotStateKt.structuralEqualityPolicy());
+                    c.updateRememberedValue(v);
+                }
+                states[k] = (MutableState) v;
+            }
+            // What the camera reports: the glints, the torch, the flash unit, an error, the camera.
+            MutableState glints = states[0], torchOn = states[1], hasFlash = states[2], error = states[3], camera = states[4];
+            v = c.rememberedValue();
+            if (v == empty) {
+                v = SnapshotFloatStateKt.mutableFloatStateOf(-1.0f);
+                c.updateRememberedValue(v);
+            }
+            MutableFloatState lux = (MutableFloatState) v;
+            v = c.rememberedValue();
+            if (v == empty) {
+                v = new PreviewView(context);
+                c.updateRememberedValue(v);
+            }
+            PreviewView previewView = (PreviewView) v;
+            v = c.rememberedValue();
+            if (v == empty) {
+                v = Executors.newSingleThreadExecutor();
+                c.updateRememberedValue(v);
+            }
+            ExecutorService executor = (ExecutorService) v;
+            c.endReplaceableGroup();
+            LauncherWrapper launcher = ResultKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), onResult, c, 8);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, new CameraPermissionCoroutine(launcher, camLaunched, null), c, 70);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, new KeepScreenOnEffect(view, 0), c, 6);
+            EffectsKt.DisposableEffect(executor, new DispatchLambda(7, executor), c, 8);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, new ScanToggleLambda(context, lux, 0), c, 6);
+            boolean allowed = ((Boolean) granted.getValue()).booleanValue();
+            boolean rear = ((Boolean) useTorch.getValue()).booleanValue();
+            c.startReplaceableGroup(-1710395164);
+            if (allowed) {
+                // A new camera choice binds again; leaving unbinds.
+                EffectsKt.DisposableEffect(Boolean.valueOf(rear), lifecycleOwner, new CameraBinder(context, on -> {
+                    torchOn.setValue(on);
+                    return Unit.INSTANCE;
+                }, executor, message -> {
+                    error.setValue(message);
+                    return Unit.INSTANCE;
+                }, previewView, rear, precision, found -> {
+                    glints.setValue(found);
+                    return Unit.INSTANCE;
+                }, lifecycleOwner, flash -> {
+                    hasFlash.setValue(flash);
+                    return Unit.INSTANCE;
+                }, camera), c, 64);
+            }
+            c.endReplaceableGroup();
+            EffectsKt.LaunchedEffect(camera.getValue(), Boolean.valueOf(rear), new ExposureUpdater(camera, rear, rear, null), c, 64);
+
+            ResultKt.startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
+            ResultKt.ToolHeader("Buscar lentes", onClose, ComposableLambdas.backTextButtonLambda, ComposableLambdas2.headerLambda, c, (dirty << 3 & 112) | 3456);
+            c.startReplaceableGroup(-1710379470);
+            if (!allowed) {
+                ButtonKt.Button(new PermissionRequestAction(launcher, 0), null, false, null, null, null, null, null, null, ComposableLambdas.cameraPermissionButtonLambda, c, 805306368, 510);
+            }
+            c.endReplaceableGroup();
+            ResultKt.startRow(c, Modifier.Companion);
+            ChipKt.FilterChip(rear, () -> {
+                useTorch.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }, ComposableLambdas.rearFlashlightLambda, null, false, null, null, null, null, null, null, null, c, 384, 0, 4088);
+            ChipKt.FilterChip(!rear, () -> {
+                useTorch.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, ComposableLambdas.frontIrCameraLambda, null, false, null, null, null, null, null, null, null, c, 384, 0, 4088);
+            boolean fine = ((Boolean) precision.getValue()).booleanValue();
+            ChipKt.FilterChip(fine, () -> {
+                precision.setValue(Boolean.valueOf(!fine));
+                return Unit.INSTANCE;
+            }, (cc, ch) -> {
+                ResultKt.line("Precisión alta", 12, 0L, cc);
+                return Unit.INSTANCE;
+            }, null, false, null, null, null, null, null, null, null, c, 0, 0, 4088);
+            ComposeSupport.endGroups(c, false, true, false, false);
+            String failed = (String) error.getValue();
+            if (failed != null) {
+                ResultKt.line(failed, 0, ThemePalette.currentTheme().danger, c);
+            }
+            // The preview with a ring on each glint (positions are fractions of the picture).
+            List found = (List) glints.getValue();
+            c.startReplaceableGroup(733328855);
+            ResultKt.startLayout(c, BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, c, 0), SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 420));
+            AndroidView_androidKt.AndroidView(new DispatchLambda(8, previewView), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, c, 48, 4);
+            CanvasKt.Canvas(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), scope -> {
+                DrawScope draw = (DrawScope) scope;
+                for (Object item : found) {
+                    GlintPoint glint = (GlintPoint) item;
+                    draw.drawCircle(ThemePalette.currentTheme().danger, 18.0f, OffsetKt.Offset(Size.getWidth(draw.getSize()) * glint.x, Size.getHeight(draw.getSize()) * glint.y), 1.0f, new Stroke(3.0f), null, 3);
+                }
+                return Unit.INSTANCE;
+            }, c, 6);
+            ComposeSupport.endGroups(c, false, true, false, false);
+            ResultKt.line(String.format("Posibles lentes: %d", found.size()), 0, found.isEmpty() ? 0L : ThemePalette.currentTheme().warn, c);
+            if (rear) {
+                boolean flash = ((Boolean) hasFlash.getValue()).booleanValue();
+                ResultKt.line(!flash ? "Este móvil no tiene linterna" : ((Boolean) torchOn.getValue()).booleanValue() ? "🔦 Linterna encendida" : "🔦 Linterna apagada", 0, 0L, c);
+            }
+            float level = lux.getFloatValue();
+            if (level >= 0.0f) {
+                ResultKt.line(String.format("Luz ambiente: %.0f lx", level), 0, 0L, c);
+            }
+            ResultKt.line("Con la luz apagada, busca un punto brillante pequeño y fijo.", 13, ThemePalette.currentTheme().muted, c);
+            ComposeSupport.endGroups(c, false, true, false, false);
+        }
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeBlock(onClose, changed, 3));
+        }
+    }
+
+    // ==================== ANALIZADOR WI-FI ====================
+    // Carga de cada canal (2,4 o 5 GHz) según las redes vistas, el canal más libre y el propio, y
+    // avisos de redes gemelas.
+
+    public static final void WifiAnalyzerScreen(Function0 onClose, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
+        Composer c = composer.startRestartGroup(2018349006);
+        int dirty = changed;
+        if ((changed & 14) == 0) {
+            dirty |= c.changedInstance(onClose) ? 4 : 2;
+        }
+        if ((dirty & 11) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
+        } else {
+            BackHandlerKt.BackHandler(false, onClose, c, dirty << 3 & 112, 1);
+            Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            c.startReplaceableGroup(-492369756);
+            Object v = c.rememberedValue();
+            if (v == Composer.Companion.getEmpty()) {
+                v = SnapshotStateKt.mutableStateOf("24", SnapshotStateKt.structuralEqualityPolicy());
+                c.updateRememberedValue(v);
+            }
+            MutableState mode = (MutableState) v;
+            c.endReplaceableGroup();
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (scope, continuation) -> {
+                BleWifiScanner.startWifiScan(false);
+                return Unit.INSTANCE;
+            }, c, 70);
+            // The networks seen, as the analyzers take them; the own connection, if any.
+            ArrayList seen = new ArrayList();
+            for (Object item : BleWifiScanner.accessPoints.values()) {
+                WifiNetworkInfo ap = (WifiNetworkInfo) item;
+                seen.add(new ApObs(ap.bssid, ap.ssid != null ? ap.ssid : "", ap.rssi, ap.frequency, ap.channelWidth, ap.security, ap.vendor));
+            }
+            WifiManager manager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
+            WifiInfo info = manager != null ? manager.getConnectionInfo() : null;
+            WifiNetwork mine = null;
+            if (info != null && info.getNetworkId() != -1) {
+                Integer tx = Build.VERSION.SDK_INT >= 29 ? Integer.valueOf(info.getTxLinkSpeedMbps()) : null;
+                Integer rx = Build.VERSION.SDK_INT >= 29 ? Integer.valueOf(info.getRxLinkSpeedMbps()) : null;
+                String standard = AppUtils.wifiStandardName(Build.VERSION.SDK_INT >= 30 ? Integer.valueOf(info.getWifiStandard()) : null, info.getFrequency());
+                mine = new WifiNetwork(info.getSSID().replace("\"", ""), String.valueOf(info.getBSSID()), info.getRssi(), info.getLinkSpeed(), tx, rx, info.getFrequency(), standard);
+            }
+            boolean five = Intrinsics.areEqual(mode.getValue(), "5");
+            Advice advice = five ? WifiBandAnalyzer.analyze5GHz(seen, mine != null ? mine.bssid : null) : WifiBandAnalyzer.analyze24GHz(seen, mine != null ? mine.bssid : null);
+            double most = 0.0;
+            for (Object item : advice.uses) {
+                most = Math.max(most, ((ChannelScore) item).score);
+            }
+            List twins = WifiWarningsKt.buildWifiWarnings(seen);
+
+            ResultKt.startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
+            ResultKt.ToolHeader("Analizador Wi-Fi", onClose, ComposableLambdas2.deleteButtonLambda, ComposableLambdas2.headerLambda, c, (dirty << 3 & 112) | 3456);
+            ResultKt.startRow(c, Modifier.Companion);
+            ChipKt.FilterChip(!five, new SetDisplayValueAction(mode, 0), BandLambdas.band2_4GhzLabel, null, false, null, null, null, null, null, null, null, c, 384, 0, 4088);
+            ChipKt.FilterChip(five, new SetDisplayValueAction(mode, 1), BandLambdas.band5GhzLabel, null, false, null, null, null, null, null, null, null, c, 384, 0, 4088);
+            ComposeSupport.endGroups(c, false, true, false, false);
+            if (mine != null) {
+                ResultKt.line(String.format("Tu conexión: %s · %d dBm · %d Mbps %s", mine.ssid, mine.rssi, mine.linkMbps, mine.standard), 13, ThemePalette.currentTheme().muted, c);
+            }
+            CanvasKt.Canvas(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 180), new BarChartDrawer(advice, most, mode), c, 6);
+            ResultKt.line(advice.best != null ? "Canal recomendado: " + advice.best : "Sin redes en esta banda", 0, ThemePalette.currentTheme().accent, c);
+            if (advice.mine != null) {
+                ResultKt.line("Tu red usa el canal " + advice.mine, 0, 0L, c);
+            }
+            for (Object item : twins) {
+                Twin twin = (Twin) item;
+                ResultKt.line("⚠ Red gemela: " + twin.ssid, 0, twin.level >= 2 ? ThemePalette.currentTheme().danger : ThemePalette.currentTheme().warn, c);
+                ResultKt.line(twin.reason, 13, ThemePalette.currentTheme().muted, c);
+            }
+            ComposeSupport.endGroups(c, false, true, false, false);
+        }
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeBlock(onClose, changed, 12));
+        }
+    }
+
+
+    /**
+     * What the scanner sees now: the Wi-Fi networks of the last minute ("wifi") and the Bluetooth
+     * devices of the last 30 s ("bt" for classic, "ble" for low energy), each strongest first.
+     */
+    public static ArrayList scanAllNetworks() {
+        ArrayList items = new ArrayList();
+        for (WifiNetworkInfo ap : (List<WifiNetworkInfo>) BleWifiScanner.getAccessPointsLast60s()) {
+            items.add(new ScanResultItem(ap.bssid, ap.ssid, "wifi", ap.bestRssi));
+        }
+        for (BeaconDevice device : (List<BeaconDevice>) BleWifiScanner.getDevicesSeenLast30s()) {
+            items.add(new ScanResultItem(device.address, device.getDisplayName(), "BT".equals(device.addressType) ? "bt" : "ble", device.lastRssi));
+        }
+        return items;
+    }
+
+    public static final void SessionHistoryScreen(Function0 onClose, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
+        Composer group = composer.startRestartGroup(1197402327);
+        int dirty = changed;
+        if ((changed & 14) == 0) {
+            dirty |= group.changedInstance(onClose) ? 4 : 2;
+        }
+        if ((dirty & 11) == 2 && group.getSkipping()) {
+            group.skipToGroupEnd();
+        } else {
+            BackHandlerKt.BackHandler(false, onClose, group, 0, 1);
+            Context ctx = (Context) group.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object empty = Composer.Companion.getEmpty();
+            group.startReplaceableGroup(-492369756);
+            Object sessionsSlot = group.rememberedValue();
+            if (sessionsSlot == empty) {
+                sessionsSlot = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+                group.updateRememberedValue(sessionsSlot);
+            }
+            MutableState sessions = (MutableState) sessionsSlot;
+            Object deleteSlot = group.rememberedValue();
+            if (deleteSlot == empty) {
+                deleteSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                group.updateRememberedValue(deleteSlot);
+            }
+            MutableState toDelete = (MutableState) deleteSlot;
+            // Raised once a deletion is done, so the sessions are read again.
+            Object reloadSlot = group.rememberedValue();
+            if (reloadSlot == empty) {
+                reloadSlot = SnapshotIntStateKt.mutableIntStateOf(0);
+                group.updateRememberedValue(reloadSlot);
+            }
+            MutableIntState reload = (MutableIntState) reloadSlot;
+            Object startSlot = group.rememberedValue();
+            if (startSlot == empty) {
+                startSlot = new SimpleDateFormat("dd/MM HH:mm", Locale.getDefault());
+                group.updateRememberedValue(startSlot);
+            }
+            Object endSlot = group.rememberedValue();
+            if (endSlot == empty) {
+                endSlot = new SimpleDateFormat("HH:mm", Locale.getDefault());
+                group.updateRememberedValue(endSlot);
+            }
+            group.endReplaceableGroup();
+            EffectsKt.LaunchedEffect(reload.getIntValue(), (scope, cont) -> new NetworkListLoader(ctx, sessions).run(cont), group, 0);
+            List list = (List) sessions.getValue();
+            Object session = toDelete.getValue();
+            group.startReplaceableGroup(-837266542);
+            if (session != null) {
+                Function0 onKeep = () -> {
+                    toDelete.setValue(null);
+                    return Unit.INSTANCE;
+                };
+                AndroidAlertDialog_androidKt.AlertDialog(onKeep,
+                        new ActivityContentLambda(ctx, session, toDelete, sessions, reload, 1), null, (c, f) -> {
+                    ButtonKt.TextButton(onKeep, null, false, null, null, null, null, null, null, MainScreenComposables.lambda2, c, 805306368,
+                            510);
+                    return Unit.INSTANCE;
+                }, null, MainScreenComposables.lambda3, null, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 0, 0, 16340);
+            }
+            group.endReplaceableGroup();
+
+            Modifier modifier = Modifier.Companion;
+            group.startReplaceableGroup(-483455358);
+            ResultKt.startLayout(group, ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getStart(), group, 0),
+                    PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0F), 16));
+            ResultKt.toolHeader(group, "📂 Sesiones de registro", onClose);
+            TextKt.Text("Una pausa de más de 10 min empieza una sesión nueva.", null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(12), null,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, group, 3078, 0, 131058);
+            group.startReplaceableGroup(-837231905);
+            if (list.isEmpty()) {
+                TextKt.Text("No hay sesiones guardadas.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, group, 6, 0,
+                        131070);
+            } else {
+                ScanHistoryItem row = new ScanHistoryItem(list, (SimpleDateFormat) startSlot, (SimpleDateFormat) endSlot, toDelete);
+                LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, scope -> {
+                    scope.items(list.size(), index -> SemanticsMapper.sessionStartKey.invoke(list.get(index)), index -> null, row);
+                    return Unit.INSTANCE;
+                }, group, 0, 255);
+            }
+            group.endReplaceableGroup();
+            ComposeSupport.endGroups(group, false, true, false, false);
+        }
+        ScopeUpdateScope scope = group.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeBlock(onClose, changed, 7));
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.radar;
 
+import app.ui.util.ResultKt;
+
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -49,14 +51,7 @@ public final class ScanToggleLambda extends Lambda implements Function1 {
                 if (z && !((Boolean) Settings.logConsent.getValue()).booleanValue()) {
                     this.state.setValue(Boolean.TRUE);
                 } else {
-                    // The recorder follows the switch, and the saved setting keeps it across starts.
-                    if (z) {
-                        SensorRecorder.INSTANCE.startRecording(this.context);
-                    } else {
-                        SensorRecorder.INSTANCE.stopRecording();
-                    }
-                    Settings.logging.setValue(Boolean.valueOf(z));
-                    Settings.saveLogging();
+                    ResultKt.setLogging(this.context, z);
                 }
                 return;
             default:

@@ -42,7 +42,7 @@ public class SessionsScreenTest {
         ComposeView view = new ComposeView(activity);
         activity.setContentView(view);
         view.setContent((c, changed) -> {
-            ResultKt.SessionHistoryScreen(() -> Unit.INSTANCE, c, 0);
+            app.detect.AppUtils.SessionHistoryScreen(() -> Unit.INSTANCE, c, 0);
             return Unit.INSTANCE;
         });
         waitFor(() -> view.screen().contains("tomas ·"));
