@@ -11,7 +11,11 @@ interface Alignment {
 
     companion object {
         val TopStart: Alignment = Named("TopStart")
+        val TopCenter: Alignment = Named("TopCenter")
+        val CenterStart: Alignment = Named("CenterStart")
         val Center: Alignment = Named("Center")
+        val CenterEnd: Alignment = Named("CenterEnd")
+        val BottomCenter: Alignment = Named("BottomCenter")
         val Start: Horizontal = Named("Start")
         val End: Horizontal = Named("End")
         val CenterHorizontally: Horizontal = Named("CenterHorizontally")

@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation-layout's Arrangement, Row/Column measure policies and scopes.
-// Nothing is measured: a policy names its layout for the screen, and a weight is kept by name.
+// Nothing is measured: a policy names its layout for the screen, and a weight or a Box alignment
+// is kept by name.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
@@ -39,7 +40,11 @@ interface ColumnScope {
 
 object ColumnScopeInstance : ColumnScope
 
-interface BoxScope
+interface BoxScope {
+    fun align(modifier: Modifier, alignment: Alignment): Modifier = modifier.with("align($alignment)")
+}
+
+object BoxScopeInstance : BoxScope
 
 private val RowPolicy = MeasurePolicy.Named("Row")
 private val ColumnPolicy = MeasurePolicy.Named("Column")

@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's RoundedCornerShape: keeps its corner size.
+// Stand-in for Compose foundation's RoundedCornerShape and CircleShape: keeps its corner size
+// (a circle's is half its side, kept as 50).
 @file:JvmName("RoundedCornerShapeKt")
 
 package androidx.compose.foundation.shape
@@ -10,3 +11,5 @@ class RoundedCornerShape internal constructor(val size: Float, unused: Unit) : S
 }
 
 fun RoundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(size, Unit)
+
+val CircleShape: RoundedCornerShape = RoundedCornerShape(50f, Unit)

@@ -28,6 +28,15 @@ fun Color(color: Long): Long = color and 0xFFFFFFFFL
 
 fun Color(color: Int): Long = color.toLong() and 0xFFFFFFFFL
 
+/** The colour's relative luminance, 0 (black) to 1 (white), from its sRGB channels. */
+fun luminance(color: Long): Float {
+    fun linear(shift: Int): Double {
+        val c = ((color shr shift) and 0xFF) / 255.0
+        return if (c <= 0.04045) c / 12.92 else Math.pow((c + 0.055) / 1.055, 2.4)
+    }
+    return (0.2126 * linear(16) + 0.7152 * linear(8) + 0.0722 * linear(0)).toFloat()
+}
+
 /** The colour [fraction] of the way from [start] to [stop], channel by channel. */
 fun lerp(start: Long, stop: Long, fraction: Float): Long {
     var result = 0L
