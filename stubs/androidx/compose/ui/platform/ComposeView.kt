@@ -7,6 +7,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionImpl
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.LocalMap
@@ -18,6 +19,9 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     ViewGroup(context, attrs, defStyleAttr) {
     val root = LayoutNode()
     private var composition: CompositionImpl? = null
+
+    /** The parent composition would pass its locals down; here the host provides them all. */
+    fun setParentCompositionContext(parent: CompositionContext?) {}
 
     fun setContent(content: (Composer, Int) -> Any?) {
         val composition = composition ?: CompositionImpl(UiApplier(root), hostLocals()).also { composition = it }
