@@ -187,8 +187,8 @@ import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 /**
  * Activity whose Content shows exactly one screen at a time. Overlay screens are checked in a
- * fixed order: locked, finder, device detail, radar, info, tutorial, each named tool, notice,
- * tools menu. Only when none applies is the main column drawn.
+ * fixed order: locked, finder, device detail, radar, settings, lens finder, each named tool,
+ * magnetometer, tools menu. Only when none applies is the main column drawn.
  *
  * Activity hosting the radar screens. statusMessage is an observed state, so the screen that reads
  * it recomposes whenever a new message is posted.
@@ -376,7 +376,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         composerImpl.startReplaceableGroup(1376597670);
         MutableState placeState = ApLookup.apSelection;
         Place place = (Place) placeState.getValue();
-        // isHabitual receives whether the device carries a signature, not the signature text
+        // isKnownAp receives whether the device carries a signature, not the signature text
         // itself.
         boolean hasSignature;
         if (device.localName != null) {
@@ -877,7 +877,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         ComposeSupport.endGroups(composer, false, true, false, false);
         // The warning suffix and the warning colour at 211 test the same followers.isEmpty()
         // condition. Change both together, or the text and colour will disagree. With 12 entries
-        // and no followers, this is "12 dispositivos/redes guardados" in textMuted.
+        // and no followers, this is "12 dispositivos/redes guardados" in the muted colour.
         String summary = devices.size() + " dispositivos/redes guardados" + (!followers.isEmpty()
                 ? HashUtils.concat(" \u00b7 \u26a0 ", followers.size(), " te han seguido por varios lugares") : "");
         long summaryColor = !followers.isEmpty() ? ThemePalette.currentTheme().warn : ThemePalette.currentTheme().muted;
@@ -1052,8 +1052,8 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             String title = (String) entry.getFirst();
             String description = (String) entry.getSecond();
             Modifier itemModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, smallGap);
-            // The same 12 is passed to f_2.a and to the outer padding call, so each card's two
-            // uses of it stay equal.
+            // The same 12 is passed to RoundedCornerShape and to the outer padding call, so each
+            // card's two uses of it stay equal.
             float cardPadding = 12;
             Modifier cardModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(itemModifier,
                     RoundedCornerShapeKt.RoundedCornerShape(cardPadding)), ThemePalette.currentTheme().card, RectangleShapeKt.getRectangleShape()), cardPadding);
@@ -1269,7 +1269,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Function0 factory = ComposeUiNode.Companion.getConstructor();
         ComposableLambdaImpl columnContent = LayoutKt.materializerOf(modifier);
-        // Layout nodes need a d_2 applier. Any other applier ends composition with an exception.
+        // Layout nodes need the node Applier. Any other applier ends composition with an exception.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
@@ -1672,7 +1672,13 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         permissionsGranted.setValue(granted);
         // The recorder's startup (app context, encryption key, first load of the log) runs off the
         // main thread.
-        new Thread(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StartupContinuation(this, null))).start();
+        new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StartupContinuation(this, null));
+            } catch (InterruptedException e) {
+                kotlin.ResultKt.createFailure(e);
+            }
+        }).start();
         MainScreenContent screenContent = new MainScreenContent(this, 3);
         ComposableLambdaImpl content = new ComposableLambdaImpl(-1545339839, true, screenContent);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
