@@ -692,23 +692,9 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
     }
 
     /*
-     * Steps the screens below repeat, outlined by the build. They are written here rather than in
-     * HashUtils because they build classes of the screens that enter the build with this one.
+     * A step Content repeats, outlined by the build. It is written here rather than in HashUtils
+     * because it builds a class of the screens that enter the build with this one.
      */
-
-    /** remember { ResetStateAction(state, index) }: the action, kept as the current remembered value. */
-    private static Object rememberAction(MutableState state, int index, Composer composer) {
-        ResetStateAction action = new ResetStateAction(state, index);
-        composer.updateRememberedValue(action);
-        return action;
-    }
-
-    /** remember { UiActionLambda(state, index) }: the action, kept as the current remembered value. */
-    private static Object rememberToggle(MutableState state, int index, Composer composer) {
-        UiActionLambda action = new UiActionLambda(state, index);
-        composer.updateRememberedValue(action);
-        return action;
-    }
 
     /** The restart of Content and of the permission intro: ActivityContent2 re-runs them by index. */
     private static void updateRecomposeScope(MainActivity activity, int changed, int index, ScopeUpdateScope scope) {
@@ -757,9 +743,17 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             Object confirmSlot = composer.rememberedValue();
             // Both dialog callbacks are built from the same remembered showClearDialog. A stored
             // slot is reused rather than rebuilt.
-            Function0 onConfirm = (Function0) (confirmSlot == empty ? rememberToggle(showClearDialog, 2, composer) : confirmSlot);
+            if (confirmSlot == empty) {
+                confirmSlot = new UiActionLambda(showClearDialog, 2);
+                composer.updateRememberedValue(confirmSlot);
+            }
+            Function0 onConfirm = (Function0) confirmSlot;
             Object dismissSlot = HashUtils.nextRemembered(composer, -105656055);
-            Function0 onDismiss = (Function0) (dismissSlot == empty ? rememberToggle(showClearDialog, 3, composer) : dismissSlot);
+            if (dismissSlot == empty) {
+                dismissSlot = new UiActionLambda(showClearDialog, 3);
+                composer.updateRememberedValue(dismissSlot);
+            }
+            Function0 onDismiss = (Function0) dismissSlot;
             composer.endReplaceableGroup();
             ScanUtils.ConfirmDialog("\u00bfVaciar el historial?", message, null, onConfirm, onDismiss, composer, 27654, 4);
         }
@@ -869,7 +863,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                 composer, 817889280, 380);
         composer.startReplaceableGroup(1313574790);
         Object clearSlot = composer.rememberedValue();
-        Function0 onClearClick = (Function0) (clearSlot == empty ? rememberToggle(showClearDialog, 4, composer) : clearSlot);
+        if (clearSlot == empty) {
+            clearSlot = new UiActionLambda(showClearDialog, 4);
+            composer.updateRememberedValue(clearSlot);
+        }
+        Function0 onClearClick = (Function0) clearSlot;
         composer.endReplaceableGroup();
         ButtonKt.OutlinedButton(onClearClick, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), false, null, null, null, null,
                 PaddingKt.PaddingValues(gap, verticalPadding, gap, verticalPadding), null, ScanScreenContent.emptyButton,
@@ -1455,7 +1453,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             boolean checked = (Boolean) camerasOnly.getValue();
             composer.startReplaceableGroup(-423487048);
             Object rememberedToggle = composer.rememberedValue();
-            Function0 toggle = (Function0) (rememberedToggle == emptySlot ? rememberToggle(camerasOnly, 5, composer) : rememberedToggle);
+            if (rememberedToggle == emptySlot) {
+                rememberedToggle = new UiActionLambda(camerasOnly, 5);
+                composer.updateRememberedValue(rememberedToggle);
+            }
+            Function0 toggle = (Function0) rememberedToggle;
             composer.endReplaceableGroup();
             ChipKt.FilterChip(checked, toggle, OptionLabelContent.cameraOnly, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
             ComposeSupport.endGroups(composer, false, true, false, false);
@@ -1796,7 +1798,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             Object closeSlot = comp.rememberedValue();
             // Close actions are built once. When the slot already holds one, the stored one is
             // reused.
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(locked, 9, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(locked, 9);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             LockedScreen(onClose, comp, 70);
             comp.endReplaceableGroup();
@@ -1926,7 +1932,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             String targetId = target2.getTargetId();
             comp.startReplaceableGroup(-983643775);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(finder, 28, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(finder, 28);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             ResultKt.finderScreen(wifi, targetId, onClose, comp, 384);
             comp.endReplaceableGroup();
@@ -1953,7 +1963,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             Function0 onFind = (Function0) findSlot;
             Object backSlot = HashUtils.nextRemembered(comp, -983640157);
-            Function0 onBack = (Function0) (backSlot == empty ? rememberAction(selected, 1, comp) : backSlot);
+            if (backSlot == empty) {
+                backSlot = new ResetStateAction(selected, 1);
+                comp.updateRememberedValue(backSlot);
+            }
+            Function0 onBack = (Function0) backSlot;
             comp.endReplaceableGroup();
             DeviceSignalScreen(device, count, onFind, onBack, comp, 36224);
             comp.endReplaceableGroup();
@@ -1972,7 +1986,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             Object selectSlot = comp.rememberedValue();
             Function1 onSelect = (Function1) (selectSlot == empty ? HashUtils.rememberCallback(selected, 12, comp) : selectSlot);
             Object closeSlot = HashUtils.nextRemembered(comp, -983637049);
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(radarOpen, 2, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(radarOpen, 2);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             RadarScreen.proximityPanel(count, onSelect, onClose, comp, 432);
             comp.endReplaceableGroup();
@@ -1987,7 +2005,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (isFlagSet(infoOpen)) {
             comp.startReplaceableGroup(-983634646);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(infoOpen, 3, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(infoOpen, 3);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             SettingsScreen(onClose, comp, 70);
             comp.endReplaceableGroup();
@@ -2002,7 +2024,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if ((Boolean) tutorialOpen.getValue()) {
             comp.startReplaceableGroup(-983632410);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(tutorialOpen, 4, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(tutorialOpen, 4);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             AppUtils.LensFinderScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
@@ -2028,7 +2054,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             ActivityCallback callback = new ActivityCallback(this, 0);
             comp.startReplaceableGroup(-983623615);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(toolState, 5, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolState, 5);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             ResultKt.sweepScreen(onSsid, callback, onClose, comp, 390);
             comp.endReplaceableGroup();
@@ -2043,7 +2073,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (Intrinsics.areEqual(stringOf(toolState), "cell")) {
             comp.startReplaceableGroup(-983620863);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(toolState, 6, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolState, 6);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             ResultKt.cellScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
@@ -2058,7 +2092,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (Intrinsics.areEqual(stringOf(toolState), "sdr")) {
             comp.startReplaceableGroup(-983618783);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(toolState, 7, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolState, 7);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             ScanUtils.SdrScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
@@ -2073,7 +2111,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (Intrinsics.areEqual(stringOf(toolState), "lan")) {
             comp.startReplaceableGroup(-983616703);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(toolState, 8, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolState, 8);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             ScanUtils.lanScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
@@ -2088,7 +2130,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (Intrinsics.areEqual(stringOf(toolState), "drones")) {
             comp.startReplaceableGroup(-983614463);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(toolState, 10, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolState, 10);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             ResultKt.dronesScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
@@ -2103,7 +2149,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (Intrinsics.areEqual(stringOf(toolState), "library")) {
             comp.startReplaceableGroup(-983612127);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(toolState, 11, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolState, 11);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             ScanUtils.libraryScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
@@ -2118,7 +2168,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (Intrinsics.areEqual(stringOf(toolState), "caps")) {
             comp.startReplaceableGroup(-983609727);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(toolState, 12, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolState, 12);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             ResultKt.capsScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
@@ -2133,7 +2187,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (Intrinsics.areEqual(stringOf(toolState), "place")) {
             comp.startReplaceableGroup(-983607519);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(toolState, 13, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolState, 13);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             ScanUtils.PlacesScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
@@ -2148,7 +2206,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (Intrinsics.areEqual(stringOf(toolState), "motion")) {
             comp.startReplaceableGroup(-983605247);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(toolState, 14, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolState, 14);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             ResultKt.motionScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
@@ -2163,7 +2225,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (Intrinsics.areEqual(stringOf(toolState), "wifi")) {
             comp.startReplaceableGroup(-983602943);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(toolState, 15, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolState, 15);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             AppUtils.WifiAnalyzerScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
@@ -2178,7 +2244,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (Intrinsics.areEqual(stringOf(toolState), "ultra")) {
             comp.startReplaceableGroup(-983600735);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(toolState, 16, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolState, 16);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             ResultKt.ultraScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
@@ -2197,11 +2267,23 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             ReportTask reportTask = new ReportTask(this, 0);
             comp.startReplaceableGroup(-983593245);
             Object firstSlot = comp.rememberedValue();
-            Function0 firstAction = (Function0) (firstSlot == empty ? rememberAction(toolState, 17, comp) : firstSlot);
+            if (firstSlot == empty) {
+                firstSlot = new ResetStateAction(toolState, 17);
+                comp.updateRememberedValue(firstSlot);
+            }
+            Function0 firstAction = (Function0) firstSlot;
             Object secondSlot = HashUtils.nextRemembered(comp, -983592218);
-            Function0 secondAction = (Function0) (secondSlot == empty ? rememberAction(toolState, 18, comp) : secondSlot);
+            if (secondSlot == empty) {
+                secondSlot = new ResetStateAction(toolState, 18);
+                comp.updateRememberedValue(secondSlot);
+            }
+            Function0 secondAction = (Function0) secondSlot;
             Object thirdSlot = HashUtils.nextRemembered(comp, -983591519);
-            Function0 thirdAction = (Function0) (thirdSlot == empty ? rememberAction(toolState, 19, comp) : thirdSlot);
+            if (thirdSlot == empty) {
+                thirdSlot = new ResetStateAction(toolState, 19);
+                comp.updateRememberedValue(thirdSlot);
+            }
+            Function0 thirdAction = (Function0) thirdSlot;
             comp.endReplaceableGroup();
             ResultKt.recorderScreen(recordCallback, reportTask, firstAction, secondAction, thirdAction, comp, 28032, 0);
             comp.endReplaceableGroup();
@@ -2216,7 +2298,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (Intrinsics.areEqual(stringOf(toolState), "recsess")) {
             comp.startReplaceableGroup(-983589054);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(toolState, 20, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolState, 20);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             AppUtils.SessionHistoryScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
@@ -2231,7 +2317,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (Intrinsics.areEqual(stringOf(toolState), "heat")) {
             comp.startReplaceableGroup(-983586878);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(toolState, 21, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolState, 21);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             ResultKt.heatScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
@@ -2247,9 +2337,17 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if ((Boolean) noticeOpen.getValue()) {
             comp.startReplaceableGroup(-983584475);
             Object tutorialActionSlot = comp.rememberedValue();
-            Function0 onTutorial = (Function0) (tutorialActionSlot == empty ? rememberAction(tutorialOpen, 22, comp) : tutorialActionSlot);
+            if (tutorialActionSlot == empty) {
+                tutorialActionSlot = new ResetStateAction(tutorialOpen, 22);
+                comp.updateRememberedValue(tutorialActionSlot);
+            }
+            Function0 onTutorial = (Function0) tutorialActionSlot;
             Object closeSlot = HashUtils.nextRemembered(comp, -983583800);
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(noticeOpen, 23, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(noticeOpen, 23);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
             ResultKt.magnetScreen(onTutorial, onClose, comp, 54);
             comp.endReplaceableGroup();
@@ -2265,7 +2363,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (isFlagSet(toolsMenuOpen)) {
             comp.startReplaceableGroup(-983581049);
             Object closeSlot = comp.rememberedValue();
-            Function0 onClose = (Function0) (closeSlot == empty ? rememberAction(toolsMenuOpen, 24, comp) : closeSlot);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolsMenuOpen, 24);
+                comp.updateRememberedValue(closeSlot);
+            }
+            Function0 onClose = (Function0) closeSlot;
             Object pickSlot = HashUtils.nextRemembered(comp, -983580207);
             if (pickSlot == empty) {
                 pickSlot = new SsidInputHandler(noticeOpen, tutorialOpen, toolState, 1);
@@ -2381,7 +2483,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         Modifier menuModifier = SemanticsModifierKt.semantics(SizeKt.size(Modifier.Companion, buttonSize), false, UiCallbacks.sensorToolsTitle);
         comp.startReplaceableGroup(1956684516);
         Object menuButtonSlot = comp.rememberedValue();
-        Function0 openMenu = (Function0) (menuButtonSlot == empty ? rememberAction(toolsMenuOpen, 25, comp) : menuButtonSlot);
+        if (menuButtonSlot == empty) {
+            menuButtonSlot = new ResetStateAction(toolsMenuOpen, 25);
+            comp.updateRememberedValue(menuButtonSlot);
+        }
+        Function0 openMenu = (Function0) menuButtonSlot;
         comp.endReplaceableGroup();
         ButtonKt.TextButton(openMenu, menuModifier, false, null, null, null, null, noPadding, null,
                 RadarButtonContent.ToolsIconButton, comp, 817889286, 380);
@@ -2389,7 +2495,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         Modifier infoModifier = SemanticsModifierKt.semantics(SizeKt.size(Modifier.Companion, buttonSize), false, UiCallbacks.settingsTitle);
         comp.startReplaceableGroup(1956697639);
         Object infoButtonSlot = comp.rememberedValue();
-        Function0 openInfo = (Function0) (infoButtonSlot == empty ? rememberAction(infoOpen, 26, comp) : infoButtonSlot);
+        if (infoButtonSlot == empty) {
+            infoButtonSlot = new ResetStateAction(infoOpen, 26);
+            comp.updateRememberedValue(infoButtonSlot);
+        }
+        Function0 openInfo = (Function0) infoButtonSlot;
         comp.endReplaceableGroup();
         ButtonKt.TextButton(openInfo, infoModifier, false, null, null, null, null, noPadding2, null,
                 RadarButtonContent.SettingsIconButton, comp, 817889286, 380);
@@ -2402,7 +2512,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                 Modifier radarModifier = SemanticsModifierKt.semantics(SizeKt.size(Modifier.Companion, buttonSize), false, UiCallbacks.radarViewTitle);
                 comp.startReplaceableGroup(1956709508);
                 Object radarButtonSlot = comp.rememberedValue();
-                Function0 openRadar = (Function0) (radarButtonSlot == empty ? rememberAction(radarOpen, 27, comp) : radarButtonSlot);
+                if (radarButtonSlot == empty) {
+                    radarButtonSlot = new ResetStateAction(radarOpen, 27);
+                    comp.updateRememberedValue(radarButtonSlot);
+                }
+                Function0 openRadar = (Function0) radarButtonSlot;
                 comp.endReplaceableGroup();
                 ButtonKt.TextButton(openRadar, radarModifier, false, null, null, null, null, noPadding3, null,
                         RadarButtonContent.SignalIconButton, comp, 817889286, 380);
@@ -3432,7 +3546,8 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             composer.startReplaceableGroup(-985613935);
             Object openEditSlot = composer.rememberedValue();
             if (openEditSlot == empty) {
-                openEditSlot = rememberToggle(editing, 29, composer);
+                openEditSlot = new UiActionLambda(editing, 29);
+                composer.updateRememberedValue(openEditSlot);
             }
             Function0 openEdit = (Function0) openEditSlot;
             composer.endReplaceableGroup();
@@ -3462,7 +3577,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             MutableState markState = (MutableState) markSlot;
             Object dismissSlot = HashUtils.nextRemembered(composer, -985602350);
-            Function0 dismiss = (Function0) (dismissSlot == empty ? rememberToggle(editing, 0, composer) : dismissSlot);
+            if (dismissSlot == empty) {
+                dismissSlot = new UiActionLambda(editing, 0);
+                composer.updateRememberedValue(dismissSlot);
+            }
+            Function0 dismiss = (Function0) dismissSlot;
             composer.endReplaceableGroup();
             AndroidAlertDialog_androidKt.AlertDialog(dismiss, ComposableLambdaKt.composableLambda(composer, 1956873929, true,
                     new ActivityContentLambda(device, this, nameState, markState, editing, 0)), null,
