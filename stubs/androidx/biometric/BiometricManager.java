@@ -1,12 +1,10 @@
+// Stand-in for androidx.biometric's BiometricManager: says whether the phone can authenticate with
+// the kinds the app asks for. Nothing is enrolled unless a run says so (setEnrolled), so by
+// default every check answers BIOMETRIC_ERROR_NONE_ENROLLED and the app takes its no-prompt path.
 package androidx.biometric;
 
 import android.content.Context;
 
-/**
- * Stand-in for androidx.biometric's BiometricManager: says whether the phone can authenticate with
- * the kinds the app asks for. Nothing is enrolled unless a run says so ({@link #setEnrolled}), so
- * by default every check answers BIOMETRIC_ERROR_NONE_ENROLLED.
- */
 public class BiometricManager {
     public static final int BIOMETRIC_SUCCESS = 0;
     public static final int BIOMETRIC_ERROR_NONE_ENROLLED = 11;
@@ -14,7 +12,6 @@ public class BiometricManager {
     /** The authenticator kinds a caller can ask for (bit flags). */
     public interface Authenticators {
         int BIOMETRIC_STRONG = 15;
-        int BIOMETRIC_WEAK = 255;
         int DEVICE_CREDENTIAL = 32768;
     }
 

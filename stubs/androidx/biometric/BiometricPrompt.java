@@ -1,18 +1,14 @@
+// Stand-in for androidx.biometric's BiometricPrompt, the sensor's dialog: authenticate keeps the
+// prompt shown (lastShown) and reports, on the app's executor, the outcome a run sets
+// (setOutcome): success, or an error code. With no outcome set, the prompt stays open and reports
+// nothing.
 package androidx.biometric;
 
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for androidx.biometric's BiometricPrompt, the sensor's dialog. authenticate keeps the
- * prompt shown ({@link #lastShown}) and reports, on the app's executor, the outcome a run sets
- * ({@link #setOutcome}): success, or an error code. With no outcome set, the prompt stays open and
- * reports nothing.
- */
 public class BiometricPrompt {
-    public static final int AUTHENTICATION_RESULT_TYPE_BIOMETRIC = 2;
-    public static final int ERROR_USER_CANCELED = 10;
 
     private static volatile Integer outcome;
     /** The prompt most recently shown, or null. */
@@ -38,7 +34,7 @@ public class BiometricPrompt {
             return;
         }
         if (answer == 0) {
-            executor.execute(() -> callback.onAuthenticationSucceeded(new AuthenticationResult(AUTHENTICATION_RESULT_TYPE_BIOMETRIC)));
+            executor.execute(() -> callback.onAuthenticationSucceeded(new AuthenticationResult()));
         } else {
             executor.execute(() -> callback.onAuthenticationError(answer, "Cancelado"));
         }
@@ -51,21 +47,10 @@ public class BiometricPrompt {
 
         public void onAuthenticationSucceeded(AuthenticationResult result) {
         }
-
-        public void onAuthenticationFailed() {
-        }
     }
 
+    /** What a successful authentication hands the app (nothing the app reads). */
     public static class AuthenticationResult {
-        private final int authenticationType;
-
-        public AuthenticationResult(int authenticationType) {
-            this.authenticationType = authenticationType;
-        }
-
-        public int getAuthenticationType() {
-            return authenticationType;
-        }
     }
 
     /** The prompt's texts and the authenticator kinds it accepts. */
