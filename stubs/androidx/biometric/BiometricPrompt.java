@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.concurrent.Executor;
 
 public class BiometricPrompt {
-
     private static volatile Integer outcome;
     /** The prompt most recently shown, or null. */
     public static volatile PromptInfo lastShown;
