@@ -101,7 +101,7 @@ public final class SettingsContent extends Lambda implements Function2 {
                 // The key hash is written only when inserting or when the remembered value differs
                 // from compoundKeyHash. This avoids a redundant node update on each recomposition.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-                    HashUtils.updateKeyHash(keyHash, composerImpl, keyHash, keySetter);
+                    ComposeSupport.applyKeyHash(keyHash, composerImpl, keyHash, keySetter);
                 }
                 materialized.invoke(new SkippableUpdater(composerImpl), composerImpl, zero);
                 composerImpl.startReplaceableGroup(2058660585);
@@ -120,7 +120,7 @@ public final class SettingsContent extends Lambda implements Function2 {
                 Function1 onValueChange = (Function1) (remembered == empty ? HashUtils.stateSetter(holder, 17, composerImpl) : remembered);
                 composerImpl.endReplaceableGroup();
                 OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, fieldModifier, false, false, null, OptionLabelContent.passwordField, null, null, null, null, null, null, false, transformation, null, null, true, 0, 0, null, null, null, composerImpl, 1573296, 12582912, 0, 8241080);
-                HashUtils.endNodeGroups(composerImpl, false, true, false, false);
+                ComposeSupport.endGroups(composerImpl, false, true, false, false);
                 return;
             }
             case 1: {
@@ -189,7 +189,7 @@ public final class SettingsContent extends Lambda implements Function2 {
                 Updater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetCompositionLocalMap());
                 Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-                    HashUtils.updateKeyHash(keyHash, composerImpl, keyHash, keySetter);
+                    ComposeSupport.applyKeyHash(keyHash, composerImpl, keyHash, keySetter);
                 }
                 materialized.invoke(new SkippableUpdater(composerImpl), composerImpl, zero);
                 composerImpl.startReplaceableGroup(2058660585);
@@ -203,7 +203,7 @@ public final class SettingsContent extends Lambda implements Function2 {
                 Function1 onValueChange = (Function1) (remembered == empty ? HashUtils.stateSetter(holder, 21, composerImpl) : remembered);
                 composerImpl.endReplaceableGroup();
                 OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, fieldModifier, false, false, null, OptionLabelContent.nameLocation, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composerImpl, 1573296, 12582912, 0, 8257464);
-                HashUtils.endNodeGroups(composerImpl, false, true, false, false);
+                ComposeSupport.endGroups(composerImpl, false, true, false, false);
                 return;
             }
             case 4: {

@@ -1,13 +1,16 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.radar.UiActionLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Steps of the app's inline Row/Column layouts that the build outlined into shared helpers, each
- * written once here.
+ * written once here, and the remembered click handler of a dialog's button.
  */
 public final class ComposeSupport {
     private ComposeSupport() {
@@ -34,5 +37,12 @@ public final class ComposeSupport {
                 composer.endReplaceableGroup();
             }
         }
+    }
+
+    /** remember { UiActionLambda(state, index) }: stored as the current remembered value. */
+    public static Function0 rememberToggle(MutableState state, int index, Composer composer) {
+        Function0 onClick = new UiActionLambda(state, index);
+        composer.updateRememberedValue(onClick);
+        return onClick;
     }
 }

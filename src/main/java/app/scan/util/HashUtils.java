@@ -101,4 +101,17 @@ public final class HashUtils {
         composer.updateRememberedValue(onClick);
         return onClick;
     }
+
+    /**
+     * remember { the text field's change handler }: it writes the typed text into the state. The
+     * handler is stored as the current remembered value.
+     */
+    public static Function1 stateSetter(MutableState state, int kind, Composer composer) {
+        Function1 onValueChange = text -> {
+            state.setValue(text);
+            return Unit.INSTANCE;
+        };
+        composer.updateRememberedValue(onValueChange);
+        return onValueChange;
+    }
 }

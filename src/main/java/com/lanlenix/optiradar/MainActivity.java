@@ -1789,7 +1789,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         comp.endReplaceableGroup();
         // Keyed on the resumed value, so each flip cancels the running ticker coroutine and starts
         // it again.
-        EffectsKt.LaunchedEffect(resumedValue, (Function2) (scope, continuation) -> ticker.run((Continuation) continuation), comp, 0);
+        EffectsKt.LaunchedEffect(resumedValue, (Function2) ticker, comp, 0);
         comp.startReplaceableGroup(-983724335);
         // Checked before any other state is created. While it holds, the states further down are
         // not remembered at all, and they start fresh once it stops holding.
@@ -1893,7 +1893,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (messageValue != null) {
             // Keyed on the message text. A different message restarts the effect; setting the same
             // text again leaves the state unchanged and does not.
-            EffectsKt.LaunchedEffect(messageValue, (Function2) (scope, continuation) -> new DelayedActivityReset(this).run((Continuation) continuation), comp, 0);
+            EffectsKt.LaunchedEffect(messageValue, (Function2) new DelayedActivityReset(this), comp, 0);
         }
         comp.endReplaceableGroup();
         Function1 prompt = (Function1) textPrompt.getValue();
@@ -2737,7 +2737,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             MutableIntState tabs = (MutableIntState) selectedTab;
             TabRowKt.TabRow(tabs.getIntValue(), null, ThemePalette.currentTheme().outline, ThemePalette.accent(), null, null,
                     ComposableLambdaKt.composableLambda(comp, 708683360, true,
-                            new PermissionStatusContent(selectedTab, bluetoothList, wifiList, suspectList, 0)),
+                            new PermissionStatusContent(tabs, bluetoothList, wifiList, suspectList, 0)),
                     comp, 1572864, 50);
             SpacerKt.Spacer(SizeKt.height(companion, spacing), comp, 0);
             // Tab 0 shows Bluetooth, 1 Wi-Fi, 2 suspects, and any other value the history. Only
@@ -2980,8 +2980,8 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         composer.endReplaceableGroup();
         // Keyed on target and the visible flag. Changing either one cancels the sampling coroutine
         // and starts a new one with the current tracker and history.
-        EffectsKt.LaunchedEffect(target, active, (Function2) (scope, continuation) -> new SignalSampler(scanActive, this,
-                target, history, tracker, sensor, sampleCount).run((Continuation) continuation), composer, 0);
+        EffectsKt.LaunchedEffect(target, active, (Function2) new SignalSampler(scanActive, this,
+                target, history, tracker, sensor, sampleCount), composer, 0);
         // Reading the counter makes this screen recompose on every new sample
         sampleCount.getIntValue();
         boolean isWifi = target.getWifi();
