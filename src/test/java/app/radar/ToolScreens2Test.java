@@ -224,6 +224,7 @@ public class ToolScreens2Test {
         ap.ssid = "Hotel-WiFi";
         ap.bestRssi = -50;
         ap.firstSeenMillis = System.currentTimeMillis();
+        BleWifiScanner.accessPoints.clear();
         BleWifiScanner.accessPoints.put(ap.bssid, ap);
         assertEquals(List.of(new ScanResultItem("10:20:30:40:50:60", "Hotel-WiFi", "wifi", -50)), AppUtils.scanAllNetworks());
         ComposeView view = show((c, ch) -> { ScanUtils.PlacesScreen(onClose, c, 0); return Unit.INSTANCE; });
