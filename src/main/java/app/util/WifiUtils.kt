@@ -32,6 +32,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.core.widget.EdgeEffectCompat
 import androidx.lifecycle.LifecycleOwner
+import com.lanlenix.optiradar.MainActivity
 import com.lanlenix.optiradar.R
 import com.lanlenix.optiradar.RadarWidget
 import java.text.SimpleDateFormat
@@ -240,7 +241,7 @@ class WifiUtils {
                 // request code of 1 and FLAG_UPDATE_CURRENT, every widget instance shares one
                 // PendingIntent.
                 val open = PendingIntent.getActivity(context, 1,
-                    Intent().setClassName(context, "com.lanlenix.optiradar.MainActivity"),
+                    Intent(context, MainActivity::class.java),
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 setOnClickPendingIntent(R.id.wRoot, open)
             }

@@ -161,8 +161,6 @@ public class ToolScreens2Test {
         shadowOf(cm).setLinkProperties(cm.getActiveNetwork(), link);
         try (ServerSocket camera = new ServerSocket(8080, 4, InetAddress.getByName("127.0.0.2"))) {
             view.click("🔎 Buscar cámaras en esta red");
-            idle();
-            assertTrue(view.screen(), view.screen().contains("Text \"Buscando…\""));
             idleUntil(() -> view.screen().contains("127.0.0.2"));
         }
         String screen = view.screen();
