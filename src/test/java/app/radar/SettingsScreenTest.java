@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
-import org.junit.Assume;
+import com.lanlenix.optiradar.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,16 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SettingsScreenTest {
     @Test
     public void eachKindOfControlSetsAndSavesItsSetting() {
-        Class<? extends Activity> main;
-        try {
-            main = Class.forName("com.lanlenix.optiradar.MainActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("MainActivity is not in the build yet", e);
-            return;
-        }
-        // Settings.load runs once per process: let it read this test's preferences.
-        Settings.prefs = null;
-        Activity activity = Robolectric.buildActivity(main).setup().get();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         SharedPreferences prefs = activity.getSharedPreferences("optiradar", 0);
 
