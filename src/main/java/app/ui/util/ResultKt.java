@@ -10,9 +10,7 @@ import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.os.Vibrator;
 import android.view.View;
-import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.BackHandlerKt;
-import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.activity.result.contract.ActivityResultContract;
@@ -945,7 +943,7 @@ public final class ResultKt {
             }
             SimpleDateFormat time = (SimpleDateFormat) timeSlot;
             group.endReplaceableGroup();
-            ManagedActivityResultLauncher micLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(
+            LauncherWrapper micLauncher = rememberLauncherForActivityResult(
                     new ActivityResultContracts.RequestPermission(), granted -> {
                         micGranted.setValue(granted);
                         return Unit.INSTANCE;
