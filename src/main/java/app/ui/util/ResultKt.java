@@ -942,12 +942,17 @@ public final class ResultKt {
                 group.updateRememberedValue(timeSlot);
             }
             SimpleDateFormat time = (SimpleDateFormat) timeSlot;
+            Object onMicSlot = group.rememberedValue();
+            if (onMicSlot == empty) {
+                onMicSlot = (Function1) granted -> {
+                    micGranted.setValue(granted);
+                    return Unit.INSTANCE;
+                };
+                group.updateRememberedValue(onMicSlot);
+            }
             group.endReplaceableGroup();
             LauncherWrapper micLauncher = rememberLauncherForActivityResult(
-                    new ActivityResultContracts.RequestPermission(), granted -> {
-                        micGranted.setValue(granted);
-                        return Unit.INSTANCE;
-                    }, group, 8);
+                    new ActivityResultContracts.RequestPermission(), (Function1) onMicSlot, group, 8);
             int count = SensorRecorder.recordCountFlow.getIntValue();
             LocationFix2 last = (LocationFix2) SensorRecorder.lastRecordFlow.getValue();
 
