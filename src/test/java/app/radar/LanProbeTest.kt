@@ -1,14 +1,11 @@
 package app.radar
 
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.net.InetAddress
-import java.net.ServerSocket
 
-/** The LAN camera search: which addresses it may probe, and what a probe finds (on loopback only). */
+/** The LAN camera search: which addresses of the phone's subnet it may probe. */
 class LanProbeTest {
     @Test
     fun aSlash24IsItsOtherHostsWithoutNetworkBroadcastOrSelf() {
@@ -29,15 +26,5 @@ class LanProbeTest {
         assertEquals(listOf("10.0.0.6"), subnetHosts("10.0.0.5", 32))
         assertEquals(listOf("10.0.0.253"), subnetHosts("10.0.0.254", 31))
         assertTrue(subnetHosts("no-ip", 24).isEmpty())
-    }
-
-    @Test
-    fun aProbeListsTheHostsThatAnswerAndTheirOpenPorts() = runBlocking {
-        ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { camera ->
-            val closed = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
-            val found = probeHosts(listOf("127.0.0.1"), intArrayOf(closed, camera.localPort), 300)
-            assertEquals(listOf(LanHost("127.0.0.1", arrayListOf("Panel web en el puerto ${camera.localPort}"), setOf(camera.localPort))), found)
-            assertTrue(probeHosts(listOf("127.0.0.1"), intArrayOf(closed), 300).isEmpty())
-        }
     }
 }

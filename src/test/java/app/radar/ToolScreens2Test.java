@@ -5,82 +5,102 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothManager;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
-import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
-import androidx.activity.ComponentActivity;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.ComposeView;
-import app.detect.AppUtils;
-import app.scan.ScanUtils;
-import app.ui.util.ResultKt;
+import app.AppLauncher;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.time.Duration;
-import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import org.junit.Before;
+import java.util.Locale;
+import java.util.Set;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.CellIdentityGsmBuilder;
 import org.robolectric.shadows.CellIdentityLteBuilder;
+import org.robolectric.shadows.CellInfoGsmBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
+import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** The tool screens of the 🧰 menu, composed in an activity and used through their texts. */
+/** J25, J26, J28–J32: each tool opened from MainActivity's 🧰 menu, fed through the shadows, closing back to the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreens2Test {
+    private static final String MENU = "Text \"Herramientas de sensores\"";
     private final Application app = RuntimeEnvironment.getApplication();
-    private ComponentActivity activity;
-    private boolean closed;
-    private final Function0<Unit> onClose = () -> {
-        closed = true;
-        return Unit.INSTANCE;
-    };
+    private AppLauncher launcher;
 
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+    /** Starts the app, allows the permissions and opens the tools menu. */
+    private AppLauncher tools() {
+        launcher = new AppLauncher().start();
+        launcher.command("click Dar permiso y escanear");
+        assertTrue(launcher.screen(), launcher.command("click Herramientas de sensores").contains(MENU));
+        launcher.opened();
+        return launcher;
     }
 
-    private ComposeView show(Function2<Composer, Integer, Object> content) {
-        ComposeView view = new ComposeView(activity);
-        activity.setContentView(view);
-        view.setContent(content);
-        idle();
-        return view;
+    @After
+    public void tearDown() {
+        launcher.quit();
+        ScanReport.scanning = false;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done, for work that the screens hand to other threads. */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            idle();
+    /** Lets the clock and the other threads run until the screen shows text (at most 10 s). */
+    private String waitFor(String text) throws InterruptedException {
+        String screen = launcher.screen();
+        for (long end = System.nanoTime() + 10_000_000_000L; !screen.contains(text) && System.nanoTime() < end; Thread.sleep(20)) {
+            screen = launcher.command("wait 0.1");
         }
-        idle();
+        return screen;
+    }
+
+    @Test
+    public void sweepAnswersTheChecksSharesTheReportAsksBeforeLeavingAndOpensAStepsTool() {
+        AppLauncher a = tools();
+        a.command("click Barrido de la habitación");
+        a.command("type \"Lugar (p. ej. Habitación del hotel)\" Hotel Sol");
+        a.command("click Empezar barrido");
+        a.command("click Sospechoso");
+        String screen = a.command("type \"Qué has visto (opcional)\" Etiqueta en la mochila");
+        assertTrue(screen, ScanReport.scanning && screen.contains("Text \"📍 Hotel Sol\""));
+        a.command("click 📄 Compartir informe");
+        Intent share = (Intent) a.opened().get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        String report = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertEquals(ScanReport.buildReport("Hotel Sol", ScanReport.lastScanTime, System.currentTimeMillis(), ScanReport.trackerResults,
+                ScanReport.noteResults, new RowFormatter(new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()), 2)), report);
+        assertTrue(report, report.contains("1 punto(s) a revisar: Rastreadores Bluetooth.\n"));
+        assertTrue(report, report.contains("Rastreadores Bluetooth: ⚠ sospechoso — Etiqueta en la mochila\n"));
+
+        screen = a.command("back");
+        assertTrue(screen, screen.contains("¿Terminar el barrido?"));
+        assertTrue(a.command("click Cancelar").contains("Text \"📍 Hotel Sol\""));
+        a.command("click Terminar");
+        assertFalse(ScanReport.scanning);
+        assertTrue(ScanReport.trackerResults.isEmpty());
+        screen = a.command("wait 2");
+        assertTrue(screen, screen.contains(MENU));
+
+        // "Abrir" opens the step's tool; leaving it comes back to the sweep under way.
+        a.command("click Barrido de la habitación");
+        a.command("click Empezar barrido");
+        assertTrue(a.command("click Abrir").contains("Text \"Analizador Wi-Fi\""));
+        assertTrue(a.command("back").contains("Text \"📍 Hotel Sol\""));
     }
 
     private static CellInfo lte(int ci, boolean registered) {
@@ -90,114 +110,81 @@ public class ToolScreens2Test {
     }
 
     @Test
-    public void sweepAnswersTheChecksSharesTheReportAndAsksBeforeLeaving() {
-        List<String> opened = new ArrayList<>();
-        List<String> shared = new ArrayList<>();
-        Function1<Object, Unit> open = id -> { opened.add((String) id); return Unit.INSTANCE; };
-        Function1<Object, Unit> share = text -> { shared.add((String) text); return Unit.INSTANCE; };
-        ScanReport.scanning = false;
-        ScanReport.placeNameState.setValue("");
-        ComposeView view = show((c, ch) -> { ResultKt.sweepScreen(open, share, onClose, c, 0); return Unit.INSTANCE; });
-
-        view.type("Lugar (p. ej. Habitación del hotel)", "Hotel Sol");
-        view.click("Empezar barrido");
-        idle();
-        assertTrue(ScanReport.scanning);
-        view.click("Sospechoso");
-        view.type("Qué has visto (opcional)", "Etiqueta en la mochila");
-        idle();
-        view.click("Abrir");
-        assertEquals(List.of("wifi"), opened);
-        view.click("📄 Compartir informe");
-        String report = shared.get(0);
-        assertTrue(report, report.startsWith("OPTIRADAR — BARRIDO DE HOTEL SOL\n"));
-        assertTrue(report, report.contains("1 punto(s) a revisar: Rastreadores Bluetooth.\n"));
-        assertTrue(report, report.contains("Rastreadores Bluetooth: ⚠ sospechoso — Etiqueta en la mochila\n"));
-
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        assertTrue(view.screen(), view.screen().contains("¿Terminar el barrido?"));
-        assertFalse(closed);
-        view.click("Terminar");
-        assertTrue(closed);
-        assertFalse(ScanReport.scanning);
-        assertTrue(ScanReport.trackerResults.isEmpty());
-    }
-
-    @Test
-    public void cellWatchShowsTheCellsEveryThreeSecondsItsAlertsAndOpensTheMobileSettings() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    public void cellWatchShowsTheCellsChecksThemEveryThreeSecondsAndOpensTheMobileSettings() {
         TelephonyManager tm = app.getSystemService(TelephonyManager.class);
         shadowOf(tm).setAllCellInfo(List.of(lte(1, true), lte(99, false)));
-        CellMonitor.INSTANCE.getAlerts().add(0, new Alert(2, "Conectado a 2G", "Tu móvil ha pasado a 2G.", System.currentTimeMillis()));
-        ComposeView view = show((c, ch) -> { ResultKt.cellScreen(onClose, c, 0); return Unit.INSTANCE; });
-        idle();
-        String screen = view.screen();
+        AppLauncher a = tools();
+        String screen = a.command("click Antena falsa");
         assertTrue(screen, screen.contains("Text \"4G · 214-01 · antena 1 · zona 100 · PCI 7 · -100 dBm\""));
         assertTrue(screen, screen.contains("Text \"Vecinas: 1\""));
-        assertTrue(screen, screen.contains("Conectado a 2G"));
+        assertTrue(screen, screen.contains("Text \"4G · 214-01 · antena 99 · zona 100 · PCI 7 · -100 dBm\""));
 
-        shadowOf(tm).setAllCellInfo(List.of(lte(2, true)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        idle();
-        assertTrue(view.screen(), view.screen().contains("Text \"4G · 214-01 · antena 2 · zona 100 · PCI 7 · -100 dBm\""));
-        assertTrue(view.screen(), view.screen().contains("Text \"Vecinas: 0\""));
-        view.click("Abrir ajustes de red móvil");
-        assertEquals(Settings.ACTION_DATA_ROAMING_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(closed);
+        shadowOf(tm).setAllCellInfo(List.of(CellInfoGsmBuilder.newBuilder().setRegistered(true)
+                .setCellIdentity(CellIdentityGsmBuilder.newBuilder().setMcc("214").setMnc("01").setCid(5).setLac(200).build())
+                .setCellSignalStrength(CellSignalStrengthGsmBuilder.newBuilder().setRssi(-85).build()).build()));
+        screen = a.command("wait 3");
+        assertTrue(screen, screen.contains("Text \"2G · 214-01 · antena 5 · zona 200 · PCI -1 · -85 dBm\""));
+        assertTrue(screen, screen.contains("Text \"Vecinas: 0\""));
+        assertTrue(screen, screen.contains("  Conectado a 2G\""));
+        assertTrue(screen, screen.contains("  Bajada de 4G a 2G\""));
+        a.command("click Abrir ajustes de red móvil");
+        assertEquals(Settings.ACTION_DATA_ROAMING_SETTINGS, a.opened().get(0).getAction());
+        assertTrue(a.command("back").contains(MENU));
     }
 
     @Test
-    public void lanSearchFindsTheHostAnsweringOnACameraPortOfThePhonesSubnet() throws Exception {
+    public void lanSearchProbesOnlyThePhonesSubnetAndListsTheHostOnACameraPort() throws Exception {
+        AppLauncher a = tools();
+        a.command("click Cámaras en mi Wi-Fi");
+        a.command("click 🔎 Buscar cámaras en esta red");
+        assertTrue(waitFor("Sin red local"), waitFor("Sin red local").contains("Text \"Sin red local: conéctate a un Wi-Fi.\""));
+
+        // The phone at 127.0.0.5/30: its one other host is 127.0.0.6.
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        ComposeView view = show((c, ch) -> { ScanUtils.lanScreen(onClose, c, 0); return Unit.INSTANCE; });
-        view.click("🔎 Buscar cámaras en esta red");
-        idleUntil(() -> view.screen().contains("Sin red local"));
-        assertTrue(view.screen(), view.screen().contains("Text \"Sin red local: conéctate a un Wi-Fi.\""));
-
         LinkProperties link = new LinkProperties();
-        link.addLinkAddress(new LinkAddress(InetAddress.getByName("127.0.0.1"), 30));
+        link.addLinkAddress(new LinkAddress(InetAddress.getByName("127.0.0.5"), 30));
         shadowOf(cm).setLinkProperties(cm.getActiveNetwork(), link);
-        try (ServerSocket camera = new ServerSocket(8080, 4, InetAddress.getByName("127.0.0.2"))) {
-            view.click("🔎 Buscar cámaras en esta red");
-            idleUntil(() -> view.screen().contains("127.0.0.2"));
+        a.command("click 🔎 Buscar cámaras en esta red");
+        String screen = waitFor("Ningún aparato respondió");
+        assertTrue(screen, screen.contains("Text \"Ningún aparato respondió en los puertos de cámara.\""));
+        try (ServerSocket camera = new ServerSocket(8080, 4, InetAddress.getByName("127.0.0.6"))) {
+            a.command("click 🔎 Buscar cámaras en esta red");
+            screen = waitFor("127.0.0.6");
         }
-        String screen = view.screen();
-        assertTrue(screen, screen.contains("Text \"127.0.0.2\""));
-        assertTrue(screen, screen.contains("Text \"Panel web en el puerto 8080\""));
-        assertFalse(screen, screen.contains("Sin red local"));
+        assertTrue(screen, screen.contains("Text \"127.0.0.6\"\n") && screen.contains("Text \"Panel web en el puerto 8080\""));
+        assertFalse(screen, screen.contains("RTSP") || screen.contains("Sin red local") || screen.contains("Ningún aparato"));
+        assertTrue(a.command("back").contains(MENU));
     }
 
     @Test
-    public void dronesShowEachRemoteIdDroneSeen() {
-        StateRegistry.cache.clear();
-        StateRegistry.store("AA:BB", "Bluetooth", -70, new ParsedReport(new DeviceKey(1, 2, "1596F3ABC"),
-                new LocationFix(2, 40.4, -3.7, 650.0, 30.0, 5.0, 0.0, 90), new GeoPoint(40.41, -3.71), null));
-        ComposeView view = show((c, ch) -> { ResultKt.dronesScreen(onClose, c, 0); return Unit.INSTANCE; });
-        String screen = view.screen();
+    public void dronesShowTheRemoteIdMessagesHeardOverBluetooth() {
+        AppLauncher a = tools();
+        assertTrue(a.command("click Drones (Remote ID)").contains("Ningún dron con Remote ID a la vista."));
+        // Basic ID (serial, multirotor), location and system (pilot) messages in service data 0xFFFA.
+        a.command("ble E0:00:00:00:00:01 -70 1e16faff0d0002123135393646334142430000000000000000000000000000");
+        a.command("ble E0:00:00:00:00:01 -70 1e16faff0d0012205a1400008d1418c06ccbfd0000e40c0c08000000000000");
+        String screen = a.command("ble E0:00:00:00:00:01 -72 1e16faff0d004200a013161820e6c9fd000000000000000000000000000000");
         assertTrue(screen, screen.contains("Text \"🛸 1596F3ABC\""));
         assertTrue(screen, screen.contains("Text \"Tipo: multirrotor\""));
         assertTrue(screen, screen.contains("Text \"Posición: 40.4, -3.7\""));
         assertTrue(screen, screen.contains("Text \"Altura: 30.0 m · velocidad: 5.0 m/s\""));
         assertTrue(screen, screen.contains("Text \"Piloto: 40.41, -3.71\""));
-        assertTrue(screen, screen.contains("Text \"Por Bluetooth · -70 dBm\""));
-        StateRegistry.cache.clear();
+        assertTrue(screen, screen.contains("Text \"Por Bluetooth · -72 dBm\""));
+        assertFalse(screen, screen.contains("Ningún dron"));
+        assertTrue(a.command("back").contains(MENU));
     }
 
     @Test
     public void libraryFiltersByTheSearchAndATapExpandsAFinding() {
-        ComposeView view = show((c, ch) -> { ScanUtils.libraryScreen(onClose, c, 0); return Unit.INSTANCE; });
-        assertTrue(view.screen(), view.screen().contains("Text \"🏷️ Tile\""));
-        assertTrue(view.screen(), view.screen().contains("Text \"❌ Lo que un móvil NO puede hacer\""));
-
-        view.type("Buscar (p. ej. AirTag, cámara, 2G)", "chipolo");
-        idle();
-        assertTrue(view.screen(), view.screen().contains("Text \"🏷️ Chipolo\""));
-        assertFalse(view.screen(), view.screen().contains("Text \"🏷️ Tile\""));
-        view.click("🏷️ Chipolo");
-        idle();
-        assertTrue(view.screen(), view.screen().contains("Text \"Cómo lo detecta: Identificador de servicio registrado a nombre de Chipolo (0xFE33).\""));
+        AppLauncher a = tools();
+        String screen = a.command("click Qué detecta y qué no");
+        assertTrue(screen, screen.contains("Text \"🏷️ Tile\"") && screen.contains("Text \"❌ Lo que un móvil NO puede hacer\""));
+        screen = a.command("type \"Buscar (p. ej. AirTag, cámara, 2G)\" chipolo");
+        assertTrue(screen, screen.contains("Text \"🏷️ Chipolo\""));
+        assertFalse(screen, screen.contains("Text \"🏷️ Tile\""));
+        screen = a.command("click 🏷️ Chipolo");
+        assertTrue(screen, screen.contains("Text \"Cómo lo detecta: Identificador de servicio registrado a nombre de Chipolo (0xFE33).\""));
+        assertTrue(a.command("back").contains(MENU));
     }
 
     @Test
@@ -206,40 +193,38 @@ public class ToolScreens2Test {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_USB_HOST, false);
         shadowOf(app.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
         shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setIsLeCodedPhySupported(true);
-        ComposeView view = show((c, ch) -> { ResultKt.capsScreen(onClose, c, 0); return Unit.INSTANCE; });
-        String screen = view.screen();
+        AppLauncher a = tools();
+        String screen = a.command("click Capacidades de este móvil");
         assertTrue(screen, screen.contains("Text \"✅ NFC\""));
         assertTrue(screen, screen.contains("Text \"✅ Magnetómetro\""));
+        assertTrue(screen, screen.contains("Text \"❌ Giroscopio\""));
         assertTrue(screen, screen.contains("Text \"✅ Bluetooth de largo alcance (Coded PHY)\""));
-        assertTrue(screen, screen.contains("Text \"❌ USB host (OTG)\""));
-        assertTrue(screen, screen.contains("Text \"Conectar un receptor RTL-SDR\""));
+        assertTrue(screen, screen.contains("Text \"❌ USB host (OTG)\"\n") && screen.contains("Text \"Conectar un receptor RTL-SDR\""));
+        assertTrue(a.command("back").contains(MENU));
     }
 
     @Test
-    public void placesListsTheSavedOnesAndSavesWhatIsSeenHereUnderAName() throws Exception {
-        ApLookup.savePlaces(app, List.of(new Place("Casa", 1_700_000_000_000L, new LinkedHashMap(), null, null, new LinkedHashSet())));
-        WifiNetworkInfo ap = new WifiNetworkInfo("10:20:30:40:50:60");
-        ap.ssid = "Hotel-WiFi";
-        ap.bestRssi = -50;
-        ap.firstSeenMillis = System.currentTimeMillis();
-        BleWifiScanner.accessPoints.clear();
-        BleWifiScanner.accessPoints.put(ap.bssid, ap);
-        assertEquals(List.of(new ScanResultItem("10:20:30:40:50:60", "Hotel-WiFi", "wifi", -50)), AppUtils.scanAllNetworks());
-        ComposeView view = show((c, ch) -> { ScanUtils.PlacesScreen(onClose, c, 0); return Unit.INSTANCE; });
-        idleUntil(() -> view.screen().contains("Text \"Casa\""));
-
-        view.click("📌 Guardar este lugar ahora");
-        idle();
-        view.type("Nombre (p. ej. Mi habitación)", "Hotel");
-        idle();
-        view.click("Guardar");
-        idle();
-        assertTrue(view.screen(), view.screen().contains("Text \"Hotel\""));
-        assertFalse(view.screen(), view.screen().contains("Guardar este lugar\""));
-        idleUntil(() -> ApLookup.loadPlaces(app).size() == 2);
+    public void placesShowWhereThePhoneIsListTheSavedOnesAndSaveWhatIsSeenHereUnderAName() throws Exception {
+        ApLookup.savePlaces(app, List.of(new Place("Casa", 1_700_000_000_000L, new LinkedHashMap(), null, null, new LinkedHashSet(List.of("4G:214-01:1")))));
+        shadowOf(app.getSystemService(TelephonyManager.class)).setAllCellInfo(List.of(lte(1, true)));
+        AppLauncher a = tools();
+        a.command("wifi 18:fe:34:00:00:01 Hotel-WiFi -50 2437 [WPA2-PSK-CCMP][ESS]");
+        a.command("wait 10");
+        a.command("click Lugares");
+        // The service's cycle has matched the serving cell to the saved place.
+        String screen = waitFor("Text \"Casa\"");
+        assertTrue(screen, screen.contains("Text \"Ahora en «Casa»\"") && screen.contains("Text \"0 redes y aparatos · 1 antenas · "));
+        a.command("click 📌 Guardar este lugar ahora");
+        a.command("type \"Nombre (p. ej. Mi habitación)\" Hotel");
+        screen = a.command("click Guardar");
+        assertTrue(screen, screen.contains("Text \"Hotel\"") && screen.contains("Text \"1 redes y aparatos · 1 antenas · "));
+        assertFalse(screen, screen.contains("Guardar este lugar\""));
+        for (long end = System.nanoTime() + 10_000_000_000L; ApLookup.loadPlaces(app).size() < 2 && System.nanoTime() < end; Thread.sleep(20)) {
+        }
         Place saved = ApLookup.loadPlaces(app).get(1);
         assertEquals("Hotel", saved.name);
-        assertTrue(saved.items.toString(), saved.items.containsKey("10:20:30:40:50:60"));
-        BleWifiScanner.accessPoints.clear();
+        assertEquals(List.of("18:FE:34:00:00:01"), List.copyOf(saved.items.keySet()));
+        assertEquals(Set.of("4G:214-01:1"), saved.cells);
+        assertTrue(a.command("back").contains(MENU));
     }
 }
