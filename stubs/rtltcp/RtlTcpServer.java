@@ -90,6 +90,10 @@ public final class RtlTcpServer implements Closeable {
                 double i = 0, q = 0;
                 if (center != 0) {
                     for (long tone : toneHz) {
+                        // The tuner passes only what lies within the sample rate around the centre.
+                        if (Math.abs(tone - center) * 2 >= rate) {
+                            continue;
+                        }
                         // Phase kept exact in integers: offset·n mod rate, as a fraction of a turn.
                         double turn = Math.floorMod((tone - center) * n, rate) / (double) rate;
                         i += Math.cos(2 * Math.PI * turn) * 100.0 / toneHz.length;

@@ -5,151 +5,156 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.util.Range;
-import androidx.activity.ComponentActivity;
-import androidx.camera.core.Camera;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.ComposeView;
-import app.detect.AppUtils;
-import app.scan.ScanUtils;
-import app.ui.util.ResultKt;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
+import android.net.MacAddress;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.net.wifi.rtt.RangingResult;
+import android.net.wifi.rtt.WifiRttManager;
+import app.AppLauncher;
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowWifiInfo;
 import rtltcp.RtlTcpServer;
 
-/** The tool screens composed in an activity: what each shows and does with its logic's input. */
+/** J24, J9, J27, J35, J34: the tools menu and the radio and sound tools, used from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreensTest {
-    private final ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-    private final ComposeView view = new ComposeView(activity);
-    private final List<Object> calls = new ArrayList<>();
-    private final Function0<Unit> close = () -> {
-        calls.add("close");
-        return Unit.INSTANCE;
-    };
+    private final AppLauncher app = new AppLauncher();
 
-    private void show(java.util.function.Consumer<Composer> screen) {
-        activity.setContentView(view);
-        view.setContent((composer, changed) -> {
-            screen.accept(composer);
-            return Unit.INSTANCE;
-        });
-        ShadowLooper.idleMainLooper();
+    @Before
+    public void start() {
+        app.start();
+        app.command("click Dar permiso y escanear");
     }
 
-    /** Runs the main looper (where the screens' state is written) until done() or the timeout. */
-    private boolean idleUntil(long timeoutMs, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
+    @After
+    public void quit() {
+        ShadowAudioRecord.clearSource();
+        app.quit();
+    }
+
+    /** Lets the clock run a tenth of a second at a time until the screen matches, for at most 20 s. */
+    private Matcher until(String regex) {
+        Pattern pattern = Pattern.compile(regex);
+        long end = System.currentTimeMillis() + 20_000;
+        String screen = app.screen();
+        while (!pattern.matcher(screen).find() && System.currentTimeMillis() < end) {
+            screen = app.command("wait 0.1");
         }
-        return done.getAsBoolean();
+        Matcher found = pattern.matcher(screen);
+        assertTrue(screen, found.find());
+        return found;
     }
 
-    private void grant(String permission) {
-        shadowOf(activity.getApplication()).grantPermissions(permission);
+    private static boolean menu(String screen) {
+        return screen.contains("Text \"Herramientas de sensores\"");
     }
 
     @Test
-    public void toolsMenuListsTheToolsAndHandsOnThePickedOne() {
-        Function1<Object, Unit> pick = id -> {
-            calls.add(id);
-            return Unit.INSTANCE;
-        };
-        show(c -> ResultKt.toolsMenu(close, pick, c, 54));
+    public void toolsMenuListsAndOpensEveryToolAndCloses() {
+        assertTrue(menu(app.command("click Herramientas de sensores")));
         for (String title : new String[] {"Barrido de la habitación", "Antena falsa", "Radio SDR", "Cámaras en mi Wi-Fi", "Drones (Remote ID)",
                 "Qué detecta y qué no", "Capacidades de este móvil", "Lugares", "Alarma de movimiento", "Analizador Wi-Fi", "Ultrasonidos",
                 "Modo registro", "Imanes y metal", "Buscar lentes"}) {
-            assertTrue(title, view.screen().contains("Text \"" + title + "\""));
+            assertFalse(title, menu(app.command("click " + title)));
+            assertTrue(title, menu(app.command("back")));
         }
-        view.click("Radio SDR");
-        view.click("Buscar lentes");
-        activity.onBackPressed();
-        assertEquals(List.of("sdr", "lens", "close"), calls);
+        assertTrue(app.command("click ‹ Volver").contains("Text \"Historial\""));
     }
 
     @Test
-    public void finderCountsStepsAndSamplesAndStartsAgain() throws Exception {
-        grant("android.permission.ACTIVITY_RECOGNITION");
-        SensorManager sensors = activity.getSystemService(SensorManager.class);
+    public void finderPlacesTheAccessPointFromRangesTakenWhileWalking() {
+        SensorManager sensors = app.activity().getSystemService(SensorManager.class);
         Sensor step = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR);
+        Sensor compass = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
         shadowOf(sensors).addSensor(step);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
-        BeaconDevice device = new BeaconDevice("AA:BB:CC:00:00:09");
-        device.lastSeen1 = System.currentTimeMillis();
-        device.avgRssi = -60;
-        BleWifiScanner.devices.put(device.address, device);
-        try {
-            show(c -> ResultKt.finderScreen(false, device.address, close, c, 384));
-            ShadowLooper.idleMainLooper();
-            for (int i = 0; i < 2; i++) {
-                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(step).setValues(new float[] {1f}).build());
+        shadowOf(sensors).addSensor(compass);
+        app.command("wifi 02:00:00:00:00:01 Oficina -55 2437 [WPA2-PSK-CCMP][ESS]");
+        app.command("click " + until("Wi-Fi \\d+").group());
+        until("Oficina");
+        app.command("click Oficina");
+        app.command("click 🗺️ Localizar caminando");
+        until("Pasos: 0 · medidas: [1-9]");
+        // The access point stands at (1.4, 2.1) m. Each leg: face the bearing, take the steps (0.7 m),
+        // and the RTT range from there: at the start, 4 steps east, then 4 steps north.
+        float[][] walk = {{90, 0, 2.524f}, {90, 4, 2.524f}, {0, 4, 1.565f}};
+        for (float[] leg : walk) {
+            for (int i = 0; i < 25; i++) {
+                double half = Math.toRadians(-leg[0]) / 2;
+                send(sensors, compass, 0f, 0f, (float) Math.sin(half), (float) Math.cos(half));
             }
-            assertTrue(view.screen(), idleUntil(5000, () -> view.screen().contains("Pasos: 2 · medidas: 1")));
-            assertTrue(view.getKeepScreenOn());
-            view.click("Reiniciar");
-            ShadowLooper.idleMainLooper();
-            assertTrue(view.screen(), view.screen().contains("Pasos: 0 · medidas: 0"));
-        } finally {
-            BleWifiScanner.devices.remove(device.address);
-            view.disposeComposition();
+            for (int i = 0; i < leg[1]; i++) {
+                send(sensors, step, 1f);
+            }
+            shadowOf((WifiRttManager) app.activity().getSystemService(Context.WIFI_RTT_RANGING_SERVICE)).setRangeResults(Collections.singletonList(
+                    new RangingResult.Builder().setStatus(RangingResult.STATUS_SUCCESS).setMacAddress(MacAddress.fromString("02:00:00:00:00:01"))
+                            .setDistanceMm(Math.round(leg[2] * 1000)).setDistanceStdDevMm(100).build()));
+            app.command("wait 2");
         }
-        assertFalse(view.getKeepScreenOn());
+        Matcher estimate = until("Emisor estimado a ([\\d.,]+) m de ti");
+        assertEquals(1.6, Double.parseDouble(estimate.group(1).replace(',', '.')), 0.3);
+        assertTrue(app.command("click Reiniciar").contains("Pasos: 0 · medidas: 0"));
+        assertTrue(app.command("back").contains("Text \"🗺️ Localizar caminando\""));
+    }
+
+    private static void send(SensorManager sensors, Sensor sensor, float... values) {
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).build());
     }
 
     @Test
-    public void sdrConnectsToTheServerAndShowsTunerAndPeak() throws Exception {
-        try (RtlTcpServer server = new RtlTcpServer(0, RtlTcpServer.TUNER_R820T, 434_120_000L)) {
-            show(c -> ScanUtils.SdrScreen(close, c, 6));
-            view.type("Puerto", String.valueOf(server.getPort()));
-            ShadowLooper.idleMainLooper();
-            view.click("2. Conectar");
-            // 200 kHz above the 433,92 MHz band the screen starts on.
-            assertTrue(view.screen(), idleUntil(10_000, () -> view.screen().matches("(?s).*434[.,]120 MHz \\(\\+.*")));
-            assertTrue(view.screen(), view.screen().contains("Conectado · sintonizador R820T/R828D"));
-        } finally {
-            view.disposeComposition();
+    public void sdrTunesTheServerAndShowsTunerPeaksAndWaterfall() throws Exception {
+        try (RtlTcpServer server = new RtlTcpServer(0, RtlTcpServer.TUNER_R820T, 434_120_000L, 868_500_000L)) {
+            app.command("click Herramientas de sensores");
+            app.command("click Radio SDR");
+            app.command("type Puerto " + server.getPort());
+            app.command("click 2. Conectar");
+            // 200 kHz above the 433,92 MHz band the screen starts on; the spectrum and the waterfall are drawn.
+            until("Text \"434[.,]120 MHz \\(\\+\\d+ dB\\)");
+            String screen = app.screen();
+            assertTrue(screen, screen.contains("Text \"Conectado · sintonizador R820T/R828D\""));
+            assertEquals(screen, 2, screen.split("Canvas", -1).length - 1);
+            app.command("click 868.30 MHz");
+            until("Text \"868[.,]500 MHz \\(\\+\\d+ dB\\)");
+            app.opened();
+            app.command("click 1. Abrir driver USB");
+            assertEquals("iqsrc://-a 127.0.0.1 -p 1234 -n 1", app.opened().get(0).getDataString());
+            assertTrue(menu(app.command("click ‹ Volver")));
         }
     }
 
     @Test
-    public void ultraShowsASteadyUltrasoundToneAndTheLevel() throws Exception {
-        grant("android.permission.RECORD_AUDIO");
+    public void ultraShowsAToneItsRhythmClippingAndLevel() {
+        boolean[] pulsed = new boolean[1];
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             long k;
             long start;
 
+            /** A full-scale 19 kHz tone, steady or in 100 ms beeps every 500 ms, at the microphone's pace. */
             @Override
             public int readInShortArray(short[] buf, int offset, int size, boolean blocking) {
                 if (start == 0) {
                     start = System.nanoTime();
                 }
-                for (int j = 0; j < size; j++) {
-                    buf[offset + j] = (short) (8000 * Math.sin(2 * Math.PI * 19000 * k++ / 48000));
+                for (int j = 0; j < size; j++, k++) {
+                    buf[offset + j] = pulsed[0] && k * 1000 / 48000 % 500 >= 100 ? 0 : (short) (32767 * Math.sin(2 * Math.PI * 19000 * k / 48000));
                 }
-                long ahead = k * 1_000_000_000L / 48000 - (System.nanoTime() - start);
-                if (ahead > 1_000_000L) {
+                long ahead = k * 1000 / 48000 - (System.nanoTime() - start) / 1_000_000;
+                if (ahead > 1) {
                     try {
-                        Thread.sleep(ahead / 1_000_000L);
+                        Thread.sleep(ahead);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
@@ -157,78 +162,44 @@ public class ToolScreensTest {
                 return size;
             }
         });
-        try {
-            show(c -> ResultKt.ultraScreen(close, c, 6));
-            assertTrue(view.screen(), idleUntil(15_000, () -> view.screen().contains("Tono fijo: ")));
-            Matcher tone = Pattern.compile("Tono fijo: (\\d+) Hz").matcher(view.screen());
-            assertTrue(tone.find());
-            assertEquals(19000, Integer.parseInt(tone.group(1)), 15);
-            // RMS 8000/√2 is 15.3 dB under full scale, shown as 90 − 15.3.
-            assertTrue(view.screen(), view.screen().contains("Nivel: 75 dB"));
-        } finally {
-            view.disposeComposition();
-            ShadowAudioRecord.clearSource();
-        }
+        app.command("click Herramientas de sensores");
+        app.command("click Ultrasonidos");
+        Matcher tone = until("Tono fijo: (\\d+) Hz");
+        assertEquals(19000, Integer.parseInt(tone.group(1)), 15);
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("Text \"⚠ Saturación: el sonido llega al máximo del micrófono\""));
+        // A full-scale sine's RMS is 3 dB under full scale, shown as 90 − 3.
+        assertTrue(screen, screen.contains("Text \"Nivel: 87 dB\""));
+        pulsed[0] = true;
+        Matcher rhythm = until("Ritmo: se repite cada (\\d+) ms");
+        assertEquals(500, Integer.parseInt(rhythm.group(1)), 100);
+        app.command("click Todo el espectro 0–24 kHz");
+        until("Text \"Ultrasonido: -?\\d+ dB\"");
+        assertTrue(menu(app.command("back")));
     }
 
     @Test
-    public void wifiAnalyzerAdvisesTheFreeChannelAndWarnsOfAnOpenTwin() {
-        WifiNetworkInfo home = new WifiNetworkInfo("00:11:22:00:00:01");
-        home.ssid = "Cafe";
-        home.rssi = -50;
-        home.frequency = 2412;
-        home.security = "WPA2";
-        WifiNetworkInfo copy = new WifiNetworkInfo("00:11:22:00:00:09");
-        copy.ssid = "Cafe";
-        copy.rssi = -40;
-        copy.frequency = 2437;
-        copy.security = "Abierta";
-        BleWifiScanner.accessPoints.put(home.bssid, home);
-        BleWifiScanner.accessPoints.put(copy.bssid, copy);
-        try {
-            show(c -> AppUtils.WifiAnalyzerScreen(close, c, 6));
-            String screen = view.screen();
-            assertTrue(screen, screen.contains("Canal recomendado: 11"));
-            assertTrue(screen, screen.contains("⚠ Red gemela: Cafe"));
-            assertTrue(screen, screen.contains("SIN contraseña"));
-            view.click("5 GHz");
-            ShadowLooper.idleMainLooper();
-            assertTrue(view.screen(), view.screen().contains("Sin redes en esta banda"));
-        } finally {
-            BleWifiScanner.accessPoints.remove(home.bssid);
-            BleWifiScanner.accessPoints.remove(copy.bssid);
-            view.disposeComposition();
-        }
-    }
-
-    @Test
-    public void lensFinderLightsTheTorchDimsExposureAndCountsGlints() throws Exception {
-        Camera camera = new Camera(true, new Range<>(-8, 8));
-        ProcessCameraProvider.install(camera);
-        grant("android.permission.CAMERA");
-        SensorManager sensors = activity.getSystemService(SensorManager.class);
-        Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
-        shadowOf(sensors).addSensor(light);
-        try {
-            show(c -> AppUtils.LensFinderScreen(close, c, 6));
-            assertTrue(view.screen(), idleUntil(3000, () -> view.screen().contains("🔦 Linterna encendida")));
-            assertTrue(camera.getCameraControl().isTorchOn());
-            assertEquals(-8, camera.getCameraControl().getExposureCompensationIndex());
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(light).setValues(new float[] {12f}).build());
-            ShadowLooper.idleMainLooper();
-            assertTrue(view.screen(), view.screen().contains("Luz ambiente: 12 lx"));
-            view.click("Precisión alta");
-            ProcessCameraProvider provider = ProcessCameraProvider.getInstance(activity).get();
-            for (int i = 0; i < 6; i++) {
-                provider.deliver(LensFinderTest.frame(0, 3, new int[] {100, 100}, new int[] {400, 300}));
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
-            }
-            assertTrue(view.screen(), idleUntil(2000, () -> view.screen().contains("Posibles lentes: 2")));
-        } finally {
-            view.disposeComposition();
-            ProcessCameraProvider.install(new Camera(true, new Range<>(-2, 2)));
-        }
-        assertFalse(view.getKeepScreenOn());
+    public void wifiAnalyzerShowsTheBestAndOwnChannelAndWarnsOfAnOpenTwin() {
+        WifiInfo own = ShadowWifiInfo.newInstance();
+        shadowOf(own).setSSID("Cafe");
+        shadowOf(own).setBSSID("00:11:22:00:00:01");
+        shadowOf(own).setNetworkId(1);
+        shadowOf(own).setRssi(-50);
+        shadowOf(own).setLinkSpeed(72);
+        shadowOf(own).setFrequency(2412);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(own);
+        app.command("wifi 00:11:22:00:00:01 Cafe -50 2412 [WPA2-PSK-CCMP][ESS]");
+        app.command("wifi 00:11:22:00:00:02 Vecino -60 2437 [WPA2-PSK-CCMP][ESS]");
+        app.command("wifi 66:77:88:00:00:09 Cafe -40 2462 [ESS]");
+        app.command("click Herramientas de sensores");
+        String screen = app.command("click Analizador Wi-Fi");
+        // Channel 6 hears only the weak neighbour; 1 and 11 hear the stronger two.
+        assertTrue(screen, screen.contains("Text \"Tu conexión: Cafe · -50 dBm · 72 Mbps"));
+        assertTrue(screen, screen.contains("Text \"Canal recomendado: 6\""));
+        assertTrue(screen, screen.contains("Text \"Tu red usa el canal 1\""));
+        assertTrue(screen, screen.contains("Text \"⚠ Red gemela: Cafe\""));
+        assertTrue(screen, screen.contains("SIN contraseña"));
+        assertTrue(app.command("click 5 GHz").contains("Text \"Sin redes en esta banda\""));
+        assertTrue(menu(app.command("click ‹ Volver")));
     }
 }

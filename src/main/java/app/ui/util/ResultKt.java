@@ -942,12 +942,16 @@ public final class ResultKt {
                 group.updateRememberedValue(timeSlot);
             }
             SimpleDateFormat time = (SimpleDateFormat) timeSlot;
+            Object resultSlot = group.rememberedValue();
+            if (resultSlot == empty) {
+                resultSlot = (Function1) granted -> {
+                    micGranted.setValue(granted);
+                    return Unit.INSTANCE;
+                };
+                group.updateRememberedValue(resultSlot);
+            }
             group.endReplaceableGroup();
-            LauncherWrapper micLauncher = rememberLauncherForActivityResult(
-                    new ActivityResultContracts.RequestPermission(), granted -> {
-                        micGranted.setValue(granted);
-                        return Unit.INSTANCE;
-                    }, group, 8);
+            LauncherWrapper micLauncher = rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), (Function1) resultSlot, group, 8);
             int count = SensorRecorder.recordCountFlow.getIntValue();
             LocationFix2 last = (LocationFix2) SensorRecorder.lastRecordFlow.getValue();
 
