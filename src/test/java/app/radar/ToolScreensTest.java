@@ -104,7 +104,8 @@ public class ToolScreensTest {
                             .setDistanceMm(Math.round(leg[2] * 1000)).setDistanceStdDevMm(100).build()));
             app.command("wait 2");
         }
-        Matcher estimate = until("Emisor estimado a ([\\d.,]+) m de ti");
+        // The solver works on its own thread: two ranges on one line leave a mirror image (5 m away) until the third comes in.
+        Matcher estimate = until("Emisor estimado a ([0-2][.,]\\d) m de ti");
         assertEquals(1.6, Double.parseDouble(estimate.group(1).replace(',', '.')), 0.3);
         assertTrue(app.command("click Reiniciar").contains("Pasos: 0 · medidas: 0"));
         assertTrue(app.command("back").contains("Text \"🗺️ Localizar caminando\""));
