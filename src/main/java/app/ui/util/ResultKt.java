@@ -942,17 +942,16 @@ public final class ResultKt {
                 group.updateRememberedValue(timeSlot);
             }
             SimpleDateFormat time = (SimpleDateFormat) timeSlot;
-            Object onMicSlot = group.rememberedValue();
-            if (onMicSlot == empty) {
-                onMicSlot = (Function1) granted -> {
+            Object resultSlot = group.rememberedValue();
+            if (resultSlot == empty) {
+                resultSlot = (Function1) granted -> {
                     micGranted.setValue(granted);
                     return Unit.INSTANCE;
                 };
-                group.updateRememberedValue(onMicSlot);
+                group.updateRememberedValue(resultSlot);
             }
             group.endReplaceableGroup();
-            LauncherWrapper micLauncher = rememberLauncherForActivityResult(
-                    new ActivityResultContracts.RequestPermission(), (Function1) onMicSlot, group, 8);
+            LauncherWrapper micLauncher = rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), (Function1) resultSlot, group, 8);
             int count = SensorRecorder.recordCountFlow.getIntValue();
             LocationFix2 last = (LocationFix2) SensorRecorder.lastRecordFlow.getValue();
 
