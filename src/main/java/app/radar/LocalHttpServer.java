@@ -41,6 +41,7 @@ public final class LocalHttpServer {
 
     public static volatile ServerSocket server;
     public static volatile boolean running;
+    private static Thread acceptThread;
     public static final LocalHttpServer INSTANCE = new LocalHttpServer();
     public static final int PORT = 8765;
 
@@ -71,6 +72,7 @@ public final class LocalHttpServer {
         }, "api-local");
         thread.setDaemon(true);
         thread.start();
+        acceptThread = thread;
     }
 
     public static synchronized void stop() {
@@ -80,7 +82,9 @@ public final class LocalHttpServer {
         if (ss != null) {
             try {
                 ss.close();
-            } catch (IOException e) {
+                // El puerto queda libre cuando el hilo sale de accept(); hasta entonces no se puede volver a abrir.
+                acceptThread.join(2000);
+            } catch (IOException | InterruptedException e) {
             }
         }
     }
