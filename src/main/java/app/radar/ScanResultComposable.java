@@ -373,7 +373,10 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 // Example result: "vendor · band · canal 6 · WPA2 · 80 MHz". Channel and width are
                 // left out when zero or negative, and security when E1 is true for it.
                 StringBuilder sb = new StringBuilder();
-                sb.append(network.vendor).append(" · ").append(network.getBand());
+                if (network.vendor != null) {
+                    sb.append(network.vendor).append(" · ");
+                }
+                sb.append(network.getBand());
                 if (network.getChannel() > 0) {
                     sb.append(" · canal ").append(network.getChannel());
                 }

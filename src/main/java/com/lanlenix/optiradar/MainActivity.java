@@ -3004,10 +3004,10 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             if (network != null) {
                 // Null entries are dropped before joining with " · ". A non-positive channel or
-                // width, or a blank security string, is therefore left out rather than shown as 0
-                // or empty. For example, width 80 adds "80 MHz" and width 0 adds nothing.
+                // width, or a blank standard or security string, is therefore left out rather than
+                // shown as 0 or empty. For example, width 80 adds "80 MHz" and width 0 adds nothing.
                 String[] parts = new String[6];
-                parts[0] = network.wifiStandard;
+                parts[0] = StringsKt.isBlank(network.wifiStandard) ? null : network.wifiStandard;
                 parts[1] = network.getBand();
                 parts[2] = network.getChannel() > 0 ? "canal " + network.getChannel() : null;
                 String security = network.security;
