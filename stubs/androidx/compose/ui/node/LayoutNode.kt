@@ -1,8 +1,8 @@
 // Stand-in for Compose UI's LayoutNode and ComposeUiNode: the node every layout, text, button,
 // switch, tab, text field and dialog emits. No measuring and no pixels: a node keeps what a
 // person sees and touches (role, text or description, enabled state, click / toggle /
-// value-change handler, draw blocks). The tree prints as indented lines, and a run can click a
-// node by its text or type into a text field by its label.
+// value-change handler, draw and pointer-input blocks). The tree prints as indented lines, and a
+// run can click a node by its text or type into a text field by its label.
 package androidx.compose.ui.node
 
 import androidx.compose.runtime.Applier
@@ -49,6 +49,7 @@ class LayoutNode : ComposeUiNode {
     var onClick: (() -> Any?)? = null
     var onValueChange: ((Any?) -> Any?)? = null
     val drawBlocks = ArrayList<Any>()
+    val pointerBlocks = ArrayList<Any>()
 
     val roleName: String get() = role ?: measurePolicy.toString()
 

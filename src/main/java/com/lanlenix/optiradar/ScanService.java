@@ -97,6 +97,9 @@ public final class ScanService extends Service {
             getSystemService(SensorManager.class).unregisterListener(pocketListener);
             pocketListener = null;
         }
+        if (guardActive) {
+            LocationTracker.INSTANCE.stop("guard");
+        }
         AltitudeTracker.stop();
         LocalHttpServer.stop();
         BleWifiScanner.stopScanning();
