@@ -3,6 +3,7 @@ package app.radar;
 import app.ui.util.ResultKt;
 
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
@@ -19,7 +20,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * One class, three behaviours chosen by kind. 0 is a light-sensor DisposableEffect, 1 is a gated
- * toggle (the recorder switch), and any other value stores the toggle and may restart the API.
+ * toggle (the recorder switch), and any other value stores the toggle and refreshes the scan
+ * service (pocket mode).
  */
 public final class ScanToggleLambda extends Lambda implements Function1 {
     public final int kind;
@@ -56,11 +58,11 @@ public final class ScanToggleLambda extends Lambda implements Function1 {
                 return;
             default:
                 this.state.setValue(Boolean.valueOf(z));
-                // State is stored first, in every case. The API is restarted only while the scan
-                // service runs.
+                // State is stored first, in every case. A running scan service is started again,
+                // so it reads the settings it takes at start (pocket mode, the API).
                 if (((Boolean)BleWifiScanner.scanning.getValue()).booleanValue()) {
                     int i = ScanService.NO_FLAGS;
-                    LocalHttpServer.start(this.context);
+                    this.context.startForegroundService(new Intent(this.context, ScanService.class));
                 }
                 return;
         }

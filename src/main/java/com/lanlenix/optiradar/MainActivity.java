@@ -3749,7 +3749,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
 
             // Alerts: pocket and cell watch save through savePocket, the new-device alert through saveGuard.
             sectionTitle(6, composer, "Avisos");
-            SwitchRow("Modo bolsillo", ((Boolean) Settings.pocket.getValue()).booleanValue(), app.radar.UiCallbacks.pocketToggle, composer, 390);
+            // Pocket mode is saved, then taken up by the running scan service (ScanToggleLambda's refresh).
+            SwitchRow("Modo bolsillo", ((Boolean) Settings.pocket.getValue()).booleanValue(), (kotlin.jvm.functions.Function1) on -> {
+                app.radar.UiCallbacks.pocketToggle.invoke(on);
+                return new app.radar.ScanToggleLambda(this, Settings.pocket, 2).invoke(on);
+            }, composer, 390);
             SwitchRow("Vigilar antenas de telefon\u00eda falsas", ((Boolean) Settings.cellWatch.getValue()).booleanValue(),
                     app.radar.UiCallbacks.cellWatchToggle, composer, 390);
             SwitchRow("Avisar de aparatos nuevos muy cerca", ((Boolean) Settings.newDeviceAlert.getValue()).booleanValue(),
@@ -3922,6 +3926,14 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             androidx.compose.material3.ButtonKt.Button(new app.radar.ReportTask(this, 8), null, false, null, null, null, null, null, null,
                     app.radar.ScanScreenContent.exportButton, composer, 805306368, 510);
             app.ui.ComposeSupport.endGroups(composer, false, true, false, false);
+            // The import's result (statusMessage) shows here, where the file was picked.
+            String message = (String) statusMessage.getValue();
+            composer.startReplaceableGroup(-1190245307);
+            if (message != null) {
+                androidx.compose.material3.TextKt.Text(message, null, ThemePalette.accent(), hintSize, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, null, composer, 3072, 0, 131058);
+            }
+            composer.endReplaceableGroup();
             app.ui.ComposeSupport.endGroups(composer, false, true, false, false);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

@@ -73,16 +73,17 @@ public final class ScanService extends Service {
             CellMonitor.listener = new ScanNotifier(this, 1);
             CellMonitor.locationKey = LocationTracker::locationKey;
             AltitudeTracker.start(this);
-            if ((Boolean) Settings.pocket.getValue()) {
-                SensorManager sensors = getSystemService(SensorManager.class);
-                Sensor proximity = sensors != null ? sensors.getDefaultSensor(Sensor.TYPE_PROXIMITY) : null;
-                if (proximity != null) {
-                    pocketListener = new SensorListener(1, this);
-                    sensors.registerListener(pocketListener, proximity, SensorManager.SENSOR_DELAY_NORMAL);
-                }
-            }
             task = new ScanTask(this);
             handler.post(task);
+        }
+        // Read on every start, so pocket mode switched on while scanning reaches the running service.
+        if ((Boolean) Settings.pocket.getValue() && pocketListener == null) {
+            SensorManager sensors = getSystemService(SensorManager.class);
+            Sensor proximity = sensors != null ? sensors.getDefaultSensor(Sensor.TYPE_PROXIMITY) : null;
+            if (proximity != null) {
+                pocketListener = new SensorListener(1, this);
+                sensors.registerListener(pocketListener, proximity, SensorManager.SENSOR_DELAY_NORMAL);
+            }
         }
         return START_STICKY;
     }
