@@ -96,6 +96,7 @@ import app.radar.BearingResult;
 import app.radar.BearingTracker;
 import app.radar.BleDeviceLookup;
 import app.radar.BleWifiScanner;
+import app.radar.ClearConfirmText;
 import app.radar.ColorPalette;
 import app.radar.Confidence;
 import app.radar.CounterTicker3;
@@ -106,8 +107,12 @@ import app.radar.EddystoneFrame;
 import app.radar.ErrorCallback;
 import app.radar.ExportFiles;
 import app.radar.FinderTarget;
+import app.radar.GuardZone;
 import app.radar.IBeacon;
+import app.radar.LabelComposable;
 import app.radar.LazyListBuilder;
+import app.radar.LocalHttpServer;
+import app.radar.LocalNetwork;
 import app.radar.MainScreenContent;
 import app.radar.MotionState2;
 import app.radar.OpenAppSettingsAction;
@@ -120,9 +125,12 @@ import app.radar.RadarScreen;
 import app.radar.RadarUtils;
 import app.radar.ReportTask;
 import app.radar.ResetStateAction;
+import app.radar.SampleInterval;
 import app.radar.ScanButtonLabel;
 import app.radar.ScanScreenContent;
 import app.radar.ScanStates;
+import app.radar.ScanToggleLambda;
+import app.radar.SemanticsMapper;
 import app.radar.SensorEffect;
 import app.radar.SensorRecorder;
 import app.radar.Settings;
@@ -3635,8 +3643,8 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
      * and encrypted export, theme, the local API and the custom tracker signatures. Every control
      * writes its Settings field and saves its group of keys at once; back and "‹ Volver" close it.
      */
-    public final void SettingsScreen(kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.Composer composerParam, int changed) {
-        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composerParam.startRestartGroup(-1190245306);
+    public final void SettingsScreen(Function0 onClose, Composer composerParam, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerParam.startRestartGroup(-1190245306);
         int dirty = changed;
         if ((changed & 14) == 0) {
             dirty |= composer.changedInstance(onClose) ? 4 : 2;
@@ -3647,24 +3655,24 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if ((dirty & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.activity.compose.BackHandlerKt.BackHandler(false, onClose, composer, dirty << 3 & 112, 1);
+            Modifier modifier = Modifier.Companion;
+            BackHandlerKt.BackHandler(false, onClose, composer, dirty << 3 & 112, 1);
             float gap = 6;
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(
-                    androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
-                            androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16);
+            Modifier columnModifier = PaddingKt.padding(
+                    ScrollKt.verticalScroll(SizeKt.fillMaxSize(modifier, 1.0F),
+                            ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16);
             // One scrolling column holds every section.
             composer.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                    androidx.compose.foundation.layout.Arrangement.INSTANCE.spacedBy(gap), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    Arrangement.INSTANCE.spacedBy(gap), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int columnHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            androidx.compose.runtime.internal.ComposableLambdaImpl columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
-            boolean validApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            ComposableLambdaImpl columnContent = LayoutKt.materializerOf(columnModifier);
+            boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -3673,272 +3681,272 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             } else {
                 composer.useNode();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.Updater.set(composer, columnPolicy, setMeasurePolicy);
-            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositionLocalMap();
-            androidx.compose.runtime.Updater.set(composer, columnLocals, setLocals);
-            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
-                app.ui.ComposeSupport.applyKeyHash(columnHash, composer, columnHash, setHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
+            Updater.set(composer, columnLocals, setLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
+                ComposeSupport.applyKeyHash(columnHash, composer, columnHash, setHash);
             }
-            app.ui.ComposeSupport.materialize(0, columnContent, new androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical chipSpacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.spacedBy(gap);
+            ComposeSupport.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical chipSpacing = Arrangement.INSTANCE.spacedBy(gap);
             long muted = ThemePalette.muted();
-            long hintSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            long hintSize = TextUnitKt.getSp(12);
 
             // Header: title and back.
             composer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(
-                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(
+                    Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             int headerHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambdaImpl headerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F));
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            ComposableLambdaImpl headerContent = LayoutKt.materializerOf(
+                    SizeKt.fillMaxWidth(modifier, 1.0F));
             composer.startReusableNode();
             composer.createNode(nodeFactory);
-            androidx.compose.runtime.Updater.set(composer, headerPolicy, setMeasurePolicy);
-            androidx.compose.runtime.Updater.set(composer, headerLocals, setLocals);
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(headerHash))) {
-                app.ui.ComposeSupport.applyKeyHash(headerHash, composer, headerHash, setHash);
+            Updater.set(composer, headerPolicy, setMeasurePolicy);
+            Updater.set(composer, headerLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(headerHash))) {
+                ComposeSupport.applyKeyHash(headerHash, composer, headerHash, setHash);
             }
-            app.ui.ComposeSupport.materialize(0, headerContent, new androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585);
-            androidx.compose.material3.TextKt.Text("Ajustes", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null,
-                    androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ComposeSupport.materialize(0, headerContent, new SkippableUpdater(composer), composer, 2058660585);
+            TextKt.Text("Ajustes", null, 0L, TextUnitKt.getSp(20), null,
+                    FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199686, 0, 131030);
-            androidx.compose.material3.ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null,
-                    app.radar.ScanScreenContent.backTextButton, composer, dirty & 14 | 805306368, 510);
-            app.ui.ComposeSupport.endGroups(composer, false, true, false, false);
+            ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null,
+                    ScanScreenContent.backTextButton, composer, dirty & 14 | 805306368, 510);
+            ComposeSupport.endGroups(composer, false, true, false, false);
 
             // List filters, saved by saveFilters.
             sectionTitle(6, composer, "Filtros de la lista");
             SwitchRow("Ocultar los aparatos de confianza", ((Boolean) Settings.hideTrusted.getValue()).booleanValue(),
-                    app.radar.UiCallbacks.hideTrustedToggle, composer, 390);
+                    UiCallbacks.hideTrustedToggle, composer, 390);
             SwitchRow("Solo aparatos con nombre", ((Boolean) Settings.namedOnly.getValue()).booleanValue(),
-                    app.radar.UiCallbacks.namedOnlyToggle, composer, 390);
+                    UiCallbacks.namedOnlyToggle, composer, 390);
             SwitchRow("Ocultar redes Wi-Fi ocultas", ((Boolean) Settings.hideHiddenWifi.getValue()).booleanValue(),
-                    app.radar.UiCallbacks.hideHiddenWifiToggle, composer, 390);
-            SwitchRow("Ocultar lo habitual del lugar actual", Settings.isHideUsual(), app.radar.UiCallbacks.hideUsualToggle, composer, 390);
-            androidx.compose.material3.TextKt.Text("Distancia m\u00e1xima", null, muted, hintSize, null, null, null, 0L, null, null, 0L, 0,
+                    UiCallbacks.hideHiddenWifiToggle, composer, 390);
+            SwitchRow("Ocultar lo habitual del lugar actual", Settings.isHideUsual(), UiCallbacks.hideUsualToggle, composer, 390);
+            TextKt.Text("Distancia m\u00e1xima", null, muted, hintSize, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 3078, 0, 131058);
             // Distance chips: 0 ("Todas") turns the limit off.
             composer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy distancePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
+            MeasurePolicy distancePolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             int distanceHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap distanceLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambdaImpl distanceContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+            CompositionLocalMap distanceLocals = composer.getCurrentCompositionLocalMap();
+            ComposableLambdaImpl distanceContent = LayoutKt.materializerOf(modifier);
             composer.startReusableNode();
             composer.createNode(nodeFactory);
-            androidx.compose.runtime.Updater.set(composer, distancePolicy, setMeasurePolicy);
-            androidx.compose.runtime.Updater.set(composer, distanceLocals, setLocals);
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(distanceHash))) {
-                app.ui.ComposeSupport.applyKeyHash(distanceHash, composer, distanceHash, setHash);
+            Updater.set(composer, distancePolicy, setMeasurePolicy);
+            Updater.set(composer, distanceLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(distanceHash))) {
+                ComposeSupport.applyKeyHash(distanceHash, composer, distanceHash, setHash);
             }
-            app.ui.ComposeSupport.materialize(0, distanceContent, new androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585);
+            ComposeSupport.materialize(0, distanceContent, new SkippableUpdater(composer), composer, 2058660585);
             int maxMeters = Settings.getMaxMeters();
             for (int meters : new int[] {0, 5, 10, 20, 50}) {
-                androidx.compose.material3.ChipKt.FilterChip(maxMeters == meters, () -> {
+                ChipKt.FilterChip(maxMeters == meters, () -> {
                     Settings.maxMeters.setIntValue(meters);
                     Settings.saveFilters();
-                    return kotlin.Unit.INSTANCE;
-                }, new app.radar.ClearConfirmText(meters, 0), null, false, null, null, null, null, null, null, null, composer, 0, 0, 4088);
+                    return Unit.INSTANCE;
+                }, new ClearConfirmText(meters, 0), null, false, null, null, null, null, null, null, null, composer, 0, 0, 4088);
             }
-            app.ui.ComposeSupport.endGroups(composer, false, true, false, false);
+            ComposeSupport.endGroups(composer, false, true, false, false);
 
             // Alerts: pocket and cell watch save through savePocket, the new-device alert through saveGuard.
             sectionTitle(6, composer, "Avisos");
             // Pocket mode is saved, then taken up by the running scan service (ScanToggleLambda's refresh).
-            SwitchRow("Modo bolsillo", ((Boolean) Settings.pocket.getValue()).booleanValue(), (kotlin.jvm.functions.Function1) on -> {
-                app.radar.UiCallbacks.pocketToggle.invoke(on);
-                return new app.radar.ScanToggleLambda(this, Settings.pocket, 2).invoke(on);
+            SwitchRow("Modo bolsillo", ((Boolean) Settings.pocket.getValue()).booleanValue(), (Function1) on -> {
+                UiCallbacks.pocketToggle.invoke(on);
+                return new ScanToggleLambda(this, Settings.pocket, 2).invoke(on);
             }, composer, 390);
             SwitchRow("Vigilar antenas de telefon\u00eda falsas", ((Boolean) Settings.cellWatch.getValue()).booleanValue(),
-                    app.radar.UiCallbacks.cellWatchToggle, composer, 390);
+                    UiCallbacks.cellWatchToggle, composer, 390);
             SwitchRow("Avisar de aparatos nuevos muy cerca", ((Boolean) Settings.newDeviceAlert.getValue()).booleanValue(),
-                    app.radar.UiCallbacks.newDeviceAlertToggle, composer, 390);
+                    UiCallbacks.newDeviceAlertToggle, composer, 390);
 
             // Guard: the radar's rhythm and zone, saved by saveGuard and read by ScanTask on each run.
             sectionTitle(6, composer, "\ud83d\udee1\ufe0f Guardi\u00e1n");
-            androidx.compose.material3.TextKt.Text("Ritmo: escanear siempre o una r\u00e1faga cada 5 o 15 minutos", null, muted, hintSize, null,
+            TextKt.Text("Ritmo: escanear siempre o una r\u00e1faga cada 5 o 15 minutos", null, muted, hintSize, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy rhythmPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
+            MeasurePolicy rhythmPolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             int rhythmHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap rhythmLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambdaImpl rhythmContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+            CompositionLocalMap rhythmLocals = composer.getCurrentCompositionLocalMap();
+            ComposableLambdaImpl rhythmContent = LayoutKt.materializerOf(modifier);
             composer.startReusableNode();
             composer.createNode(nodeFactory);
-            androidx.compose.runtime.Updater.set(composer, rhythmPolicy, setMeasurePolicy);
-            androidx.compose.runtime.Updater.set(composer, rhythmLocals, setLocals);
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rhythmHash))) {
-                app.ui.ComposeSupport.applyKeyHash(rhythmHash, composer, rhythmHash, setHash);
+            Updater.set(composer, rhythmPolicy, setMeasurePolicy);
+            Updater.set(composer, rhythmLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rhythmHash))) {
+                ComposeSupport.applyKeyHash(rhythmHash, composer, rhythmHash, setHash);
             }
-            app.ui.ComposeSupport.materialize(0, rhythmContent, new androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585);
+            ComposeSupport.materialize(0, rhythmContent, new SkippableUpdater(composer), composer, 2058660585);
             Object currentRhythm = Settings.guardRhythm.getValue();
-            for (app.radar.SampleInterval rhythm : app.radar.SampleInterval.values()) {
-                androidx.compose.material3.ChipKt.FilterChip(currentRhythm == rhythm, () -> {
+            for (SampleInterval rhythm : SampleInterval.values()) {
+                ChipKt.FilterChip(currentRhythm == rhythm, () -> {
                     Settings.guardRhythm.setValue(rhythm);
                     Settings.saveGuard();
-                    return kotlin.Unit.INSTANCE;
-                }, new app.radar.LabelComposable(rhythm.name(), 0), null, false, null, null, null, null, null, null, null, composer, 0, 0, 4088);
+                    return Unit.INSTANCE;
+                }, new LabelComposable(rhythm.name(), 0), null, false, null, null, null, null, null, null, null, composer, 0, 0, 4088);
             }
-            app.ui.ComposeSupport.endGroups(composer, false, true, false, false);
-            androidx.compose.material3.TextKt.Text("Zona: DENTRO escanea solo en tus lugares y FUERA solo lejos de ellos", null, muted, hintSize,
+            ComposeSupport.endGroups(composer, false, true, false, false);
+            TextKt.Text("Zona: DENTRO escanea solo en tus lugares y FUERA solo lejos de ellos", null, muted, hintSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy zonePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
+            MeasurePolicy zonePolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             int zoneHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap zoneLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambdaImpl zoneContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+            CompositionLocalMap zoneLocals = composer.getCurrentCompositionLocalMap();
+            ComposableLambdaImpl zoneContent = LayoutKt.materializerOf(modifier);
             composer.startReusableNode();
             composer.createNode(nodeFactory);
-            androidx.compose.runtime.Updater.set(composer, zonePolicy, setMeasurePolicy);
-            androidx.compose.runtime.Updater.set(composer, zoneLocals, setLocals);
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(zoneHash))) {
-                app.ui.ComposeSupport.applyKeyHash(zoneHash, composer, zoneHash, setHash);
+            Updater.set(composer, zonePolicy, setMeasurePolicy);
+            Updater.set(composer, zoneLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(zoneHash))) {
+                ComposeSupport.applyKeyHash(zoneHash, composer, zoneHash, setHash);
             }
-            app.ui.ComposeSupport.materialize(0, zoneContent, new androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585);
+            ComposeSupport.materialize(0, zoneContent, new SkippableUpdater(composer), composer, 2058660585);
             Object currentZone = Settings.guardZone.getValue();
-            for (app.radar.GuardZone zone : app.radar.GuardZone.values()) {
-                androidx.compose.material3.ChipKt.FilterChip(currentZone == zone, () -> {
+            for (GuardZone zone : GuardZone.values()) {
+                ChipKt.FilterChip(currentZone == zone, () -> {
                     Settings.guardZone.setValue(zone);
                     Settings.saveGuard();
-                    return kotlin.Unit.INSTANCE;
-                }, new app.radar.LabelComposable(zone.name(), 0), null, false, null, null, null, null, null, null, null, composer, 0, 0, 4088);
+                    return Unit.INSTANCE;
+                }, new LabelComposable(zone.name(), 0), null, false, null, null, null, null, null, null, null, composer, 0, 0, 4088);
             }
-            app.ui.ComposeSupport.endGroups(composer, false, true, false, false);
+            ComposeSupport.endGroups(composer, false, true, false, false);
 
             // Log: consent and radio records (saveConsent), masking (its own key), rounding and retention
             // (saveLogging).
             sectionTitle(6, composer, "Registro");
             SwitchRow("Acepto guardar un registro en este m\u00f3vil", ((Boolean) Settings.logConsent.getValue()).booleanValue(),
-                    app.radar.UiCallbacks.logConsentToggle, composer, 390);
-            SwitchRow("A\u00f1adir Wi-Fi y Bluetooth al registro", Settings.isLogging(), app.radar.UiCallbacks.loggingToggle, composer, 390);
+                    UiCallbacks.logConsentToggle, composer, 390);
+            SwitchRow("A\u00f1adir Wi-Fi y Bluetooth al registro", Settings.isLogging(), UiCallbacks.loggingToggle, composer, 390);
             SwitchRow("Ocultar direcciones y nombres", ((Boolean) Settings.maskPii.getValue()).booleanValue(),
-                    app.radar.UiCallbacks.maskPiiToggle, composer, 390);
+                    UiCallbacks.maskPiiToggle, composer, 390);
             SwitchRow("Redondear la ubicaci\u00f3n al exportar (~110 m)", ((Boolean) Settings.exportRoundCoords.getValue()).booleanValue(),
-                    app.radar.SemanticsMapper.exportRoundingToggle, composer, 390);
-            androidx.compose.material3.TextKt.Text("Conservar el registro", null, muted, hintSize, null, null, null, 0L, null, null, 0L, 0,
+                    SemanticsMapper.exportRoundingToggle, composer, 390);
+            TextKt.Text("Conservar el registro", null, muted, hintSize, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 3078, 0, 131058);
             // Retention chips: 0 keeps everything.
             composer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy retentionPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
+            MeasurePolicy retentionPolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             int retentionHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap retentionLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambdaImpl retentionContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+            CompositionLocalMap retentionLocals = composer.getCurrentCompositionLocalMap();
+            ComposableLambdaImpl retentionContent = LayoutKt.materializerOf(modifier);
             composer.startReusableNode();
             composer.createNode(nodeFactory);
-            androidx.compose.runtime.Updater.set(composer, retentionPolicy, setMeasurePolicy);
-            androidx.compose.runtime.Updater.set(composer, retentionLocals, setLocals);
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(retentionHash))) {
-                app.ui.ComposeSupport.applyKeyHash(retentionHash, composer, retentionHash, setHash);
+            Updater.set(composer, retentionPolicy, setMeasurePolicy);
+            Updater.set(composer, retentionLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(retentionHash))) {
+                ComposeSupport.applyKeyHash(retentionHash, composer, retentionHash, setHash);
             }
-            app.ui.ComposeSupport.materialize(0, retentionContent, new androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585);
+            ComposeSupport.materialize(0, retentionContent, new SkippableUpdater(composer), composer, 2058660585);
             int retentionDays = Settings.logRetentionDays.getIntValue();
             for (int days : new int[] {0, 7, 30, 90}) {
-                androidx.compose.material3.ChipKt.FilterChip(retentionDays == days, () -> {
+                ChipKt.FilterChip(retentionDays == days, () -> {
                     Settings.logRetentionDays.setIntValue(days);
                     Settings.saveLogging();
-                    return kotlin.Unit.INSTANCE;
-                }, new app.radar.LabelComposable(days == 0 ? "Siempre" : days + " d\u00edas", 0), null, false, null, null, null, null, null, null,
+                    return Unit.INSTANCE;
+                }, new LabelComposable(days == 0 ? "Siempre" : days + " d\u00edas", 0), null, false, null, null, null, null, null, null,
                         null, composer, 0, 0, 4088);
             }
-            app.ui.ComposeSupport.endGroups(composer, false, true, false, false);
+            ComposeSupport.endGroups(composer, false, true, false, false);
 
             // App lock (read when Content first composes) and encrypted export, each under its own key.
             sectionTitle(6, composer, "Seguridad");
             SwitchRow("Bloquear la app al abrirla", ((Boolean) Settings.appLock.getValue()).booleanValue(),
-                    app.radar.UiCallbacks.appLockToggle, composer, 390);
+                    UiCallbacks.appLockToggle, composer, 390);
             SwitchRow("Exportar cifrado (ZIP con contrase\u00f1a)", ((Boolean) Settings.exportEncrypt.getValue()).booleanValue(),
-                    app.radar.UiCallbacks.exportEncryptToggle, composer, 390);
+                    UiCallbacks.exportEncryptToggle, composer, 390);
 
             // Theme: saved under "theme", which onCreate reads back.
             sectionTitle(6, composer, "Tema");
             composer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy themePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
+            MeasurePolicy themePolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             int themeHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap themeLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambdaImpl themeContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+            CompositionLocalMap themeLocals = composer.getCurrentCompositionLocalMap();
+            ComposableLambdaImpl themeContent = LayoutKt.materializerOf(modifier);
             composer.startReusableNode();
             composer.createNode(nodeFactory);
-            androidx.compose.runtime.Updater.set(composer, themePolicy, setMeasurePolicy);
-            androidx.compose.runtime.Updater.set(composer, themeLocals, setLocals);
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(themeHash))) {
-                app.ui.ComposeSupport.applyKeyHash(themeHash, composer, themeHash, setHash);
+            Updater.set(composer, themePolicy, setMeasurePolicy);
+            Updater.set(composer, themeLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(themeHash))) {
+                ComposeSupport.applyKeyHash(themeHash, composer, themeHash, setHash);
             }
-            app.ui.ComposeSupport.materialize(0, themeContent, new androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585);
-            app.radar.ColorPalette currentTheme = ThemePalette.currentTheme();
+            ComposeSupport.materialize(0, themeContent, new SkippableUpdater(composer), composer, 2058660585);
+            ColorPalette currentTheme = ThemePalette.currentTheme();
             for (Object entry : ThemePalette.ALL) {
-                app.radar.ColorPalette palette = (app.radar.ColorPalette) entry;
-                androidx.compose.material3.ChipKt.FilterChip(palette.id.equals(currentTheme.id), () -> {
+                ColorPalette palette = (ColorPalette) entry;
+                ChipKt.FilterChip(palette.id.equals(currentTheme.id), () -> {
                     ThemePalette.themeState.setValue(palette);
                     Settings.saveTheme();
-                    return kotlin.Unit.INSTANCE;
-                }, new app.radar.LabelComposable(palette.name, 0), null, false, null, null, null, null, null, null, null, composer, 0, 0, 4088);
+                    return Unit.INSTANCE;
+                }, new LabelComposable(palette.name, 0), null, false, null, null, null, null, null, null, null, composer, 0, 0, 4088);
             }
-            app.ui.ComposeSupport.endGroups(composer, false, true, false, false);
+            ComposeSupport.endGroups(composer, false, true, false, false);
 
             // Local API: the ActivityCallback toggles save and refresh the running service; ReportTask 7
             // makes a new key.
             sectionTitle(6, composer, "API local");
-            SwitchRow("Activar la API local", ((Boolean) Settings.apiOn.getValue()).booleanValue(), new app.radar.ActivityCallback(this, 5),
+            SwitchRow("Activar la API local", ((Boolean) Settings.apiOn.getValue()).booleanValue(), new ActivityCallback(this, 5),
                     composer, 6);
-            SwitchRow("Permitir la red local (LAN)", ((Boolean) Settings.apiLan.getValue()).booleanValue(), new app.radar.ActivityCallback(this, 4),
+            SwitchRow("Permitir la red local (LAN)", ((Boolean) Settings.apiLan.getValue()).booleanValue(), new ActivityCallback(this, 4),
                     composer, 6);
-            kotlin.Pair lanAddress = ((Boolean) Settings.apiLan.getValue()).booleanValue() ? app.radar.LocalNetwork.currentAddress(this) : null;
+            Pair lanAddress = ((Boolean) Settings.apiLan.getValue()).booleanValue() ? LocalNetwork.currentAddress(this) : null;
             String host = lanAddress != null ? (String) lanAddress.getFirst() : "127.0.0.1";
-            androidx.compose.material3.TextKt.Text("http://" + host + ":" + app.radar.LocalHttpServer.PORT + "/api/estado", null, muted, hintSize,
+            TextKt.Text("http://" + host + ":" + LocalHttpServer.PORT + "/api/estado", null, muted, hintSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-            androidx.compose.material3.TextKt.Text("Clave: " + Settings.apiToken.getValue(), null, muted, hintSize, null, null, null, 0L, null,
+            TextKt.Text("Clave: " + Settings.apiToken.getValue(), null, muted, hintSize, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-            androidx.compose.material3.ButtonKt.TextButton(new app.radar.ReportTask(this, 7), null, false, null, null, null, null, null, null,
-                    app.radar.ScanScreenContent.changePasswordButton, composer, 805306368, 510);
+            ButtonKt.TextButton(new ReportTask(this, 7), null, false, null, null, null, null, null, null,
+                    ScanScreenContent.changePasswordButton, composer, 805306368, 510);
 
             // Custom tracker signatures: import a JSON file, export them all (ReportTask's default kind).
             sectionTitle(6, composer, "Firmas de rastreadores");
-            androidx.compose.material3.TextKt.Text("Firmas propias: " + app.radar.SignatureStore.signatures.size(), null, muted, hintSize, null,
+            TextKt.Text("Firmas propias: " + SignatureStore.signatures.size(), null, muted, hintSize, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy signaturePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
+            MeasurePolicy signaturePolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             int signatureHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap signatureLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.runtime.internal.ComposableLambdaImpl signatureContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+            CompositionLocalMap signatureLocals = composer.getCurrentCompositionLocalMap();
+            ComposableLambdaImpl signatureContent = LayoutKt.materializerOf(modifier);
             composer.startReusableNode();
             composer.createNode(nodeFactory);
-            androidx.compose.runtime.Updater.set(composer, signaturePolicy, setMeasurePolicy);
-            androidx.compose.runtime.Updater.set(composer, signatureLocals, setLocals);
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(signatureHash))) {
-                app.ui.ComposeSupport.applyKeyHash(signatureHash, composer, signatureHash, setHash);
+            Updater.set(composer, signaturePolicy, setMeasurePolicy);
+            Updater.set(composer, signatureLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(signatureHash))) {
+                ComposeSupport.applyKeyHash(signatureHash, composer, signatureHash, setHash);
             }
-            app.ui.ComposeSupport.materialize(0, signatureContent, new androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585);
+            ComposeSupport.materialize(0, signatureContent, new SkippableUpdater(composer), composer, 2058660585);
             // The picked file comes back to ActivityResultHandler 1, which merges and saves it.
-            androidx.compose.material3.ButtonKt.Button(() -> {
+            ButtonKt.Button(() -> {
                 contractLauncher.launch(new String[] {"application/json", "text/plain"});
-                return kotlin.Unit.INSTANCE;
-            }, null, false, null, null, null, null, null, null, app.radar.ScanScreenContent.importButton, composer, 805306368, 510);
-            androidx.compose.material3.ButtonKt.Button(new app.radar.ReportTask(this, 8), null, false, null, null, null, null, null, null,
-                    app.radar.ScanScreenContent.exportButton, composer, 805306368, 510);
-            app.ui.ComposeSupport.endGroups(composer, false, true, false, false);
+                return Unit.INSTANCE;
+            }, null, false, null, null, null, null, null, null, ScanScreenContent.importButton, composer, 805306368, 510);
+            ButtonKt.Button(new ReportTask(this, 8), null, false, null, null, null, null, null, null,
+                    ScanScreenContent.exportButton, composer, 805306368, 510);
+            ComposeSupport.endGroups(composer, false, true, false, false);
             // The import's result (statusMessage) shows here, where the file was picked.
             String message = (String) statusMessage.getValue();
             composer.startReplaceableGroup(-1190245307);
             if (message != null) {
-                androidx.compose.material3.TextKt.Text(message, null, ThemePalette.accent(), hintSize, null, null, null, 0L, null, null, 0L, 0,
+                TextKt.Text(message, null, ThemePalette.accent(), hintSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
             composer.endReplaceableGroup();
-            app.ui.ComposeSupport.endGroups(composer, false, true, false, false);
+            ComposeSupport.endGroups(composer, false, true, false, false);
         }
-        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new app.radar.ActivityComposeLambda(this, onClose, changed, 1));
+            scope.updateScope(new ActivityComposeLambda(this, onClose, changed, 1));
         }
     }
 }
