@@ -14,23 +14,17 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.TextKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.radar.CellMonitor;
@@ -44,7 +38,6 @@ import app.radar.RadarButtonContent;
 import app.radar.ScanScreenContent;
 import app.radar.Signature2;
 import app.radar.ThemePalette;
-import app.scan.util.HashUtils;
 import app.ui.ComposeSupport;
 
 import java.util.LinkedHashSet;
@@ -291,26 +284,7 @@ public final class ScanUtils {
         Composer group = composer.startRestartGroup(-1722310475);
         group.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), group, 0);
-        group.startReplaceableGroup(-1323940314);
-        int columnHash = group.getCompoundKeyHash();
-        CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
-        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        ComposableLambdaImpl columnContent = LayoutKt.materializerOf(Modifier.Companion);
-        if (!(group.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
-            throw null;
-        }
-        group.startReusableNode();
-        if (group.getInserting()) {
-            group.createNode(nodeFactory);
-        } else {
-            group.useNode();
-        }
-        Function2 setHash = HashUtils.setMeasurePolicyAndLocals(group, columnPolicy, group, columnLocals);
-        if (group.getInserting() || !Intrinsics.areEqual(group.rememberedValue(), columnHash)) {
-            ComposeSupport.applyKeyHash(columnHash, group, columnHash, setHash);
-        }
-        ComposeSupport.materialize(0, columnContent, new SkippableUpdater(group), group, 2058660585);
+        ResultKt.startLayout(group, columnPolicy, Modifier.Companion);
         OutlinedTextFieldKt.OutlinedTextField((String) name.getValue(), (Function1) value -> {
             name.setValue(value);
             return Unit.INSTANCE;

@@ -1332,27 +1332,7 @@ public final class ResultKt {
                             TextKt.Text(step.how, null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 3072, 0, 131058);
                             card.startReplaceableGroup(693286680);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(6), Alignment.Companion.getCenterVertically(), card, 54);
-                            card.startReplaceableGroup(-1323940314);
-                            int rowHash = card.getCompoundKeyHash();
-                            CompositionLocalMap rowLocals = card.getCurrentCompositionLocalMap();
-                            Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
-                            ComposableLambdaImpl rowModifier = LayoutKt.materializerOf(Modifier.Companion);
-                            if (!(card.getApplier() instanceof Applier)) {
-                                ComposablesKt.invalidApplier();
-                                throw null;
-                            }
-                            card.startReusableNode();
-                            if (card.getInserting()) {
-                                card.createNode(rowFactory);
-                            } else {
-                                card.useNode();
-                            }
-                            Updater.set(card, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            Updater.set(card, rowLocals, ComposeUiNode.Companion.getSetCompositionLocalMap());
-                            if (card.getInserting() || !Intrinsics.areEqual(card.rememberedValue(), rowHash)) {
-                                ComposeSupport.applyKeyHash(rowHash, card, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            }
-                            ComposeSupport.materialize(0, rowModifier, new SkippableUpdater(card), card, 2058660585);
+                            startLayout(card, rowPolicy, Modifier.Companion);
                             ChipKt.FilterChip(status == ReviewStatus.NADA, new StatusUpdater(step, 0), SettingsComposables.lambda4, null, false, null, null, null, null, null, null, null, card, 384, 0, 4088);
                             ChipKt.FilterChip(status == ReviewStatus.SOSPECHOSO, new StatusUpdater(step, 1), SettingsComposables.lambda5, null, false, null, null, null, null, null, null, null, card, 384, 0, 4088);
                             ChipKt.FilterChip(status == ReviewStatus.NO_APLICA, new StatusUpdater(step, 2), SettingsComposables.lambda6, null, false, null, null, null, null, null, null, null, card, 384, 0, 4088);

@@ -3665,31 +3665,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     Arrangement.INSTANCE.spacedBy(gap), Alignment.Companion.getStart(), composer, 0);
-            composer.startReplaceableGroup(-1323940314);
-            int columnHash = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            ComposableLambdaImpl columnContent = LayoutKt.materializerOf(columnModifier);
-            boolean validApplier = composer.getApplier() instanceof Applier;
-            if (!validApplier) {
-                ComposablesKt.invalidApplier();
-                throw null;
-            }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-            Updater.set(composer, columnLocals, setLocals);
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
-                ComposeSupport.applyKeyHash(columnHash, composer, columnHash, setHash);
-            }
-            ComposeSupport.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+            ResultKt.startLayout(composer, columnPolicy, columnModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical chipSpacing = Arrangement.INSTANCE.spacedBy(gap);
             long muted = ThemePalette.muted();
@@ -3699,19 +3675,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             composer.startReplaceableGroup(693286680);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(
                     Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
-            composer.startReplaceableGroup(-1323940314);
-            int headerHash = composer.getCompoundKeyHash();
-            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            ComposableLambdaImpl headerContent = LayoutKt.materializerOf(
-                    SizeKt.fillMaxWidth(modifier, 1.0F));
-            composer.startReusableNode();
-            composer.createNode(nodeFactory);
-            Updater.set(composer, headerPolicy, setMeasurePolicy);
-            Updater.set(composer, headerLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(headerHash))) {
-                ComposeSupport.applyKeyHash(headerHash, composer, headerHash, setHash);
-            }
-            ComposeSupport.materialize(0, headerContent, new SkippableUpdater(composer), composer, 2058660585);
+            ResultKt.startLayout(composer, headerPolicy, SizeKt.fillMaxWidth(modifier, 1.0F));
             TextKt.Text("Ajustes", null, 0L, TextUnitKt.getSp(20), null,
                     FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199686, 0, 131030);
@@ -3733,18 +3697,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             // Distance chips: 0 ("Todas") turns the limit off.
             composer.startReplaceableGroup(693286680);
             MeasurePolicy distancePolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
-            composer.startReplaceableGroup(-1323940314);
-            int distanceHash = composer.getCompoundKeyHash();
-            CompositionLocalMap distanceLocals = composer.getCurrentCompositionLocalMap();
-            ComposableLambdaImpl distanceContent = LayoutKt.materializerOf(modifier);
-            composer.startReusableNode();
-            composer.createNode(nodeFactory);
-            Updater.set(composer, distancePolicy, setMeasurePolicy);
-            Updater.set(composer, distanceLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(distanceHash))) {
-                ComposeSupport.applyKeyHash(distanceHash, composer, distanceHash, setHash);
-            }
-            ComposeSupport.materialize(0, distanceContent, new SkippableUpdater(composer), composer, 2058660585);
+            ResultKt.startLayout(composer, distancePolicy, modifier);
             int maxMeters = Settings.getMaxMeters();
             for (int meters : new int[] {0, 5, 10, 20, 50}) {
                 ChipKt.FilterChip(maxMeters == meters, () -> {
@@ -3773,18 +3726,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rhythmPolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
-            composer.startReplaceableGroup(-1323940314);
-            int rhythmHash = composer.getCompoundKeyHash();
-            CompositionLocalMap rhythmLocals = composer.getCurrentCompositionLocalMap();
-            ComposableLambdaImpl rhythmContent = LayoutKt.materializerOf(modifier);
-            composer.startReusableNode();
-            composer.createNode(nodeFactory);
-            Updater.set(composer, rhythmPolicy, setMeasurePolicy);
-            Updater.set(composer, rhythmLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rhythmHash))) {
-                ComposeSupport.applyKeyHash(rhythmHash, composer, rhythmHash, setHash);
-            }
-            ComposeSupport.materialize(0, rhythmContent, new SkippableUpdater(composer), composer, 2058660585);
+            ResultKt.startLayout(composer, rhythmPolicy, modifier);
             Object currentRhythm = Settings.guardRhythm.getValue();
             for (SampleInterval rhythm : SampleInterval.values()) {
                 ChipKt.FilterChip(currentRhythm == rhythm, () -> {
@@ -3798,18 +3740,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy zonePolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
-            composer.startReplaceableGroup(-1323940314);
-            int zoneHash = composer.getCompoundKeyHash();
-            CompositionLocalMap zoneLocals = composer.getCurrentCompositionLocalMap();
-            ComposableLambdaImpl zoneContent = LayoutKt.materializerOf(modifier);
-            composer.startReusableNode();
-            composer.createNode(nodeFactory);
-            Updater.set(composer, zonePolicy, setMeasurePolicy);
-            Updater.set(composer, zoneLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(zoneHash))) {
-                ComposeSupport.applyKeyHash(zoneHash, composer, zoneHash, setHash);
-            }
-            ComposeSupport.materialize(0, zoneContent, new SkippableUpdater(composer), composer, 2058660585);
+            ResultKt.startLayout(composer, zonePolicy, modifier);
             Object currentZone = Settings.guardZone.getValue();
             for (GuardZone zone : GuardZone.values()) {
                 ChipKt.FilterChip(currentZone == zone, () -> {
@@ -3835,18 +3766,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             // Retention chips: 0 keeps everything.
             composer.startReplaceableGroup(693286680);
             MeasurePolicy retentionPolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
-            composer.startReplaceableGroup(-1323940314);
-            int retentionHash = composer.getCompoundKeyHash();
-            CompositionLocalMap retentionLocals = composer.getCurrentCompositionLocalMap();
-            ComposableLambdaImpl retentionContent = LayoutKt.materializerOf(modifier);
-            composer.startReusableNode();
-            composer.createNode(nodeFactory);
-            Updater.set(composer, retentionPolicy, setMeasurePolicy);
-            Updater.set(composer, retentionLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(retentionHash))) {
-                ComposeSupport.applyKeyHash(retentionHash, composer, retentionHash, setHash);
-            }
-            ComposeSupport.materialize(0, retentionContent, new SkippableUpdater(composer), composer, 2058660585);
+            ResultKt.startLayout(composer, retentionPolicy, modifier);
             int retentionDays = Settings.logRetentionDays.getIntValue();
             for (int days : new int[] {0, 7, 30, 90}) {
                 ChipKt.FilterChip(retentionDays == days, () -> {
@@ -3869,18 +3789,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             sectionTitle(6, composer, "Tema");
             composer.startReplaceableGroup(693286680);
             MeasurePolicy themePolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
-            composer.startReplaceableGroup(-1323940314);
-            int themeHash = composer.getCompoundKeyHash();
-            CompositionLocalMap themeLocals = composer.getCurrentCompositionLocalMap();
-            ComposableLambdaImpl themeContent = LayoutKt.materializerOf(modifier);
-            composer.startReusableNode();
-            composer.createNode(nodeFactory);
-            Updater.set(composer, themePolicy, setMeasurePolicy);
-            Updater.set(composer, themeLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(themeHash))) {
-                ComposeSupport.applyKeyHash(themeHash, composer, themeHash, setHash);
-            }
-            ComposeSupport.materialize(0, themeContent, new SkippableUpdater(composer), composer, 2058660585);
+            ResultKt.startLayout(composer, themePolicy, modifier);
             ColorPalette currentTheme = ThemePalette.currentTheme();
             for (Object entry : ThemePalette.ALL) {
                 ColorPalette palette = (ColorPalette) entry;
@@ -3914,18 +3823,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy signaturePolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
-            composer.startReplaceableGroup(-1323940314);
-            int signatureHash = composer.getCompoundKeyHash();
-            CompositionLocalMap signatureLocals = composer.getCurrentCompositionLocalMap();
-            ComposableLambdaImpl signatureContent = LayoutKt.materializerOf(modifier);
-            composer.startReusableNode();
-            composer.createNode(nodeFactory);
-            Updater.set(composer, signaturePolicy, setMeasurePolicy);
-            Updater.set(composer, signatureLocals, setLocals);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(signatureHash))) {
-                ComposeSupport.applyKeyHash(signatureHash, composer, signatureHash, setHash);
-            }
-            ComposeSupport.materialize(0, signatureContent, new SkippableUpdater(composer), composer, 2058660585);
+            ResultKt.startLayout(composer, signaturePolicy, modifier);
             // The picked file comes back to ActivityResultHandler 1, which merges and saves it.
             ButtonKt.Button(() -> {
                 contractLauncher.launch(new String[] {"application/json", "text/plain"});
