@@ -62,6 +62,7 @@ internal suspend fun CoroutineScope.runAudioLevelCapture(
     }.getOrNull()
     if (recorder == null || recorder.state != AudioRecord.STATE_INITIALIZED) {
         statusText.value = "No se pudo abrir el micrófono (¿lo está usando otra app?)"
+        recorder?.release()
         return
     }
     // Wider search range in picker mode.

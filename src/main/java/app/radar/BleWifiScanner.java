@@ -648,6 +648,8 @@ public final class BleWifiScanner {
             } catch (Throwable e) {
                 ResultKt.createFailure(e);
             }
+            // The old scan is stopped, so its mode is no longer running.
+            scanMode = null;
             startBleScan(context);
         }
     }

@@ -80,7 +80,7 @@ public final class ColorPalette {
         String s4 = Color.toString(danger);
         String s5 = Color.toString(muted);
         String s6 = Color.toString(outline);
-        return "Palette(id=" + id + ", name=" + name + "" + s + ", card=" + s1 + ", accent=" + s2 + ", warn=" + s3
-                + "" + s4 + ", muted=" + s5 + "" + s6 + ")";
+        return "Palette(id=" + id + ", name=" + name + ", background=" + s + ", card=" + s1 + ", accent=" + s2 + ", warn=" + s3
+                + ", danger=" + s4 + ", muted=" + s5 + ", outline=" + s6 + ")";
     }
 }

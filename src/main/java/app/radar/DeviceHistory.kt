@@ -50,6 +50,8 @@ object DeviceHistory {
                 }
             }
         } catch (_: Throwable) {
+            // A history that can't be read is left on disk: with no context, save writes nothing.
+            appContext = null
         }
         loaded = true
     }

@@ -100,12 +100,12 @@ public final class OrientationSensor implements SensorEventListener {
         if ((valueOf == null || valueOf.intValue() != 11) && (valueOf == null || valueOf.intValue() != 2)) {
             return;
         }
-        // True for accuracy 0 or 1, SensorManager's unreliable and low levels. False for medium or
+        // False for accuracy 0 or 1, SensorManager's unreliable and low levels. True for medium or
         // high.
         if (i != 0 && i != 1) {
-            z = false;
-        } else {
             z = true;
+        } else {
+            z = false;
         }
         this.accuracyReliable.setValue(Boolean.valueOf(z));
     }

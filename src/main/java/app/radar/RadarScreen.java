@@ -448,9 +448,10 @@ public abstract class RadarScreen {
                 ComposeSupport.applyKeyHash(compoundKeyHash4, composer2, compoundKeyHash4, setCompositeKeyHash);
             }
             ComposeSupport.materialize(0, materializerOf4, new SkippableUpdater(composer2), composer2, 2058660585);
-            // The four filter values key the pointer input, so the tap handler restarts with the
-            // new list whenever a filter toggles.
-            Object[] keys = new Object[4];
+            // The four filter values and selections key the pointer input, so the tap handler
+            // restarts with the new list whenever the list is rebuilt.
+            Object[] keys = new Object[5];
+            keys[4] = Integer.valueOf(selections);
             Boolean bleValue = (Boolean) bleState.getValue();
             keys[0] = bleValue;
             bleValue.booleanValue();

@@ -39,9 +39,9 @@ public final class Reading {
 
     @Override
     public final int hashCode() {
-        // tech.hashCode() is called directly, so a Reading with null tech throws when hashed. All
-        // eight fields feed the hash, matching equals.
-        int idHash = (Long.hashCode(this.cellId) + (this.op.hashCode() + this.tech.hashCode() * 31) * 31) * 31;
+        // A null tech hashes as 0, as equals accepts it. All eight fields feed the hash, matching
+        // equals.
+        int idHash = (Long.hashCode(this.cellId) + (this.op.hashCode() + (this.tech == null ? 0 : this.tech.hashCode()) * 31) * 31) * 31;
         return Boolean.hashCode(this.registered) + (this.ta + (this.dbm + (this.pci + (this.area + idHash) * 31) * 31) * 31) * 31;
     }
 

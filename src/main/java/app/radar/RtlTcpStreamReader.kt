@@ -6,6 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.io.DataInputStream
 import java.net.InetSocketAddress
 import java.net.Socket
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -123,6 +124,9 @@ class RtlTcpStreamReader(
 
                 }
             }
+        } catch (e: CancellationException) {
+            // Leaving the screen or retuning cancels the scope; that is no connection failure.
+            throw e
         } catch (e: Exception) {
             statusOutput.value =
                 "No se pudo conectar: ${e.message ?: e.javaClass.simpleName}. ¿Está el " +

@@ -192,8 +192,8 @@ public final class SensorRecorder {
                 mag != null ? ArraysKt.getOrNull(mag, 0) : null,
                 mag != null ? ArraysKt.getOrNull(mag, 1) : null,
                 mag != null ? ArraysKt.getOrNull(mag, 2) : null,
-                light,
                 pressure,
+                light,
                 azimuth
         );
     }

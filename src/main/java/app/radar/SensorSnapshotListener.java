@@ -26,13 +26,13 @@ public final class SensorSnapshotListener implements SensorEventListener {
                         if (type == 6) {
                             SensorRecorder recorder = SensorRecorder.INSTANCE;
                             // Light and pressure keep only values[0].
-                            SensorRecorder.light = sensorEvent.values[0];
+                            SensorRecorder.pressure = sensorEvent.values[0];
                             return;
                         }
                         return;
                     }
                     SensorRecorder recorder = SensorRecorder.INSTANCE;
-                    SensorRecorder.pressure = sensorEvent.values[0];
+                    SensorRecorder.light = sensorEvent.values[0];
                     return;
                 }
                 SensorRecorder recorder = SensorRecorder.INSTANCE;

@@ -125,6 +125,15 @@ public class DeviceHistoryTest {
         restart();
         DeviceHistory.INSTANCE.load(ctx);
         assertEquals("Casa", DeviceHistory.devices.get("CC").label);
+
+        // A history that can't be decrypted is not overwritten by the next save.
+        Files.write(file.toPath(), "E1:AAAA".getBytes(StandardCharsets.UTF_8));
+        restart();
+        DeviceHistory.INSTANCE.load(ctx);
+        add("DD", "wifi", null, 1);
+        DeviceHistory.trimHistory();
+        saveChanges();
+        assertEquals("E1:AAAA", read(file));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
@@ -69,6 +70,14 @@ public class MainScreenTest {
         assertEquals(ScanSettings.SCAN_MODE_LOW_LATENCY, scanMode());
         app.command("home");
         assertEquals(ScanSettings.SCAN_MODE_BALANCED, scanMode());
+        app.command("open");
+        assertEquals(ScanSettings.SCAN_MODE_LOW_LATENCY, scanMode());
+        // A restart that can't start (Bluetooth off) leaves no mode running, so the next one starts.
+        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(false);
+        app.command("home");
+        shadowOf(adapter).setEnabled(true);
+        assertTrue(shadowOf(adapterScanner()).getActiveScans().isEmpty());
         app.command("open");
         assertEquals(ScanSettings.SCAN_MODE_LOW_LATENCY, scanMode());
 

@@ -159,7 +159,6 @@ public class RecorderTest {
         assertEquals(4.60971, first.lat, 1e-9);
         assertEquals(Arrays.asList("aa:bb:cc:dd:ee:02", "aa:bb:cc:dd:ee:01"), Arrays.asList(((WifiObservation) first.wifi.get(0)).bssid, ((WifiObservation) first.wifi.get(1)).bssid));
         assertEquals("11:22:33:44:55:66", ((BleObservation) first.ble.get(0)).address);
-        // The listener stores pressure and light under each other's names; the record ends right.
         assertEquals(1013.2f, first.sens.pressure, 1e-3f);
         assertEquals(250f, first.sens.light, 1e-3f);
         assertEquals(70.0, first.db, 0.01);
