@@ -1235,6 +1235,8 @@ public final class BleWifiScanner {
             ResultKt.createFailure(e);
         }
         scanMode = null;
+        // A stop ends the guard's pause too; ScanTask pauses the next start again if it falls in one.
+        scanPaused.setValue(Boolean.FALSE);
         BeaconReceiver it = scanReceiver;
         if (it != null) {
             try {

@@ -55,7 +55,7 @@ public final class LocalHttpServer {
         try {
             ss = new ServerSocket();
             ss.setReuseAddress(true);
-            ss.bind(new InetSocketAddress(((Boolean) Settings.apiLan.getValue()) ? null : InetAddress.getLoopbackAddress(), PORT));
+            ss.bind(new InetSocketAddress(((Boolean) Settings.apiLan.getValue()) ? null : InetAddress.getByName("127.0.0.1"), PORT));
         } catch (IOException e) {
             return;
         }

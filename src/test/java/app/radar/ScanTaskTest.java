@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,6 +112,12 @@ public class ScanTaskTest {
         Settings.guardZone.setValue(GuardZone.FUERA);
         task.run();
         assertTrue((Boolean) BleWifiScanner.scanPaused.getValue());
+        // Stopped and started again inside the pause, the new scan pauses as well.
+        Function1 listener = BleWifiScanner.deviceListener;
+        BleWifiScanner.stopScanning();
+        BleWifiScanner.startScanning(service, listener);
+        task.run();
+        assertTrue(shadowOf(app.getSystemService(BluetoothManager.class).getAdapter().getBluetoothLeScanner()).getActiveScans().isEmpty());
         shadowOf(locations).simulateLocation(fix(41.0, -3.0, 30f));
         shadowOf(Looper.getMainLooper()).idle();
         service.contextCheckedAt = 0;
