@@ -47,7 +47,7 @@ import app.radar.CameraBinder;
 import app.radar.CameraPermissionCoroutine;
 import app.radar.ChannelScore;
 import app.radar.ComposableLambdas;
-import app.radar.ComposableLambdas2;
+import app.radar.DialogLambdas;
 import app.radar.ComposeBlock;
 import app.radar.ExposureUpdater;
 import app.radar.GlintPoint;
@@ -325,7 +325,7 @@ public final class AppUtils {
             EffectsKt.LaunchedEffect(camera.getValue(), Boolean.valueOf(rear), new ExposureUpdater(camera, rear, rear, null), c, 64);
 
             ResultKt.startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
-            ResultKt.ToolHeader("Buscar lentes", onClose, ComposableLambdas.backTextButtonLambda, ComposableLambdas2.headerLambda, c, (dirty << 3 & 112) | 3456);
+            ResultKt.ToolHeader("Buscar lentes", onClose, ComposableLambdas.backTextButtonLambda, DialogLambdas.emptyActionButtonLambda, c, (dirty << 3 & 112) | 3456);
             c.startReplaceableGroup(-1710379470);
             if (!allowed) {
                 ButtonKt.Button(new PermissionRequestAction(launcher, 0), null, false, null, null, null, null, null, null, ComposableLambdas.cameraPermissionButtonLambda, c, 805306368, 510);
@@ -437,7 +437,7 @@ public final class AppUtils {
             List twins = WifiWarningsKt.buildWifiWarnings(seen);
 
             ResultKt.startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
-            ResultKt.ToolHeader("Analizador Wi-Fi", onClose, ComposableLambdas2.deleteButtonLambda, ComposableLambdas2.headerLambda, c, (dirty << 3 & 112) | 3456);
+            ResultKt.ToolHeader("Analizador Wi-Fi", onClose, DialogLambdas.backLabelLambda, DialogLambdas.emptyActionButtonLambda, c, (dirty << 3 & 112) | 3456);
             ResultKt.startRow(c, Modifier.Companion);
             ChipKt.FilterChip(!five, new SetDisplayValueAction(mode, 0), BandLambdas.band2_4GhzLabel, null, false, null, null, null, null, null, null, null, c, 384, 0, 4088);
             ChipKt.FilterChip(five, new SetDisplayValueAction(mode, 1), BandLambdas.band5GhzLabel, null, false, null, null, null, null, null, null, null, c, 384, 0, 4088);

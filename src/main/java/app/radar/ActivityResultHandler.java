@@ -104,7 +104,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             for (int index = 0; index < length; index++) {
                                 JSONObject jsonObject = array.getJSONObject(index);
                                 Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
-                                Signature2 signature = ScanUtils.parseTrackerJson(jsonObject);
+                                TrackerSignature signature = ScanUtils.parseTrackerJson(jsonObject);
                                 // Entries that do not parse (null) are skipped. So are entries
                                 // whose name starts with "Ejemplo". Neither is counted.
                                 if (signature != null && !StringsKt.startsWith(signature.name, "Ejemplo", false)) {

@@ -593,7 +593,7 @@ public final class BleWifiScanner {
             entry.appearance = readTxPower(manufacturer, eddystone);
             // This runs after the category is set, so a non-tracker match replaces it and a
             // tracker match forces connectable on.
-            Signature2 matchedSig = SignatureStore.findMatch(manufacturer, entry.services, entry.displayName);
+            TrackerSignature matchedSig = SignatureStore.findMatch(manufacturer, entry.services, entry.displayName);
             if (matchedSig != null) {
                 if (Intrinsics.areEqual(matchedSig.kind, "tracker")) {
                     entry.localName = matchedSig.name;
@@ -713,7 +713,7 @@ public final class BleWifiScanner {
             if (fingerprint == null) {
                 fingerprint = "";
             }
-            candidates.add(new Quad(it2.address, fingerprint, it2.lastRssi, it2.lastSeen1, it2.createdAt, it2.txData));
+            candidates.add(new RotationCandidate(it2.address, fingerprint, it2.lastRssi, it2.lastSeen1, it2.createdAt, it2.txData));
         }
         String fingerprint = entry.vendorData;
         int rssi = entry.lastRssi;
@@ -723,13 +723,13 @@ public final class BleWifiScanner {
             // 60000 ms ago, and is within 12 dB. Example: a candidate last seen 20 s ago at -70
             // and a new address at -75 qualifies (gap 20000, difference 5).
             ArrayList same = new ArrayList<>();
-            for (Quad it3 : (ArrayList<Quad>) candidates) {
+            for (RotationCandidate it3 : (ArrayList<RotationCandidate>) candidates) {
                 if (Intrinsics.areEqual(it3.fingerprint, fingerprint) && !Intrinsics.areEqual(it3.address, newAddr)) {
                     same.add(it3);
                 }
             }
             ArrayList recent = new ArrayList<>();
-            for (Quad it4 : (ArrayList<Quad>) same) {
+            for (RotationCandidate it4 : (ArrayList<RotationCandidate>) same) {
                 if (it4.nextAddress == null) {
                     long lastSeen = it4.lastSeen;
                     if (lastSeen < now) {
@@ -744,7 +744,7 @@ public final class BleWifiScanner {
             // transmitting. If one exists, two devices share the fingerprint and nothing is
             // linked.
             int active = 0;
-            for (Quad it6 : (ArrayList<Quad>) same) {
+            for (RotationCandidate it6 : (ArrayList<RotationCandidate>) same) {
                 if (now - it6.createdAt < 60000L && it6.nextAddress == null && now - it6.lastSeen < 3000L) {
                     active++;
                 }
@@ -752,7 +752,7 @@ public final class BleWifiScanner {
             // A link is made only when exactly one candidate qualifies and none is active. Two or
             // more equal candidates leave the address unlinked.
             if (recent.size() == 1 && active == 0) {
-                match = ((Quad) recent.get(0)).address;
+                match = ((RotationCandidate) recent.get(0)).address;
             }
         }
         if (match == null) {

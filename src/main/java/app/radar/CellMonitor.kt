@@ -42,7 +42,7 @@ object CellMonitor {
      * Observable Compose state. It holds the last registered cell that checkCells could convert,
      * and is null until then.
      */
-    private val _current = mutableStateOf<CellInfo2?>(null)
+    private val _current = mutableStateOf<ServingCell?>(null)
     val current = _current
 
     /**
@@ -51,7 +51,7 @@ object CellMonitor {
     private val _alerts = mutableStateListOf<Alert>()
     val alerts = _alerts
 
-    private val recentCells = mutableStateListOf<CellInfo2>()
+    private val recentCells = mutableStateListOf<ServingCell>()
 
     /** Antenas que hemos visto antes, con contador de veces. */
     private val seenCounts = HashMap<String, Int>()
@@ -201,23 +201,23 @@ object CellMonitor {
         val nNeighbors = raw.count { !it.isRegistered }
         val ts = System.currentTimeMillis()
 
-        val cur: CellInfo2? = when {
+        val cur: ServingCell? = when {
             main is CellInfoLte -> { val id = main.cellIdentity
                 val op = if (Build.VERSION.SDK_INT >= 28) (id.mccString ?: "?") + "-" + (id.mncString ?: "?") else "${id.mcc}-${id.mnc}"
-                CellInfo2("4G", op, if (isDefinedValue(id.ci)) id.ci.toLong() else -1L, if (isDefinedValue(id.tac)) id.tac else -1,
+                ServingCell("4G", op, if (isDefinedValue(id.ci)) id.ci.toLong() else -1L, if (isDefinedValue(id.tac)) id.tac else -1,
                     if (isDefinedValue(id.pci)) id.pci else -1, main.cellSignalStrength.dbm, nNeighbors, ts) }
             Build.VERSION.SDK_INT >= 29 && main is CellInfoNr -> {
                 val id = main.cellIdentity as CellIdentityNr; val msig = main.cellSignalStrength as CellSignalStrengthNr
                 val op = (id.mccString ?: "?") + "-" + (id.mncString ?: "?")
-                CellInfo2("5G", op, if (id.nci != Long.MAX_VALUE) id.nci else -1L, if (id.tac != Int.MAX_VALUE) id.tac else -1,
+                ServingCell("5G", op, if (id.nci != Long.MAX_VALUE) id.nci else -1L, if (id.tac != Int.MAX_VALUE) id.tac else -1,
                     if (id.pci != Int.MAX_VALUE) id.pci else -1, msig.dbm, nNeighbors, ts) }
             main is CellInfoWcdma -> { val id = main.cellIdentity as CellIdentityWcdma
                 val op = if (Build.VERSION.SDK_INT >= 28) (id.mccString ?: "?") + "-" + (id.mncString ?: "?") else "${id.mcc}-${id.mnc}"
-                CellInfo2("3G", op, if (isDefinedValue(id.cid)) id.cid.toLong() else -1L, if (isDefinedValue(id.lac)) id.lac else -1,
+                ServingCell("3G", op, if (isDefinedValue(id.cid)) id.cid.toLong() else -1L, if (isDefinedValue(id.lac)) id.lac else -1,
                     if (isDefinedValue(id.psc)) id.psc else -1, main.cellSignalStrength.dbm, nNeighbors, ts) }
             main is CellInfoGsm -> { val id = main.cellIdentity as CellIdentityGsm
                 val op = if (Build.VERSION.SDK_INT >= 28) (id.mccString ?: "?") + "-" + (id.mncString ?: "?") else "${id.mcc}-${id.mnc}"
-                CellInfo2("2G", op, if (isDefinedValue(id.cid)) id.cid.toLong() else -1L, if (isDefinedValue(id.lac)) id.lac else -1,
+                ServingCell("2G", op, if (isDefinedValue(id.cid)) id.cid.toLong() else -1L, if (isDefinedValue(id.lac)) id.lac else -1,
                     -1, main.cellSignalStrength.dbm, nNeighbors, ts) }
             else -> null
         }

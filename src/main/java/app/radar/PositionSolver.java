@@ -50,7 +50,7 @@ public final class PositionSolver extends SuspendLambda implements Function2<Obj
         Intrinsics.checkNotNullParameter(ranges, "ranges");
         ArrayList valid = new ArrayList<>();
         for (Object item : ranges) {
-            Range2 rangeSample = (Range2) item;
+            RangeSample rangeSample = (RangeSample) item;
             // Ranges with negative meters or std are dropped. NaN fails both comparisons and is
             // dropped too.
             if (rangeSample.meters >= 0.0 && rangeSample.std >= 0.0) {
@@ -64,33 +64,33 @@ public final class PositionSolver extends SuspendLambda implements Function2<Obj
             if (!it.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float minX = ((Range2) it.next()).x;
+            float minX = ((RangeSample) it.next()).x;
             while (it.hasNext()) {
-                minX = Math.min(minX, ((Range2) it.next()).x);
+                minX = Math.min(minX, ((RangeSample) it.next()).x);
             }
             Iterator it2 = valid.iterator();
             if (!it2.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float maxX = ((Range2) it2.next()).x;
+            float maxX = ((RangeSample) it2.next()).x;
             while (it2.hasNext()) {
-                maxX = Math.max(maxX, ((Range2) it2.next()).x);
+                maxX = Math.max(maxX, ((RangeSample) it2.next()).x);
             }
             Iterator it3 = valid.iterator();
             if (!it3.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float minY = ((Range2) it3.next()).y;
+            float minY = ((RangeSample) it3.next()).y;
             while (it3.hasNext()) {
-                minY = Math.min(minY, ((Range2) it3.next()).y);
+                minY = Math.min(minY, ((RangeSample) it3.next()).y);
             }
             Iterator it4 = valid.iterator();
             if (!it4.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float maxY = ((Range2) it4.next()).y;
+            float maxY = ((RangeSample) it4.next()).y;
             while (it4.hasNext()) {
-                maxY = Math.max(maxY, ((Range2) it4.next()).y);
+                maxY = Math.max(maxY, ((RangeSample) it4.next()).y);
             }
             // This is the diagonal of the anchors' bounding box. Below 1.5 the anchors are too
             // close together to separate positions, and the result is null.
@@ -100,9 +100,9 @@ public final class PositionSolver extends SuspendLambda implements Function2<Obj
                 if (!it5.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                double maxMeters = ((Range2) it5.next()).meters;
+                double maxMeters = ((RangeSample) it5.next()).meters;
                 while (it5.hasNext()) {
-                    maxMeters = Math.max(maxMeters, ((Range2) it5.next()).meters);
+                    maxMeters = Math.max(maxMeters, ((RangeSample) it5.next()).meters);
                 }
                 // The search extends past the anchors by a margin taken from the largest range
                 // plus 1 and the bound 40.
@@ -125,7 +125,7 @@ public final class PositionSolver extends SuspendLambda implements Function2<Obj
                     // each scored against every range.
                     for (float y = minY - margin; y <= maxY + margin; y += 0.25F) {
                         double cost = 0.0;
-                        for (Range2 rangeSample : (ArrayList<Range2>) valid) {
+                        for (RangeSample rangeSample : (ArrayList<RangeSample>) valid) {
                             double distance = Math.hypot(rangeSample.x - x, rangeSample.y - y);
                             // std has a floor of 0.5, so a zero std cannot divide by zero or let
                             // one sample dominate the cost.

@@ -58,7 +58,7 @@ public final class ScanNotifier extends Lambda implements Function1 {
                     NotificationManager nm = (NotificationManager) scanService.getSystemService(NotificationManager.class);
                     // Masking to 16 bits gives ids from 0 to 65535. The same address replaces its
                     // own notification, and two addresses with equal low bits share one.
-                    nm.notify(0xffff & address.hashCode(), scanService.buildNotification("\u26A0 Posible rastreador cerca de ti", dev.localName + ": lleva un rato contigo" + (ApLookup.unknownSelection.getValue() == MotionState2.VEHICULO ? " mientras vas en vehículo" : "") + ". Si no es tuyo, podría estar siguiéndote.", "alerta"));
+                    nm.notify(0xffff & address.hashCode(), scanService.buildNotification("\u26A0 Posible rastreador cerca de ti", dev.localName + ": lleva un rato contigo" + (ApLookup.unknownSelection.getValue() == Movement.VEHICULO ? " mientras vas en vehículo" : "") + ". Si no es tuyo, podría estar siguiéndote.", "alerta"));
                     scanService.vibrateFor("tracker");
                 }
                 return unit;

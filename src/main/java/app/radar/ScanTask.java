@@ -374,8 +374,8 @@ public final class ScanTask implements Runnable {
             // m/s is CAMINANDO, and anything faster is VEHICULO. No speed or an older fix gives
             // DESCONOCIDO.
             motionState.setValue(speed != null && age != null && age.longValue() <= 60000L
-                    ? speed.floatValue() < 0.5f ? MotionState2.QUIETO : speed.floatValue() < 2.5f ? MotionState2.CAMINANDO : MotionState2.VEHICULO
-                    : MotionState2.DESCONOCIDO);
+                    ? speed.floatValue() < 0.5f ? Movement.QUIETO : speed.floatValue() < 2.5f ? Movement.CAMINANDO : Movement.VEHICULO
+                    : Movement.DESCONOCIDO);
         }
         ScanService scanService3 = this.service;
         ScanService.updateNotification(scanService3);

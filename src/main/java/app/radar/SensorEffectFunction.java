@@ -70,7 +70,7 @@ public final class SensorEffectFunction extends Lambda implements Function1 {
                     area.drawCircle(Brush.Companion.radialGradient(colors, center, radius, 0), radius, center, 1.0F,
                             Fill.INSTANCE, null, 3);
                 }
-                Layout2 marker = (Layout2) this.argument;
+                HeatLayout marker = (HeatLayout) this.argument;
                 Float markerX = marker.meX;
                 // Drawn only when both coordinates are set; they are also fractions of the canvas
                 // size.

@@ -93,7 +93,7 @@ public final class SensorRecorder {
         }
     }
 
-    public static void collectSample(LocationFix2 fix) {
+    public static void collectSample(RecordedFix fix) {
         Double lat = fix.lat;
         Double lon = fix.lon;
         // A fix without both coordinates adds no samples at all, even if it carries radio
@@ -209,7 +209,7 @@ public final class SensorRecorder {
     public static List loadRecordings(Context ctx) {
         Object raw = kotlin.collections.CollectionsKt.emptyList();
         try {
-            LocationFix2 fix;
+            RecordedFix fix;
             File file = new File(ctx.getFilesDir(), "recordings.jsonl");
             if (!file.exists())
                 return (List) raw;
@@ -366,7 +366,7 @@ public final class SensorRecorder {
                                 str = null;
                             }
 
-                            LocationFix2 fix = FixJson.parse(new JSONObject(str));
+                            RecordedFix fix = FixJson.parse(new JSONObject(str));
 
                             Object parsed = fix;
                             records.add(parsed);
@@ -527,7 +527,7 @@ public final class SensorRecorder {
         kotlin.Pair cells = CellMonitor.INSTANCE.scanCells(ctx);
         ArrayList neighbors = new ArrayList();
         for (Object r : (List) cells.getSecond()) neighbors.add(cellObservation((Reading) r));
-        LocationFix2 fix = new LocationFix2(System.currentTimeMillis(),
+        RecordedFix fix = new RecordedFix(System.currentTimeMillis(),
                 loc != null ? loc.getLatitude() : null, loc != null ? loc.getLongitude() : null,
                 loc != null && loc.hasAccuracy() ? loc.getAccuracy() : null,
                 loc != null && loc.hasAltitude() ? loc.getAltitude() : null,
@@ -598,8 +598,8 @@ public final class SensorRecorder {
     static void publishLoaded(int count, List records) {
         recordCountFlow.setIntValue(count);
         pendingSamples.clear();
-        for (Object fix : records) collectSample((LocationFix2) fix);
-        LocationFix2 last = (LocationFix2) kotlin.collections.CollectionsKt.lastOrNull(records);
+        for (Object fix : records) collectSample((RecordedFix) fix);
+        RecordedFix last = (RecordedFix) kotlin.collections.CollectionsKt.lastOrNull(records);
         lastRecordFlow.setValue(last);
         lastTimestampFlow.setValue(last != null ? last.time : 0L);
     }

@@ -235,7 +235,7 @@ public final class SettingsContent extends Lambda implements Function2 {
                 Object remembered = composerImpl.rememberedValue();
                 Function0 onClick = (Function0) (remembered == empty ? ComposeSupport.rememberToggle(holder, 23, composerImpl) : remembered);
                 composerImpl.endReplaceableGroup();
-                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdas2.cancelButtonLambda, composerImpl, 805306374, 510);
+                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, DialogLambdas.cancelActivateLambda, composerImpl, 805306374, 510);
                 return;
             }
             case 6: {
@@ -251,7 +251,7 @@ public final class SettingsContent extends Lambda implements Function2 {
                 Object remembered = composerImpl.rememberedValue();
                 Function0 onClick = (Function0) (remembered == empty ? ComposeSupport.rememberToggle(holder, 25, composerImpl) : remembered);
                 composerImpl.endReplaceableGroup();
-                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdas2.cancelDialogLambda, composerImpl, 805306374, 510);
+                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, DialogLambdas.cancelExportLambda, composerImpl, 805306374, 510);
                 return;
             }
             default: {
@@ -267,7 +267,7 @@ public final class SettingsContent extends Lambda implements Function2 {
                 Object remembered = composerImpl.rememberedValue();
                 Function0 onClick = (Function0) (remembered == empty ? ComposeSupport.rememberToggle(holder, 27, composerImpl) : remembered);
                 composerImpl.endReplaceableGroup();
-                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdas2.dialogLambdaK, composerImpl, 805306374, 510);
+                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, DialogLambdas.cancelOutlinedButtonLambda, composerImpl, 805306374, 510);
                 return;
             }
         }

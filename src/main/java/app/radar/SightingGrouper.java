@@ -57,9 +57,9 @@ public final class SightingGrouper extends SuspendLambda implements Function2<Ob
         ArrayList arrayList = new ArrayList();
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         objectRef.element = new ArrayList();
-        for (LocationFix2 rawRecording : (List<LocationFix2>) CollectionsKt.sortedWith(loadRecordings, (a, b) -> Long.compare(((LocationFix2) a).time, ((LocationFix2) b).time))) {
+        for (RecordedFix rawRecording : (List<RecordedFix>) CollectionsKt.sortedWith(loadRecordings, (a, b) -> Long.compare(((RecordedFix) a).time, ((RecordedFix) b).time))) {
             // A gap of more than ten minutes closes the current group
-            if (!((Collection) objectRef.element).isEmpty() && rawRecording.time - ((LocationFix2) CollectionsKt.last((List) objectRef.element)).time > 600000L) {
+            if (!((Collection) objectRef.element).isEmpty() && rawRecording.time - ((RecordedFix) CollectionsKt.last((List) objectRef.element)).time > 600000L) {
                 // The gap is measured from the newest record in the current group. Records at 0, 9
                 // and 18 minutes therefore stay one group. A negative difference never splits a
                 // group.
@@ -74,11 +74,11 @@ public final class SightingGrouper extends SuspendLambda implements Function2<Ob
 
     /** Adds the group's Session to out and starts a new group. */
     static void addFixSummary(Ref.ObjectRef group, ArrayList out) {
-        List<LocationFix2> fixes = (List<LocationFix2>) group.element;
+        List<RecordedFix> fixes = (List<RecordedFix>) group.element;
         int withPos = 0;
         HashSet wifi = new HashSet();
         HashSet ble = new HashSet();
-        for (LocationFix2 fix : fixes) {
+        for (RecordedFix fix : fixes) {
             if (fix.lat != null && fix.lon != null) withPos++;
             for (Object w : fix.wifi) wifi.add(((WifiObservation) w).bssid);
             for (Object b : fix.ble) ble.add(((BleObservation) b).address);

@@ -26,18 +26,18 @@ public final class SignalAveragingCoroutine extends SuspendLambda implements Fun
     public final PeakTracker scanResult;
     public final boolean enabled;
     public final Long lastSeen;
-    public final Peak2 stateHolder;
+    public final AudioPeak stateHolder;
     public final List itemList;
     public final float smoothedValue;
     public final MutableState<Tone> readingState;
     public final MutableState<Pair> scanState;
     public final MutableState<Boolean> enabledState;
     public final MutableState<Long> lastSeenState;
-    public final MutableState<Peak2> holderState;
+    public final MutableState<AudioPeak> holderState;
     public final MutableState<List> listState;
     public final MutableState<Float> averageState;
 
-    public SignalAveragingCoroutine(final SnapshotStateList history, final float[] sample, final Tone currentReading, final SnapshotStateList readings, final long timestamp, final PeakTracker scanResult, final boolean enabled, final Long lastSeen, final Peak2 stateHolder, final List itemList, final float smoothedValue, final MutableState readingState, final MutableState scanState, final MutableState enabledState, final MutableState lastSeenState, final MutableState holderState, final MutableState listState, final MutableState averageState, Continuation completion) {
+    public SignalAveragingCoroutine(final SnapshotStateList history, final float[] sample, final Tone currentReading, final SnapshotStateList readings, final long timestamp, final PeakTracker scanResult, final boolean enabled, final Long lastSeen, final AudioPeak stateHolder, final List itemList, final float smoothedValue, final MutableState readingState, final MutableState scanState, final MutableState enabledState, final MutableState lastSeenState, final MutableState holderState, final MutableState listState, final MutableState averageState, Continuation completion) {
         super(2, completion);
         this.history = history;
         this.sample = sample;

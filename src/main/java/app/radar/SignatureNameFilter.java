@@ -7,25 +7,25 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SignatureNameFilter extends Lambda implements Function1 {
     public final int kind;
-    public final Signature2 signature;
+    public final TrackerSignature signature;
 
-    public SignatureNameFilter(Signature2 signature2, int i) {
+    public SignatureNameFilter(TrackerSignature signature, int i) {
         super(1);
         this.kind = i;
-        this.signature = signature2;
+        this.signature = signature;
     }
 
     /**
      * Compares names only, so signatures with the same name match whatever their other fields
      * hold.
      */
-    public final Boolean matchesName(Signature2 it) {
+    public final Boolean matchesName(TrackerSignature it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return Intrinsics.areEqual(it.name, signature.name);
     }
 
     @Override  // kotlin.jvm.functions.Function1
     public Object invoke(Object p) {
-        return matchesName((Signature2)p);
+        return matchesName((TrackerSignature)p);
     }
 }

@@ -47,7 +47,7 @@ public abstract class SignatureStore {
 
                     JSONObject obj = arr.getJSONObject(index);
                     Intrinsics.checkNotNullExpressionValue(obj, "getJSONObject(...)");
-                    Signature2 sig = ScanUtils.parseTrackerJson(obj);
+                    TrackerSignature sig = ScanUtils.parseTrackerJson(obj);
                     // Entries that parseTrackerJson rejects are skipped. Any exception stops the
                     // loop, and entries already added stay.
                     if (sig != null) {
@@ -64,13 +64,13 @@ public abstract class SignatureStore {
      * Returns the first signature in list order whose every non-null condition holds, or null. A
      * signature with no conditions matches any device. mData must be keyed by Integer company ids.
      */
-    public static Signature2 findMatch(HashMap mData, List<String> services, String name) {
+    public static TrackerSignature findMatch(HashMap mData, List<String> services, String name) {
         Intrinsics.checkNotNullParameter(services, "services");
         Intrinsics.checkNotNullParameter(name, "name");
         ListIterator it = signatures.listIterator();
 
         while (it.hasNext()) {
-            Signature2 sig = (Signature2) it.next();
+            TrackerSignature sig = (TrackerSignature) it.next();
             // Each signature needs only its own service in the advertised list, not all of them.
             if (sig.service != null && !services.contains(sig.service)) {
                 continue;
@@ -135,7 +135,7 @@ public abstract class SignatureStore {
             ListIterator it = signatures.listIterator();
 
             while (it.hasNext()) {
-                Signature2 sig = (Signature2) it.next();
+                TrackerSignature sig = (TrackerSignature) it.next();
 
                 JSONObject obj = new JSONObject();
                 obj.put("name", sig.name);

@@ -66,7 +66,7 @@ public abstract class SpectrumAnalyzer {
      *  interpolación parabólica (sub-bin). Devuelve también la anomalía
      *  vs el suelo (mediana de los bins cercanos). Null si el rango no
      *  abarca al menos dos bins. */
-    public static Peak2 peakNear(float[] magnitudes, int sampleRate, int fftSize, int loHz, int hiHz) {
+    public static AudioPeak peakNear(float[] magnitudes, int sampleRate, int fftSize, int loHz, int hiHz) {
         int lo = Math.max(1, (int) (((long) loHz) * fftSize / sampleRate));
         int hi = Math.min(magnitudes.length - 1, (int) (((long) hiHz) * fftSize / sampleRate));
         // The range must cover at least two bins; otherwise the result is null.
@@ -125,7 +125,7 @@ public abstract class SpectrumAnalyzer {
             }
             // The median is the element at size/2, the upper one for even counts. With no
             // neighbours the floor counts as -200, so the anomaly is db + 200.
-            return new Peak2(db, db - (neighbors.isEmpty() ? -200.0f : ((Number) neighbors.get(neighbors.size() / 2)).floatValue()), freqHz);
+            return new AudioPeak(db, db - (neighbors.isEmpty() ? -200.0f : ((Number) neighbors.get(neighbors.size() / 2)).floatValue()), freqHz);
         }
         return null;
     }

@@ -33,7 +33,7 @@ public final class ToolHeaderContent extends Lambda implements Function3 {
         // 81 is binary 1010001. The panel is drawn unless those masked bits equal exactly 16
         // (binary 10000) and the composer is skipping, in which case the group is skipped.
         if ((intValue & 81) != 16 || !composer.getSkipping()) {
-            ButtonKt.TextButton(new SwitchRunnable(this.samples, this.tracker, this.estimate, 8), null, false, null, null, null, null, null, null, ComposableLambdas2.micLambdaU, composer, 805306368, 510);
+            ButtonKt.TextButton(new SwitchRunnable(this.samples, this.tracker, this.estimate, 8), null, false, null, null, null, null, null, null, DialogLambdas.restartLambda, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

@@ -24,7 +24,7 @@ public final class TrailAppender extends Lambda implements Function1 {
         // Null results add nothing. Each call adds at most one point, so removing index 0, the
         // oldest, once is enough to hold the limit.
         if (dd != null) {
-            trail.add(new Range2(this.centerX, this.centerY, dd.meters, dd.stdMeters));
+            trail.add(new RangeSample(this.centerX, this.centerY, dd.meters, dd.stdMeters));
             if (trail.size() > 600) {
                 trail.remove(0);
             }

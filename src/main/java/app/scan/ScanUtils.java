@@ -36,7 +36,7 @@ import app.radar.OptionLabelContent;
 import app.radar.Reading;
 import app.radar.RadarButtonContent;
 import app.radar.ScanScreenContent;
-import app.radar.Signature2;
+import app.radar.TrackerSignature;
 import app.radar.ThemePalette;
 import app.ui.ComposeSupport;
 
@@ -62,7 +62,7 @@ import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import app.radar.ComposableLambdas2;
+import app.radar.DialogLambdas;
 import app.radar.ComposeBlock;
 import app.radar.FrequencyText;
 import app.radar.Peak;
@@ -122,8 +122,8 @@ public final class ScanUtils {
      * A signature from its JSON form (the fields SignatureStore.toJson writes), or null when the
      * entry is not a valid signature. kind defaults to "tracker".
      */
-    public static Signature2 parseTrackerJson(JSONObject obj) {
-        Signature2 sig = new Signature2(obj.optString("name", ""), obj.optString("kind", "tracker"),
+    public static TrackerSignature parseTrackerJson(JSONObject obj) {
+        TrackerSignature sig = new TrackerSignature(obj.optString("name", ""), obj.optString("kind", "tracker"),
                 obj.has("service") ? obj.optString("service") : null,
                 obj.has("company") ? Integer.valueOf(obj.optInt("company")) : null,
                 obj.has("prefix") ? obj.optString("prefix") : null,
@@ -144,7 +144,7 @@ public final class ScanUtils {
 
     /**
      * The serving cell's key and the keys of every visible cell ("4G:mcc-mnc:cid", as
-     * CellInfo2.key() builds them), from CellMonitor's reading of the telephony cell list. Without
+     * ServingCell.key() builds them), from CellMonitor's reading of the telephony cell list. Without
      * it, no cell and an empty set.
      */
     public static Pair<String, Set<String>> readWifiSnapshot(Context context) {
@@ -441,7 +441,7 @@ public final class ScanUtils {
             c.endReplaceableGroup();
 
             ResultKt.startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
-            ResultKt.ToolHeader("Radio SDR", onClose, ComposableLambdas2.deleteButtonLambda, ComposableLambdas2.headerLambda, c, (dirty << 3 & 112) | 3456);
+            ResultKt.ToolHeader("Radio SDR", onClose, DialogLambdas.backLabelLambda, DialogLambdas.emptyActionButtonLambda, c, (dirty << 3 & 112) | 3456);
             ButtonKt.OutlinedButton(new SwitchRunnable(null, context, status, 6), null, false, null, null, null, null, null, null, PermissionScreenComposables.lambda1, c, 805306368, 510);
             ResultKt.startRow(c, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
             OutlinedTextFieldKt.OutlinedTextField((String) host.getValue(), text -> {
@@ -542,7 +542,7 @@ public final class ScanUtils {
             LazyDslKt.LazyColumn(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 16), null, null, false, null, null, null, false, (LazyListScope scope) -> {
                 scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1847456881, true, (Function3) (item, hc, hch) -> {
                     Composer h = (Composer) hc;
-                    ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, ComposableLambdas2.deleteButtonLambda, h, 805306368, 510);
+                    ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, DialogLambdas.backLabelLambda, h, 805306368, 510);
                     TextKt.Text("📷 Cámaras en mi Wi-Fi", null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, h, 199686, 0, 131030);
                     TextKt.Text("Busca en tu propia red aparatos con puertos de cámara abiertos (554, 8080, 81).", null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, h, 3078, 0, 131058);
                     ButtonKt.Button(new UiActionLambda(searching, 16), null, !busy, null, null, null, null, null, null,
@@ -613,7 +613,7 @@ public final class ScanUtils {
             LazyDslKt.LazyColumn(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 16), null, null, false, null, null, null, false, (LazyListScope scope) -> {
                 scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1371269749, true, (Function3) (item, hc, hch) -> {
                     Composer h = (Composer) hc;
-                    ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, ComposableLambdas2.deleteButtonLambda, h, 805306368, 510);
+                    ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, DialogLambdas.backLabelLambda, h, 805306368, 510);
                     TextKt.Text("📚 Qué detecta OptiRadar", null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, h, 199686, 0, 131030);
                     OutlinedTextFieldKt.OutlinedTextField((String) query.getValue(), (Function1) value -> {
                         query.setValue(value);
@@ -676,7 +676,7 @@ public final class ScanUtils {
             LazyDslKt.LazyColumn(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 16), null, null, false, null, null, null, false, (LazyListScope scope) -> {
                 scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1262897697, true, (Function3) (item, hc, hch) -> {
                     Composer h = (Composer) hc;
-                    ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, ComposableLambdas2.deleteButtonLambda, h, 805306368, 510);
+                    ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, DialogLambdas.backLabelLambda, h, 805306368, 510);
                     TextKt.Text("📍 Lugares", null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, h, 199686, 0, 131030);
                     TextKt.Text(here != null ? "Ahora en «" + here.name + "»" : "Este sitio no coincide con ningún lugar guardado.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, h, 0, 0, 131070);
                     ButtonKt.Button(new UiActionLambda(dialogOpen, 16), null, false, null, null, null, null, null, null,

@@ -7,7 +7,7 @@ import app.radar.RecordingsPruner;
 import app.radar.SensorRecorder;
 import app.radar.Session;
 import app.radar.SetIndexAction;
-import app.radar.Signature2;
+import app.radar.TrackerSignature;
 import app.radar.SignatureStore;
 import com.lanlenix.optiradar.MainActivity;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class ContentLambda extends Lambda implements Function0 {
                 BeaconDevice device = (BeaconDevice) this.first;
                 String name = StringsKt.trim((CharSequence) this.stateA.getValue()).toString();
                 boolean tracker = (Boolean) this.stateB.getValue();
-                Signature2 signature = device == null ? null : new Signature2(name, tracker ? "tracker" : "label",
+                TrackerSignature signature = device == null ? null : new TrackerSignature(name, tracker ? "tracker" : "label",
                         (String) CollectionsKt.firstOrNull(device.services), device.category, device.manufacturerData,
                         StringsKt.isBlank(device.displayName) ? null : device.displayName);
                 // A signature with no condition would match every device, so none is kept then.

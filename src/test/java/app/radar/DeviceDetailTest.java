@@ -83,7 +83,7 @@ public class DeviceDetailTest {
         app.command("click Es un rastreador");
         screen = app.command("click Guardar");
         assertTrue(screen, screen.contains("Text \"Firma guardada: Llavero de Ana\""));
-        Signature2 saved = (Signature2) SignatureStore.signatures.get(SignatureStore.signatures.size() - 1);
+        TrackerSignature saved = (TrackerSignature) SignatureStore.signatures.get(SignatureStore.signatures.size() - 1);
         assertEquals("Llavero de Ana", saved.name);
         assertEquals("tracker", saved.kind);
 

@@ -44,9 +44,9 @@ public class ExportsTest {
         return new BleObservation(address, "Tag", rssi, "Apple", "AirTag", "tracker", Arrays.asList("FD44"), "random", -12, true);
     }
 
-    static LocationFix2 fix(long t, Double lat, Double lon, List w, List b, CellObservation serving) {
+    static RecordedFix fix(long t, Double lat, Double lon, List w, List b, CellObservation serving) {
         SensorReadings none = new SensorReadings(null, null, null, null, null, null, null, null, null, null, null, null);
-        return new LocationFix2(t, lat, lon, 5f, null, "gps", null, none, w, b, serving, new ArrayList());
+        return new RecordedFix(t, lat, lon, 5f, null, "gps", null, none, w, b, serving, new ArrayList());
     }
 
     @Test

@@ -69,7 +69,7 @@ class FinderTest {
         val mac = MacAddress.fromString("02:00:00:00:00:01")
         fun result(status: Int, mm: Int) = RangingResult.Builder().setStatus(status).setMacAddress(mac)
             .setDistanceMm(mm).setDistanceStdDevMm(120).build()
-        val trail = mutableStateListOf<Range2>()
+        val trail = mutableStateListOf<RangeSample>()
         val request = RangingRequest.Builder()
             .addResponder(ResponderConfig.Builder().setMacAddress(mac).build()).build()
         fun range(vararg results: RangingResult) {
@@ -78,7 +78,7 @@ class FinderTest {
             ShadowLooper.idleMainLooper()
         }
         range(result(RangingResult.STATUS_FAIL, 0), result(RangingResult.STATUS_SUCCESS, 2350))
-        assertEquals(listOf(Range2(1.5f, -2f, 2.35, 0.12)), trail.toList())
+        assertEquals(listOf(RangeSample(1.5f, -2f, 2.35, 0.12)), trail.toList())
         range(result(RangingResult.STATUS_SUCCESS, -120))
         assertEquals(0.0, trail[1].meters, 0.0)
         range(result(RangingResult.STATUS_FAIL, 3000))

@@ -164,7 +164,7 @@ public class RecorderScreensTest {
     public void sessionsSplitAtTenMinuteGapsAndOneIsDeleted() throws Exception {
         long t0 = 1_700_000_000_000L;
         StringBuilder lines = new StringBuilder();
-        for (LocationFix2 f : new LocationFix2[] {fix(t0, 4.6, -74.1, Collections.singletonList(wifi("aa:bb:cc:dd:ee:01", -70)), new ArrayList(), null),
+        for (RecordedFix f : new RecordedFix[] {fix(t0, 4.6, -74.1, Collections.singletonList(wifi("aa:bb:cc:dd:ee:01", -70)), new ArrayList(), null),
                 fix(t0 + 5 * 60_000L, 4.6, -74.1, new ArrayList(), new ArrayList(), null), fix(t0 + 30 * 60_000L, null, null, new ArrayList(), new ArrayList(), null)}) {
             lines.append(CipherUtil.encrypt(CryptoKeys.masterKey, FixJson.toJson(f, false, false).toString())).append('\n');
         }

@@ -70,9 +70,9 @@ public class RecorderTest {
     }
 
     /** Writes records as the recorder stores them: one encrypted JSON line each. */
-    private void store(LocationFix2... fixes) throws Exception {
+    private void store(RecordedFix... fixes) throws Exception {
         StringBuilder sb = new StringBuilder();
-        for (LocationFix2 f : fixes) sb.append(CipherUtil.encrypt(CryptoKeys.masterKey, FixJson.toJson(f, false, false).toString())).append('\n');
+        for (RecordedFix f : fixes) sb.append(CipherUtil.encrypt(CryptoKeys.masterKey, FixJson.toJson(f, false, false).toString())).append('\n');
         Files.write(file.toPath(), sb.toString().getBytes(StandardCharsets.UTF_8));
     }
 
@@ -154,8 +154,8 @@ public class RecorderTest {
         List records = SensorRecorder.loadRecordings(ctx);
         assertEquals(2, records.size());
         // The first cycle ran as the service started, before any radio was seen.
-        assertTrue(((LocationFix2) records.get(0)).wifi.isEmpty());
-        LocationFix2 first = (LocationFix2) records.get(1);
+        assertTrue(((RecordedFix) records.get(0)).wifi.isEmpty());
+        RecordedFix first = (RecordedFix) records.get(1);
         assertEquals(4.60971, first.lat, 1e-9);
         assertEquals(Arrays.asList("aa:bb:cc:dd:ee:02", "aa:bb:cc:dd:ee:01"), Arrays.asList(((WifiObservation) first.wifi.get(0)).bssid, ((WifiObservation) first.wifi.get(1)).bssid));
         assertEquals("11:22:33:44:55:66", ((BleObservation) first.ble.get(0)).address);
@@ -171,7 +171,7 @@ public class RecorderTest {
         Settings.maskPii.setValue(true);
         SensorRecorder.recordRadio(Collections.singletonList(wifi("aa:bb:cc:dd:ee:01", -65)), Collections.emptyList());
         Settings.maskPii.setValue(false);
-        LocationFix2 masked = (LocationFix2) SensorRecorder.loadRecordings(ctx).get(2);
+        RecordedFix masked = (RecordedFix) SensorRecorder.loadRecordings(ctx).get(2);
         assertEquals("aa:bb:cc:XX:XX:XX", ((WifiObservation) masked.wifi.get(0)).bssid);
 
         // Stopped, the recorder writes nothing.
@@ -216,7 +216,7 @@ public class RecorderTest {
         assertEquals(2, lines().size());
         List records = SensorRecorder.loadRecordings(ctx);
         assertEquals(1, records.size());
-        assertEquals(now - MIN, ((LocationFix2) records.get(0)).time);
+        assertEquals(now - MIN, ((RecordedFix) records.get(0)).time);
 
         StringBuilder many = new StringBuilder();
         for (int i = 0; i < 5001; i++) many.append("{\"t\":").append(i).append("}\n");

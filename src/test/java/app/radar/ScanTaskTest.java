@@ -107,7 +107,7 @@ public class ScanTaskTest {
         ScanTask task = new ScanTask(service);
         task.run();
         assertEquals("Casa", ((Place) ApLookup.apSelection.getValue()).name);
-        assertEquals(MotionState2.CAMINANDO, ApLookup.unknownSelection.getValue());
+        assertEquals(Movement.CAMINANDO, ApLookup.unknownSelection.getValue());
         // Guarding outside only: at home the scan pauses; away from every place it resumes.
         Settings.guardZone.setValue(GuardZone.FUERA);
         task.run();
@@ -123,12 +123,12 @@ public class ScanTaskTest {
         service.contextCheckedAt = 0;
         task.run();
         assertFalse((Boolean) BleWifiScanner.scanPaused.getValue());
-        assertEquals(MotionState2.VEHICULO, ApLookup.unknownSelection.getValue());
+        assertEquals(Movement.VEHICULO, ApLookup.unknownSelection.getValue());
     }
 
     @Test
     public void customSignatureMarksAMatchingDeviceAsTracker() {
-        SignatureStore.signatures.add(new Signature2("Mi etiqueta", "tracker", "feaa", null, null, null));
+        SignatureStore.signatures.add(new TrackerSignature("Mi etiqueta", "tracker", "feaa", null, null, null));
         BleWifiScanner.dispatchBleResult(advert(app.getSystemService(BluetoothManager.class).getAdapter(),
                 "AA:00:00:00:00:03", -60, bytes(0x03, 0xaa, 0xfe)));
         BeaconDevice device = (BeaconDevice) BleWifiScanner.devices.get("AA:00:00:00:00:03");

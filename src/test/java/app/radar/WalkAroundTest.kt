@@ -67,13 +67,13 @@ class WalkAroundTest {
         assertEquals(1.4f, t.posY.floatValue, 0.01f)
     }
 
-    private fun solve(ranges: List<Range2>, samples: List<Sample>, walked: Float) =
+    private fun solve(ranges: List<RangeSample>, samples: List<Sample>, walked: Float) =
         PositionSolver(ranges, samples, walked, null).invokeSuspend(Unit) as Estimate?
 
     @Test
     fun solverFindsTheEmitterFromRangesOrFromSignalStrength() {
         // Three RTT ranges from spread-out spots meet at (2, 3).
-        val ranges = listOf(0f to 0f, 4f to 0f, 0f to 4f).map { (x, y) -> Range2(x, y, hypot(2.0 - x, 3.0 - y), 0.3) }
+        val ranges = listOf(0f to 0f, 4f to 0f, 0f to 4f).map { (x, y) -> RangeSample(x, y, hypot(2.0 - x, 3.0 - y), 0.3) }
         val fix = solve(ranges, emptyList(), 20f)!!
         assertEquals(2f, fix.x, 0.26f)
         assertEquals(3f, fix.y, 0.26f)

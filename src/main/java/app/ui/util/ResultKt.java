@@ -64,11 +64,11 @@ import app.radar.ArmingAction;
 import app.radar.Band;
 import app.radar.ButtonLabelContent;
 import app.radar.CaptureStarterKt;
-import app.radar.CellInfo2;
+import app.radar.ServingCell;
 import app.radar.CellMonitor;
 import app.radar.ChartDrawer;
 import app.radar.ClearConfirmText;
-import app.radar.ComposableLambdas2;
+import app.radar.DialogLambdas;
 import app.radar.ComposeBlock;
 import app.radar.DetailLine;
 import app.radar.Estimate;
@@ -77,17 +77,17 @@ import app.radar.GridCell;
 import app.radar.HwCapabilities;
 import app.radar.KeepScreenOnEffect;
 import app.radar.LabelComposable;
-import app.radar.Layout2;
+import app.radar.HeatLayout;
 import app.radar.LevelPollerKt;
 import app.radar.ListContentFunction;
-import app.radar.LocationFix2;
+import app.radar.RecordedFix;
 import app.radar.LocationTracker;
 import app.radar.MessageSender;
 import app.radar.MicPermissionCoroutine;
 import app.radar.MotionDetector;
 import app.radar.MotionState;
 import app.radar.ParsedReport;
-import app.radar.Peak2;
+import app.radar.AudioPeak;
 import app.radar.PeriodicScanRefresherKt;
 import app.radar.PermissionRequestAction;
 import app.radar.PreferenceSaver;
@@ -109,7 +109,7 @@ import app.radar.SensorToggleSaver;
 import app.radar.Settings;
 import app.radar.SettingsComposables;
 import app.radar.ShakeDetector;
-import app.radar.SignalSampler2;
+import app.radar.PositionSampler;
 import app.radar.SpectrumPainter;
 import app.radar.StateRegistry;
 import app.radar.StatusUpdater;
@@ -290,7 +290,7 @@ public final class ResultKt {
         } else {
             BackHandlerKt.BackHandler(false, onClose, c, dirty << 3 & 112, 1);
             startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
-            ToolHeader("Herramientas de sensores", onClose, ComposableLambdas2.deleteButtonLambda, ComposableLambdas2.headerLambda, c, (dirty << 3 & 112) | 3456);
+            ToolHeader("Herramientas de sensores", onClose, DialogLambdas.backLabelLambda, DialogLambdas.emptyActionButtonLambda, c, (dirty << 3 & 112) | 3456);
             // One button per tool, in the menu's order.
             LazyDslKt.LazyColumn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, false, null, null, null, false, scope -> {
                 scope.items(TOOLS.length, i -> TOOLS[i][0], i -> null, (item, index, cc, ch) -> {
@@ -401,11 +401,11 @@ public final class ResultKt {
             MutableState estimate = (MutableState) v;
             c.endReplaceableGroup();
             // Samples every 250 ms while the screen is open; a new tracker or target starts anew.
-            SignalSampler2 sampler = new SignalSampler2(samples, wifi, tracker, ranges, targetId, estimate, context);
+            PositionSampler sampler = new PositionSampler(samples, wifi, tracker, ranges, targetId, estimate, context);
             EffectsKt.LaunchedEffect(tracker, targetId, (scope, continuation) -> sampler.run((CoroutineScope) scope, (Continuation) continuation), c, 8);
 
             startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
-            ToolHeader("Localizar caminando", onClose, ComposableLambdas2.deleteButtonLambda,
+            ToolHeader("Localizar caminando", onClose, DialogLambdas.backLabelLambda,
                     ComposableLambdaKt.composableLambda(c, -1243562790, true, new ToolHeaderContent(samples, tracker, estimate)), c, (dirty >> 3 & 112) | 3078);
             line(ScanUtils.masked(targetId), 13, ThemePalette.currentTheme().muted, c);
             line("Camina despacio por la zona con el móvil delante; el mapa guarda la señal en cada punto.", 13, ThemePalette.currentTheme().muted, c);
@@ -502,20 +502,20 @@ public final class ResultKt {
                     : CaptureStarterKt.startCapture(48000, 4096, startHz, 24000, 96, context, status, pickerMode, tone, pending, clipped, period, selPeak, bandPeaks, levelDb, rows, events, (Continuation) continuation), c, 512);
 
             startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
-            ToolHeader("Ultrasonidos", onClose, ComposableLambdas2.deleteButtonLambda, ComposableLambdas2.headerLambda, c, (dirty << 3 & 112) | 3456);
+            ToolHeader("Ultrasonidos", onClose, DialogLambdas.backLabelLambda, DialogLambdas.emptyActionButtonLambda, c, (dirty << 3 & 112) | 3456);
             startRow(c, Modifier.Companion);
             ChipKt.FilterChip(!wide, () -> {
                 pickerMode.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            }, ComposableLambdas2.dialogLambdaX, null, false, null, null, null, null, null, null, null, c, 384, 0, 4088);
+            }, DialogLambdas.ultrasoundLambda, null, false, null, null, null, null, null, null, null, c, 384, 0, 4088);
             ChipKt.FilterChip(wide, () -> {
                 pickerMode.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
-            }, ComposableLambdas2.dialogLambdaY, null, false, null, null, null, null, null, null, null, c, 384, 0, 4088);
+            }, DialogLambdas.fullSpectrumLambda, null, false, null, null, null, null, null, null, null, c, 384, 0, 4088);
             ComposeSupport.endGroups(c, false, true, false, false);
             c.startReplaceableGroup(-1531302960);
             if (!granted) {
-                ButtonKt.Button(new PermissionRequestAction(launcher, 1), null, false, null, null, null, null, null, null, ComposableLambdas2.activateLambdaW, c, 805306368, 510);
+                ButtonKt.Button(new PermissionRequestAction(launcher, 1), null, false, null, null, null, null, null, null, DialogLambdas.microphonePermissionLambda, c, 805306368, 510);
             }
             c.endReplaceableGroup();
             String error = (String) status.getValue();
@@ -538,7 +538,7 @@ public final class ResultKt {
             if (every != null) {
                 line(String.format("Ritmo: se repite cada %d ms", every), 0, 0L, c);
             }
-            Peak2 peak = (Peak2) selPeak.getValue();
+            AudioPeak peak = (AudioPeak) selPeak.getValue();
             if (peak != null) {
                 line(String.format("Pico: %d Hz (+%.0f dB)", peak.hz, peak.prominenceDb), 0, 0L, c);
             }
@@ -953,7 +953,7 @@ public final class ResultKt {
             group.endReplaceableGroup();
             LauncherWrapper micLauncher = rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), (Function1) resultSlot, group, 8);
             int count = SensorRecorder.recordCountFlow.getIntValue();
-            LocationFix2 last = (LocationFix2) SensorRecorder.lastRecordFlow.getValue();
+            RecordedFix last = (RecordedFix) SensorRecorder.lastRecordFlow.getValue();
 
             group.startReplaceableGroup(-1549240567);
             if ((Boolean) consent.getValue()) {
@@ -968,12 +968,12 @@ public final class ResultKt {
                     return Unit.INSTANCE;
                 };
                 AndroidAlertDialog_androidKt.AlertDialog(onRefuse, (c, f) -> {
-                    ButtonKt.TextButton(onConsent, null, false, null, null, null, null, null, null, ComposableLambdas2.sessionsButtonLambda, c, 805306368, 510);
+                    ButtonKt.TextButton(onConsent, null, false, null, null, null, null, null, null, DialogLambdas.confirmActivateLambda, c, 805306368, 510);
                     return Unit.INSTANCE;
                 }, null, (c, f) -> {
-                    ButtonKt.TextButton(onRefuse, null, false, null, null, null, null, null, null, ComposableLambdas2.cancelButtonLambda, c, 805306368, 510);
+                    ButtonKt.TextButton(onRefuse, null, false, null, null, null, null, null, null, DialogLambdas.cancelActivateLambda, c, 805306368, 510);
                     return Unit.INSTANCE;
-                }, null, ComposableLambdas2.dialogLambdaE, ComposableLambdas2.dialogLambdaF, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 0, 0, 16276);
+                }, null, DialogLambdas.beforeRecordingLambda, DialogLambdas.recordingInfoLambda, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 0, 0, 16276);
             }
             group.endReplaceableGroup();
             group.startReplaceableGroup(-1549221054);
@@ -981,13 +981,13 @@ public final class ResultKt {
             if (pending != null) {
                 AndroidAlertDialog_androidKt.AlertDialog(new UiActionLambda(format, 25), (c, f) -> {
                     ButtonKt.TextButton(new SwitchRunnable(onExport, pending, format, 7), null, false, null, null, null, null, null, null,
-                            ComposableLambdas2.exportButtonLambda, c, 805306368, 510);
+                            DialogLambdas.exportLabelLambda, c, 805306368, 510);
                     return Unit.INSTANCE;
                 }, null, (c, f) -> {
                     ButtonKt.TextButton(new UiActionLambda(format, 24), null, false, null, null, null, null, null, null,
-                            ComposableLambdas2.cancelDialogLambda, c, 805306368, 510);
+                            DialogLambdas.cancelExportLambda, c, 805306368, 510);
                     return Unit.INSTANCE;
-                }, null, ComposableLambdas2.dialogLambdaI, new ClearConfirmText(count, 2), null, 0L, 0L, 0L, 0L, 0.0F, null, group, 0, 0, 16276);
+                }, null, DialogLambdas.exportRecordingPromptLambda, new ClearConfirmText(count, 2), null, 0L, 0L, 0L, 0L, 0.0F, null, group, 0, 0, 16276);
             }
             group.endReplaceableGroup();
             group.startReplaceableGroup(-1549201393);
@@ -1001,12 +1001,12 @@ public final class ResultKt {
                         confirmDelete.setValue(Boolean.FALSE);
                         onReset.invoke();
                         return Unit.INSTANCE;
-                    }, null, false, null, null, null, null, null, null, ComposableLambdas2.dialogLambdaJ, c, 805306368, 510);
+                    }, null, false, null, null, null, null, null, null, DialogLambdas.confirmDeleteButtonLambda, c, 805306368, 510);
                     return Unit.INSTANCE;
                 }, null, (c, f) -> {
-                    ButtonKt.TextButton(onKeep, null, false, null, null, null, null, null, null, ComposableLambdas2.dialogLambdaK, c, 805306368, 510);
+                    ButtonKt.TextButton(onKeep, null, false, null, null, null, null, null, null, DialogLambdas.cancelOutlinedButtonLambda, c, 805306368, 510);
                     return Unit.INSTANCE;
-                }, null, ComposableLambdas2.dialogLambdaL, new ClearConfirmText(count, 1), null, 0L, 0L, 0L, 0L, 0.0F, null, group, 0, 0, 16276);
+                }, null, DialogLambdas.deleteRecordLambda, new ClearConfirmText(count, 1), null, 0L, 0L, 0L, 0L, 0.0F, null, group, 0, 0, 16276);
             }
             group.endReplaceableGroup();
 
@@ -1027,28 +1027,28 @@ public final class ResultKt {
             group.startReplaceableGroup(-1549150264);
             if (!(Boolean) micGranted.getValue()) {
                 ButtonKt.Button(new PermissionRequestAction(micLauncher, 2), null, false, null, null, null, null, null, null,
-                        ComposableLambdas2.dialogLambdaM, group, 805306368, 510);
+                        DialogLambdas.microphonePermissionButtonLambda, group, 805306368, 510);
             }
             group.endReplaceableGroup();
             TextKt.Text("Exportar como:", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, group, 6, 0, 131070);
             group.startReplaceableGroup(693286680);
             startLayout(group, RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(6), Alignment.Companion.getCenterVertically(), group, 0), modifier);
-            ButtonKt.OutlinedButton(new UiActionLambda(format, 17), null, false, null, null, null, null, null, null, ComposableLambdas2.dialogLambdaN,
+            ButtonKt.OutlinedButton(new UiActionLambda(format, 17), null, false, null, null, null, null, null, null, DialogLambdas.jsonExportButtonLambda,
                     group, 805306368, 510);
-            ButtonKt.OutlinedButton(new UiActionLambda(format, 18), null, false, null, null, null, null, null, null, ComposableLambdas2.dialogLambdaO,
+            ButtonKt.OutlinedButton(new UiActionLambda(format, 18), null, false, null, null, null, null, null, null, DialogLambdas.csvExportButtonLambda,
                     group, 805306368, 510);
-            ButtonKt.OutlinedButton(new UiActionLambda(format, 19), null, false, null, null, null, null, null, null, ComposableLambdas2.dialogLambdaP,
+            ButtonKt.OutlinedButton(new UiActionLambda(format, 19), null, false, null, null, null, null, null, null, DialogLambdas.geoJsonExportButtonLambda,
                     group, 805306368, 510);
             ComposeSupport.endGroups(group, false, true, false, false);
-            ButtonKt.OutlinedButton(new UiActionLambda(format, 20), null, false, null, null, null, null, null, null, ComposableLambdas2.dialogLambdaQ,
+            ButtonKt.OutlinedButton(new UiActionLambda(format, 20), null, false, null, null, null, null, null, null, DialogLambdas.kmlExportButtonLambda,
                     group, 805306368, 510);
-            ButtonKt.Button(onHeat, null, false, null, null, null, null, null, null, ComposableLambdas2.dialogLambdaR, group, 805306368, 510);
-            ButtonKt.OutlinedButton(onSessions, null, false, null, null, null, null, null, null, ComposableLambdas2.restartLambdaT, group,
+            ButtonKt.Button(onHeat, null, false, null, null, null, null, null, null, DialogLambdas.heatMapButtonLambda, group, 805306368, 510);
+            ButtonKt.OutlinedButton(onSessions, null, false, null, null, null, null, null, null, DialogLambdas.viewSessionsLambda, group,
                     805306368, 510);
             ButtonKt.OutlinedButton(() -> {
                 confirmDelete.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
-            }, null, false, null, null, null, null, null, null, ComposableLambdas2.deleteLambdaS, group, 805306368, 510);
+            }, null, false, null, null, null, null, null, null, DialogLambdas.deleteLabelLambda, group, 805306368, 510);
             ComposeSupport.endGroups(group, false, true, false, false);
         }
         ScopeUpdateScope scope = group.endRestartGroup();
@@ -1096,7 +1096,7 @@ public final class ResultKt {
             }
             MutableState kind = (MutableState) kindSlot;
             group.endReplaceableGroup();
-            Layout2 layout = heatLayout(SensorRecorder.pendingSamples, (String) kind.getValue(), LocationTracker.lastLocation);
+            HeatLayout layout = heatLayout(SensorRecorder.pendingSamples, (String) kind.getValue(), LocationTracker.lastLocation);
 
             Modifier modifier = Modifier.Companion;
             group.startReplaceableGroup(-483455358);
@@ -1142,7 +1142,7 @@ public final class ResultKt {
      * cells' mean signal), and the square's side is kept in spanMeters (20 m at least). The own
      * position is marked only when it falls on the map.
      */
-    public static final Layout2 heatLayout(List samples, String kind, Location me) {
+    public static final HeatLayout heatLayout(List samples, String kind, Location me) {
         ArrayList chosen = new ArrayList();
         for (Object sample : samples) {
             if (Intrinsics.areEqual(((GeoSample) sample).kind, kind)) {
@@ -1150,7 +1150,7 @@ public final class ResultKt {
             }
         }
         if (chosen.isEmpty()) {
-            return new Layout2(CollectionsKt.emptyList(), null, null, 0.0);
+            return new HeatLayout(CollectionsKt.emptyList(), null, null, 0.0);
         }
         GeoSample origin = (GeoSample) chosen.get(0);
         double metresPerLon = Math.cos(Math.toRadians(origin.lat)) * 111320.0;
@@ -1194,7 +1194,7 @@ public final class ResultKt {
                 meY = y;
             }
         }
-        return new Layout2(points, meX, meY, span);
+        return new HeatLayout(points, meX, meY, span);
     }
 
     // ==================== SESIONES DE REGISTRO ====================
@@ -1208,7 +1208,7 @@ public final class ResultKt {
         group.startReplaceableGroup(693286680);
         startLayout(group, RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getCenterVertically(), group, 0),
                 Modifier.Companion);
-        ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, ComposableLambdas2.deleteButtonLambda, group, 805306368, 510);
+        ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, DialogLambdas.backLabelLambda, group, 805306368, 510);
         TextKt.Text(title, null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, group, 199680, 0, 131030);
         ComposeSupport.endGroups(group, false, true, false, false);
@@ -1303,7 +1303,7 @@ public final class ResultKt {
                     ScanReport.noteResults, new RowFormatter(new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()), 2)) : null;
             LazyDslKt.LazyColumn(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 16), null, null, false, null, null, null, false, (LazyListScope scope) -> {
                 scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(648258640, true, (Function3) (item, hc, hch) -> {
-                    ButtonKt.TextButton(leave, null, false, null, null, null, null, null, null, ComposableLambdas2.deleteButtonLambda, (Composer) hc, 805306368, 510);
+                    ButtonKt.TextButton(leave, null, false, null, null, null, null, null, null, DialogLambdas.backLabelLambda, (Composer) hc, 805306368, 510);
                     TextKt.Text("🧹 Barrido de la habitación", null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) hc, 199686, 0, 131030);
                     return Unit.INSTANCE;
                 }));
@@ -1403,14 +1403,14 @@ public final class ResultKt {
             BackHandlerKt.BackHandler(false, onClose, c, (dirty << 3) & 112, 1);
             Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (scope, continuation) -> PeriodicScanRefresherKt.PeriodicScanRefresher(scope, true, true, context, continuation), c, 70);
-            CellInfo2 current = (CellInfo2) CellMonitor.INSTANCE.getCurrent().getValue();
+            ServingCell current = (ServingCell) CellMonitor.INSTANCE.getCurrent().getValue();
             List neighbours = CellMonitor.INSTANCE.scanCells(context).getSecond();
             List alerts = CellMonitor.INSTANCE.getAlerts();
             SimpleDateFormat time = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
             LazyDslKt.LazyColumn(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 16), null, null, false, null, null, null, false, (LazyListScope scope) -> {
                 scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-548048381, true, (Function3) (item, hc, hch) -> {
                     Composer h = (Composer) hc;
-                    ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, ComposableLambdas2.deleteButtonLambda, h, 805306368, 510);
+                    ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, DialogLambdas.backLabelLambda, h, 805306368, 510);
                     TextKt.Text("📶 Antena falsa", null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, h, 199686, 0, 131030);
                     TextKt.Text("Antena actual", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, h, 196614, 0, 131038);
                     TextKt.Text(current == null ? "Sin lectura todavía (hace falta el permiso de ubicación)."
@@ -1450,7 +1450,7 @@ public final class ResultKt {
                     ButtonKt.Button((Function0) () -> {
                         context.startActivity(new Intent(android.provider.Settings.ACTION_DATA_ROAMING_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         return Unit.INSTANCE;
-                    }, PaddingKt.padding(Modifier.Companion, 0.0F, 12, 0.0F, 0.0F), false, null, null, null, null, null, null, ComposableLambdas2.networkLambdaV, (Composer) bc, 805306416, 508);
+                    }, PaddingKt.padding(Modifier.Companion, 0.0F, 12, 0.0F, 0.0F), false, null, null, null, null, null, null, DialogLambdas.mobileNetworkSettingsLambda, (Composer) bc, 805306416, 508);
                     return Unit.INSTANCE;
                 }));
                 return Unit.INSTANCE;
@@ -1477,7 +1477,7 @@ public final class ResultKt {
             List drones = CollectionsKt.toList(StateRegistry.cache.values());
             LazyDslKt.LazyColumn(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 16), null, null, false, null, null, null, false, (LazyListScope scope) -> {
                 scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(108218145, true, (Function3) (item, hc, hch) -> {
-                    ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, ComposableLambdas2.deleteButtonLambda, (Composer) hc, 805306368, 510);
+                    ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, DialogLambdas.backLabelLambda, (Composer) hc, 805306368, 510);
                     TextKt.Text("🛸 Drones (Remote ID)", null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) hc, 199686, 0, 131030);
                     ((Composer) hc).startReplaceableGroup(1611203271);
                     if (drones.isEmpty()) {
@@ -1546,7 +1546,7 @@ public final class ResultKt {
             List lines = (List) linesSlot;
             LazyDslKt.LazyColumn(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 16), null, null, false, null, null, null, false, (LazyListScope scope) -> {
                 scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-47403134, true, (Function3) (item, hc, hch) -> {
-                    ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, ComposableLambdas2.deleteButtonLambda, (Composer) hc, 805306368, 510);
+                    ButtonKt.TextButton(onClose, null, false, null, null, null, null, null, null, DialogLambdas.backLabelLambda, (Composer) hc, 805306368, 510);
                     TextKt.Text("🔧 Capacidades de este móvil", null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) hc, 199686, 0, 131030);
                     return Unit.INSTANCE;
                 }));

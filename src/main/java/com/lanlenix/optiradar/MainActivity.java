@@ -85,7 +85,7 @@ import app.detect.AppUtils;
 import app.radar.ActivityCallback;
 import app.radar.ActivityComposeLambda;
 import app.radar.ActivityContent;
-import app.radar.ActivityContent2;
+import app.radar.RootContent;
 import app.radar.ActivityContentLambda;
 import app.radar.ActivityLaunchCoroutine;
 import app.radar.ActivityResultHandler;
@@ -99,7 +99,7 @@ import app.radar.BleWifiScanner;
 import app.radar.ClearConfirmText;
 import app.radar.ColorPalette;
 import app.radar.Confidence;
-import app.radar.CounterTicker3;
+import app.radar.CounterTicker;
 import app.radar.DelayedActivityReset;
 import app.radar.DeviceHistory;
 import app.radar.DistanceResult;
@@ -114,7 +114,7 @@ import app.radar.LazyListBuilder;
 import app.radar.LocalHttpServer;
 import app.radar.LocalNetwork;
 import app.radar.MainScreenContent;
-import app.radar.MotionState2;
+import app.radar.Movement;
 import app.radar.OpenAppSettingsAction;
 import app.radar.OptionLabelContent;
 import app.radar.OrientationSensor;
@@ -704,9 +704,9 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
      * because it builds a class of the screens that enter the build with this one.
      */
 
-    /** The restart of Content and of the permission intro: ActivityContent2 re-runs them by index. */
+    /** The restart of Content and of the permission intro: RootContent re-runs them by index. */
     private static void updateRecomposeScope(MainActivity activity, int changed, int index, ScopeUpdateScope scope) {
-        scope.updateScope(new ActivityContent2(activity, changed, index));
+        scope.updateScope(new RootContent(activity, changed, index));
     }
 
     // Part of the MainActivity class: the screens for the scan history, the locked
@@ -1790,10 +1790,10 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         // Remembered so the same ticker instance is handed to the effect on every composition.
         Object tickerSlot = comp.rememberedValue();
         if (tickerSlot == empty) {
-            tickerSlot = new CounterTicker3(resumed, (MutableIntState) refreshCounter);
+            tickerSlot = new CounterTicker(resumed, (MutableIntState) refreshCounter);
             comp.updateRememberedValue(tickerSlot);
         }
-        CounterTicker3 ticker = (CounterTicker3) tickerSlot;
+        CounterTicker ticker = (CounterTicker) tickerSlot;
         comp.endReplaceableGroup();
         // Keyed on the resumed value, so each flip cancels the running ticker coroutine and starts
         // it again.
@@ -2670,11 +2670,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             comp.endReplaceableGroup();
             comp.endReplaceableGroup();
             Place place = (Place) ApLookup.apSelection.getValue();
-            MotionState2 motion = (MotionState2) ApLookup.unknownSelection.getValue();
+            Movement motion = (Movement) ApLookup.unknownSelection.getValue();
             comp.startReplaceableGroup(-2048093086);
             // The summary needs the scanner running and at least one of a known place or a motion
             // other than DESCONOCIDO.
-            if ((Boolean) BleWifiScanner.getScanning().getValue() && (place != null || motion != MotionState2.DESCONOCIDO)) {
+            if ((Boolean) BleWifiScanner.getScanning().getValue() && (place != null || motion != Movement.DESCONOCIDO)) {
                 String[] parts = new String[2];
                 parts[0] = place != null ? HashUtils.concat("\ud83d\udccd En \u00ab", place.name, "\u00bb") : null;
                 String motionLabel = motion.getLabel();

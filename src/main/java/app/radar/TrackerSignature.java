@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
  * Tracker signature. A null optional field puts no condition on the match; name is required and
  * checked non-null.
  */
-public final class Signature2 {
+public final class TrackerSignature {
     public final String name;
     public final String kind;
     public final String service;
@@ -16,7 +16,7 @@ public final class Signature2 {
     public final String prefix;
     public final String nameContains;
 
-    public Signature2(String name, String kind, String service, Integer company, String prefix, String nameContains) {
+    public TrackerSignature(String name, String kind, String service, Integer company, String prefix, String nameContains) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.kind = kind;
@@ -39,7 +39,7 @@ public final class Signature2 {
      * Mask bits 4, 8, 16 and 32 null out service, company, prefix and nameContains. kind is never
      * masked, and other bits are ignored.
      */
-    public Signature2(String str, String dialogKey, String str2, Integer num, String str3, String str4, int mask) {
+    public TrackerSignature(String str, String dialogKey, String str2, Integer num, String str3, String str4, int mask) {
         this(str, dialogKey, (mask & 4) != 0 ? null : str2, (mask & 8) != 0 ? null : num, (mask & 16) != 0 ? null : str3, (mask & 32) != 0 ? null : str4);
     }
 
@@ -66,26 +66,26 @@ public final class Signature2 {
 
             return true;
         }
-        else if (!(other instanceof Signature2)) {
+        else if (!(other instanceof TrackerSignature)) {
             return false;
         }
-        else if (!Intrinsics.areEqual(this.name, ((Signature2)other).name)) {
+        else if (!Intrinsics.areEqual(this.name, ((TrackerSignature)other).name)) {
             return false;
         }
-        else if (!Intrinsics.areEqual(this.kind, ((Signature2)other).kind)) {
+        else if (!Intrinsics.areEqual(this.kind, ((TrackerSignature)other).kind)) {
             return false;
         }
-        else if (!Intrinsics.areEqual(this.service, ((Signature2)other).service)) {
+        else if (!Intrinsics.areEqual(this.service, ((TrackerSignature)other).service)) {
             return false;
         }
-        else if (!Intrinsics.areEqual(this.company, ((Signature2)other).company)) {
+        else if (!Intrinsics.areEqual(this.company, ((TrackerSignature)other).company)) {
             return false;
         }
-        else if (!Intrinsics.areEqual(this.prefix, ((Signature2)other).prefix)) {
+        else if (!Intrinsics.areEqual(this.prefix, ((TrackerSignature)other).prefix)) {
             return false;
         }
         else {
-            return Intrinsics.areEqual(this.nameContains, ((Signature2)other).nameContains);
+            return Intrinsics.areEqual(this.nameContains, ((TrackerSignature)other).nameContains);
         }
     }
 }

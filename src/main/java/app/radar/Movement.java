@@ -3,7 +3,7 @@ package app.radar;
 /**
  * Each constant carries a fixed label, read through getLabel.
  */
-public enum MotionState2 {
+public enum Movement {
     QUIETO("quieto"),
     CAMINANDO("caminando"),
     VEHICULO("en vehículo"),
@@ -11,7 +11,7 @@ public enum MotionState2 {
 
     public final String label;
 
-    MotionState2(String label) {
+    Movement(String label) {
         this.label = label;
     }
 

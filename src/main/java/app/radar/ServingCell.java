@@ -2,7 +2,7 @@ package app.radar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CellInfo2 {
+public final class ServingCell {
     public final String tech;
     public final String op;
     public final long id;
@@ -16,7 +16,7 @@ public final class CellInfo2 {
      * Only op is checked. tech is dereferenced in hashCode, so it must be non-null before an
      * instance is hashed.
      */
-    public CellInfo2(String tech, String op, long id, int area, int pci, int dbm, int neighbors, long at) {
+    public ServingCell(String tech, String op, long id, int area, int pci, int dbm, int neighbors, long at) {
         Intrinsics.checkNotNullParameter(op, "op");
         this.tech = tech;
         this.op = op;
@@ -42,32 +42,32 @@ public final class CellInfo2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof CellInfo2)) {
+        if (!(obj instanceof ServingCell)) {
             return false;
         }
-        CellInfo2 cellInfo2 = (CellInfo2) obj;
-        if (!Intrinsics.areEqual(this.tech, cellInfo2.tech)) {
+        ServingCell other = (ServingCell) obj;
+        if (!Intrinsics.areEqual(this.tech, other.tech)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.op, cellInfo2.op)) {
+        if (!Intrinsics.areEqual(this.op, other.op)) {
             return false;
         }
-        if (this.id != cellInfo2.id) {
+        if (this.id != other.id) {
             return false;
         }
-        if (this.area != cellInfo2.area) {
+        if (this.area != other.area) {
             return false;
         }
-        if (this.pci != cellInfo2.pci) {
+        if (this.pci != other.pci) {
             return false;
         }
-        if (this.dbm != cellInfo2.dbm) {
+        if (this.dbm != other.dbm) {
             return false;
         }
-        if (this.neighbors != cellInfo2.neighbors) {
+        if (this.neighbors != other.neighbors) {
             return false;
         }
-        return this.at == cellInfo2.at;
+        return this.at == other.at;
     }
 
     @Override

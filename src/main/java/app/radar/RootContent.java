@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * One Function2 class for activity content. Indexes 0 to 22 render Content, and every other
  * index renders PermissionIntroScreen.
  */
-public final class ActivityContent2 extends Lambda implements Function2 {
+public final class RootContent extends Lambda implements Function2 {
     public final int index;
     public final MainActivity activity;
     public final int changedBits;
@@ -20,7 +20,7 @@ public final class ActivityContent2 extends Lambda implements Function2 {
      * The index comes last among the arguments but is stored first. super(2) gives Lambda the
      * arity of invoke.
      */
-    public ActivityContent2(MainActivity activity, int changedBits, int index) {
+    public RootContent(MainActivity activity, int changedBits, int index) {
         super(2);
         this.index = index;
         this.activity = activity;

@@ -8,7 +8,7 @@ import java.util.List;
  * neighbors are hashed without a null check, so hashCode throws NullPointerException if any of
  * them is null.
  */
-public final class LocationFix2 {
+public final class RecordedFix {
     public final long time;
     public final Double lat;
     public final Double lon;
@@ -22,7 +22,7 @@ public final class LocationFix2 {
     public final CellObservation serving;
     public final List neighbors;
 
-    public LocationFix2(long time, Double lat, Double lon, Float acc, Double alt, String src, Double db, SensorReadings sens, List wifi, List ble, CellObservation serving, List neighbors) {
+    public RecordedFix(long time, Double lat, Double lon, Float acc, Double alt, String src, Double db, SensorReadings sens, List wifi, List ble, CellObservation serving, List neighbors) {
         this.time = time;
         this.lat = lat;
         this.lon = lon;
@@ -42,46 +42,46 @@ public final class LocationFix2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof LocationFix2)) {
+        if (!(obj instanceof RecordedFix)) {
             return false;
         }
-        LocationFix2 locationFix2 = (LocationFix2) obj;
+        RecordedFix other = (RecordedFix) obj;
         // The primitive time is compared first, so fixes taken at different times are rejected
         // before any field object is touched.
-        if (this.time != locationFix2.time) {
+        if (this.time != other.time) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lat, locationFix2.lat)) {
+        if (!Intrinsics.areEqual(this.lat, other.lat)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lon, locationFix2.lon)) {
+        if (!Intrinsics.areEqual(this.lon, other.lon)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.acc, locationFix2.acc)) {
+        if (!Intrinsics.areEqual(this.acc, other.acc)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.alt, locationFix2.alt)) {
+        if (!Intrinsics.areEqual(this.alt, other.alt)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.src, locationFix2.src)) {
+        if (!Intrinsics.areEqual(this.src, other.src)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.db, locationFix2.db)) {
+        if (!Intrinsics.areEqual(this.db, other.db)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sens, locationFix2.sens)) {
+        if (!Intrinsics.areEqual(this.sens, other.sens)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.wifi, locationFix2.wifi)) {
+        if (!Intrinsics.areEqual(this.wifi, other.wifi)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.ble, locationFix2.ble)) {
+        if (!Intrinsics.areEqual(this.ble, other.ble)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.serving, locationFix2.serving)) {
+        if (!Intrinsics.areEqual(this.serving, other.serving)) {
             return false;
         }
-        return Intrinsics.areEqual(this.neighbors, locationFix2.neighbors);
+        return Intrinsics.areEqual(this.neighbors, other.neighbors);
     }
 
     @Override

@@ -10,11 +10,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-class SignalSampler2(
+class PositionSampler(
     private val samples: SnapshotStateList<Sample>,
     private val useLocalCache: Boolean,
     private val settings: StepHeadingTracker,
-    private val chart: SnapshotStateList<Range2>,
+    private val chart: SnapshotStateList<RangeSample>,
     private val cacheKey: String,
     private val resultState: MutableState<Estimate?>,
     private val context: Context

@@ -1,12 +1,12 @@
 package app.radar;
 
-public final class Range2 {
+public final class RangeSample {
     public final float x;
     public final float y;
     public final double meters;
     public final double std;
 
-    public Range2(float x, float y, double meters, double std) {
+    public RangeSample(float x, float y, double meters, double std) {
         this.x = x;
         this.y = y;
         this.meters = meters;
@@ -18,10 +18,10 @@ public final class Range2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Range2)) {
+        if (!(other instanceof RangeSample)) {
             return false;
         }
-        Range2 content = (Range2) other;
+        RangeSample content = (RangeSample) other;
         if (Float.compare(this.x, content.x) != 0) {
             return false;
         }
@@ -45,7 +45,7 @@ public final class Range2 {
 
     @Override
     public final String toString() {
-        // Prints the type as "Range", not "Range2".
+        // Prints the type as "Range", not "RangeSample".
         return "Range(x=" + this.x + ", y=" + this.y + ", meters=" + this.meters + ", std=" + this.std + ")";
     }
 }

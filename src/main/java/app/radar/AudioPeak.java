@@ -1,6 +1,6 @@
 package app.radar;
 
-public final class Peak2 {
+public final class AudioPeak {
     public final int hz;
     public final float db;
     public final float prominenceDb;
@@ -9,7 +9,7 @@ public final class Peak2 {
      * Arguments come as db, prominenceDb, hz, which is not the field order, so callers must pass
      * hz last.
      */
-    public Peak2(float db, float prominenceDb, int hz) {
+    public AudioPeak(float db, float prominenceDb, int hz) {
         this.hz = hz;
         this.db = db;
         this.prominenceDb = prominenceDb;
@@ -48,14 +48,14 @@ public final class Peak2 {
      */
     public boolean equals(Object other) {
         if (this != other) {
-            if (!(other instanceof Peak2)) {
+            if (!(other instanceof AudioPeak)) {
                 return false;
-            } else if (this.hz != ((Peak2)other).hz) {
+            } else if (this.hz != ((AudioPeak)other).hz) {
                 return false;
-            } else if (Float.compare(this.db, ((Peak2)other).db) != 0) {
+            } else if (Float.compare(this.db, ((AudioPeak)other).db) != 0) {
                 return false;
             } else {
-                return Float.compare(this.prominenceDb, ((Peak2)other).prominenceDb) == 0;
+                return Float.compare(this.prominenceDb, ((AudioPeak)other).prominenceDb) == 0;
             }
         } else {
             return true;
