@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** J8: the hot/cold search of one device, opened from its card in the lists. */
+/** The hot/cold search of one device, opened from its card in the lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.", "com.lanlenix."})
 public class DeviceDetailTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J4–J7: the four tabs of the main screen, fed by Bluetooth adverts and Wi-Fi scan results. */
+/** The four tabs of the main screen, fed by Bluetooth adverts and Wi-Fi scan results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.", "com.lanlenix."})
 public class ListsTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J1–J3: the main screen as MainActivity opens, the permission request, and scanning on and off. */
+/** The main screen as MainActivity opens, the permission request, and scanning on and off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.", "com.lanlenix."})
 public class MainScreenTest {

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The main screen from MainActivity: the radar (J10), the app lock (J12), place tracking (J13), the notices (J14). */
+/** The main screen from MainActivity: the radar, the app lock, place tracking and the notices. */
 @RunWith(RobolectricTestRunner.class)
 public class RadarLockNoticesTest {
     private final Application context = RuntimeEnvironment.getApplication();
@@ -54,7 +54,7 @@ public class RadarLockNoticesTest {
     }
 
     /**
-     * J10. The radar's canvas keeps its draw block and its pointer-input block (nothing is measured
+     * The radar's canvas keeps its draw block and its pointer-input block (nothing is measured
      * or touched here): the draw block, run on a 400 x 400 scope, gives the dots; a tap is the
      * block's own tap handler (BranchingLambda 20) built over the list and onOpen the block holds.
      */
@@ -93,7 +93,7 @@ public class RadarLockNoticesTest {
         assertTrue(detail, detail.contains("Text \"-85 dBm\""));
     }
 
-    /** J12: with nothing enrolled the app opens; enrolled, the lock screen stays until the prompt succeeds. */
+    /** With nothing enrolled the app opens; enrolled, the lock screen stays until the prompt succeeds. */
     @Test
     public void withTheLockOnTheAppOpensLockedAndBiometricsUnlockIt() {
         context.getSharedPreferences("optiradar", 0).edit().putBoolean("appLock", true).commit();
@@ -117,7 +117,7 @@ public class RadarLockNoticesTest {
         assertFalse(open, open.contains("bloqueado"));
     }
 
-    /** J13: the switch starts GPS updates, sightings get the place's key while on, and it stops them. */
+    /** The switch starts GPS updates, sightings get the place's key while on, and it stops them. */
     @Test
     public void trackingSwitchNotesThePlacesOfSightingsWhileOn() {
         LocationManager locations = context.getSystemService(LocationManager.class);
@@ -136,7 +136,7 @@ public class RadarLockNoticesTest {
         assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
-    /** J14: place and motion, the guard's pause, filters, notifications off, and a message that goes by itself. */
+    /** Place and motion, the guard's pause, filters, notifications off, and a message that goes by itself. */
     @Test
     public void noticesShowWhatTheScanFindsAndWhatIsSet() throws Exception {
         ApLookup.savePlaces(context, List.of(new Place("Casa", 1_700_000_000_000L, new LinkedHashMap(), 40.4168, -3.7038, new LinkedHashSet())));

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36, J38, J37: the recorder, its heat map and its sessions, used from MainActivity. */
+/** The recorder, its heat map and its sessions, used from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RecorderScreensTest {
     private final AppLauncher app = new AppLauncher();

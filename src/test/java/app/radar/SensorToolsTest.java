@@ -21,7 +21,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToneGenerator;
 
-/** J33, J39, J40: the motion alarm, the magnetometer and the lens finder, used from MainActivity with the sensors and camera they read. */
+/** The motion alarm, the magnetometer and the lens finder, used from MainActivity with the sensors and camera they read. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorToolsTest {
     private final AppLauncher app = new AppLauncher();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 
-/** J11 (and J21's import and export, J22's key): ⚙️ from the main screen; what is set persists and takes effect where it is read. */
+/** The settings screen (⚙️) from the main screen, its import, export and API key: what is set persists and takes effect where it is read. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     private final Application context = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowWifiInfo;
 import rtltcp.RtlTcpServer;
 
-/** J24, J9, J27, J35, J34: the tools menu and the radio and sound tools, used from MainActivity. */
+/** The tools menu and the radio and sound tools, used from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreensTest {
     private final AppLauncher app = new AppLauncher();

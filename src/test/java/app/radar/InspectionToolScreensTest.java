@@ -39,9 +39,9 @@ import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** J25, J26, J28–J32: each tool opened from MainActivity's 🧰 menu, fed through the shadows, closing back to the menu. */
+/** Each tool opened from MainActivity's 🧰 menu, fed through the shadows, closing back to the menu. */
 @RunWith(RobolectricTestRunner.class)
-public class ToolScreens2Test {
+public class InspectionToolScreensTest {
     private static final String MENU = "Text \"Herramientas de sensores\"";
     private final Application app = RuntimeEnvironment.getApplication();
     private AppLauncher launcher;
