@@ -474,7 +474,7 @@ public final class AppUtils {
             items.add(new ScanResultItem(ap.bssid, ap.ssid, "wifi", ap.bestRssi));
         }
         for (BeaconDevice device : (List<BeaconDevice>) BleWifiScanner.getDevicesSeenLast30s()) {
-            items.add(new ScanResultItem(device.address, device.getDisplayName(), "BT".equals(device.addressType) ? "bt" : "ble", device.lastRssi));
+            items.add(new ScanResultItem(device.address, device.getDisplayName(), "BT".equals(device.addressType) ? "bt" : "ble", device.smoothedRssi));
         }
         return items;
     }

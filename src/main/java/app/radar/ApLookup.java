@@ -23,8 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public abstract class ApLookup {
-    public static final MutableState apSelection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-    public static final MutableState unknownSelection = SnapshotStateKt.mutableStateOf(Movement.DESCONOCIDO, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState currentPlace = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState currentMotion = SnapshotStateKt.mutableStateOf(Movement.DESCONOCIDO, SnapshotStateKt.structuralEqualityPolicy());
 
     public static boolean isKnownAp(Place place, String id, boolean skip) {
         Intrinsics.checkNotNullParameter(id, "id");

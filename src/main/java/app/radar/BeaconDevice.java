@@ -9,41 +9,41 @@ import java.util.List;
 public final class BeaconDevice {
    public final String address;
    public String addressType;
-   public String rawName;
-   public String secondaryName;
-   public String serviceUuid;
-   public int peakRssi;
-   public int minRssi;
-   public boolean connectable;
-   public String serviceData;
-   public String vendorData;
-   public String manufacturerData;
-   public String txData;
-   public String extraData;
+   public String cameraHint;
+   public String sensorSummary;
+   public String kind;
+   public int latestRssi;
+   public int strongestRssi;
+   public boolean dedicatedTracker;
+   public String deviceClass;
+   public String fingerprint;
+   public String manufacturerFirstByte;
+   public String nextAddress;
+   public String previousAddress;
    public String detail;
-   public long lastUpdate;
+   public long lastParsedAt;
    public final long createdAt;
-   public int flags;
-   public int batteryLevel;
+   public int sightings;
+   public int manufacturerDataLength;
    public IBeacon ibeacon;
    public EddystoneFrame eddystone;
    public List services;
-   public boolean visible;
-   public long lastSeen1;
-   public long firstSeen1;
-   public int lastRssi;
+   public boolean connectable;
+   public long lastSeen;
+   public long firstSeen;
+   public int smoothedRssi;
    public int avgRssi;
-   public String deviceName;
-   public int majorClass;
-   public int minorClass;
-   public boolean named;
-   public Integer appearance;
+   public String vendor;
+   public int addressChanges;
+   public int inheritedSightings;
+   public boolean trusted;
+   public Integer measuredPower;
    public Integer txPower;
    public String displayName;
-   public Integer category;
-   public String extraInfo;
+   public Integer companyId;
+   public String lastParsedName;
    /** Tracker or signature label; set only for tracker matches. */
-   public String localName;
+   public String trackerName;
 
    /**
     * RSSI fields start at -100, and the minimum at -128, the lowest signed byte value. The three
@@ -52,27 +52,27 @@ public final class BeaconDevice {
    public BeaconDevice(String address) {
       this.address = address;
       this.displayName = "";
-      this.lastRssi = -100;
+      this.smoothedRssi = -100;
       this.avgRssi = -100;
-      this.peakRssi = -100;
-      this.minRssi = -128;
-      this.visible = true;
+      this.latestRssi = -100;
+      this.strongestRssi = -128;
+      this.connectable = true;
       this.services = CollectionsKt.emptyList();
       this.addressType = "LE";
       this.createdAt = System.currentTimeMillis();
-      this.lastSeen1 = System.currentTimeMillis();
-      this.firstSeen1 = System.currentTimeMillis();
-      this.extraInfo = "";
+      this.lastSeen = System.currentTimeMillis();
+      this.firstSeen = System.currentTimeMillis();
+      this.lastParsedName = "";
    }
 
    /**
-    * A blank displayName, which is the initial "", falls back to deviceName, then to the fixed
+    * A blank displayName, which is the initial "", falls back to vendor, then to the fixed
     * "Dispositivo".
     */
    public final String getDisplayName() {
       String name = this.displayName;
       if (StringsKt.isBlank(name)) {
-         name = this.deviceName;
+         name = this.vendor;
          if (name == null) {
             name = "Dispositivo";
          }
@@ -82,10 +82,10 @@ public final class BeaconDevice {
    }
 
    /**
-    * For example, firstSeen1 1000 and lastSeen1 6500 give 5500 ms. The result is negative if
-    * firstSeen1 is later than lastSeen1.
+    * For example, firstSeen 1000 and lastSeen 6500 give 5500 ms. The result is negative if
+    * firstSeen is later than lastSeen.
     */
    public final long presenceMillis() {
-      return this.lastSeen1 - this.firstSeen1;
+      return this.lastSeen - this.firstSeen;
    }
 }

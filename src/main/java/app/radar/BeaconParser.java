@@ -23,7 +23,7 @@ public abstract class BeaconParser {
    /**
     * Keys step by 256, from 0 up to 7936. Labels are Spanish text for display.
     */
-   public static final Map COMPANY_NAMES = MapsKt.mapOf(new Pair[]{
+   public static final Map MAJOR_CLASS_NAMES = MapsKt.mapOf(new Pair[]{
       new Pair(0, "Varios"),
       new Pair(256, "Ordenador"),
       new Pair(512, "Teléfono"),
@@ -36,7 +36,7 @@ public abstract class BeaconParser {
       new Pair(2304, "Salud"),
       new Pair(7936, "Sin clasificar")
    });
-   public static final Map APPEARANCE_NAMES = MapsKt.mapOf(new Pair[]{
+   public static final Map DEVICE_CLASS_NAMES = MapsKt.mapOf(new Pair[]{
       new Pair(260, "Ordenador portátil"),
       new Pair(280, "Tablet"),
       new Pair(524, "Smartphone"),

@@ -27,21 +27,21 @@ public final class BleObservation {
      * address, name, services and source must be non-null. vendor, tracker, kind and tx may be
      * null.
      */
-    public BleObservation(String str, String str2, int i, String str3, String str4, String str5, List list, String str6, Integer num, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "address");
-        Intrinsics.checkNotNullParameter(str2, "name");
-        Intrinsics.checkNotNullParameter(list, "services");
-        Intrinsics.checkNotNullParameter(str6, "source");
-        this.address = str;
-        this.name = str2;
-        this.rssi = i;
-        this.vendor = str3;
-        this.tracker = str4;
-        this.kind = str5;
-        this.services = list;
-        this.source = str6;
-        this.tx = num;
-        this.connectable = z;
+    public BleObservation(String address, String name, int rssi, String vendor, String tracker, String kind, List services, String source, Integer tx, boolean connectable) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(source, "source");
+        this.address = address;
+        this.name = name;
+        this.rssi = rssi;
+        this.vendor = vendor;
+        this.tracker = tracker;
+        this.kind = kind;
+        this.services = services;
+        this.source = source;
+        this.tx = tx;
+        this.connectable = connectable;
     }
 
     @Override
@@ -66,53 +66,53 @@ public final class BleObservation {
         // 0. Keep this in step with equals when adding a field, or equal objects could hash
         // differently.
         int c = HashUtils.combineInt(this.rssi, HashUtils.combineObject(this.name, this.address.hashCode() * 31, 31), 31);
-        String str = this.vendor;
-        int i = 0;
-        int hashCode = (c + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.tracker;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.kind;
-        if (str3 != null) {
-            i = str3.hashCode();
+        String vendor = this.vendor;
+        int kindHash = 0;
+        int hashCode = (c + (vendor == null ? 0 : vendor.hashCode())) * 31;
+        String tracker = this.tracker;
+        int hashCode2 = (hashCode + (tracker == null ? 0 : tracker.hashCode())) * 31;
+        String kind = this.kind;
+        if (kind != null) {
+            kindHash = kind.hashCode();
         }
-        int c2 = HashUtils.combineObject(this.source, (this.services.hashCode() + ((hashCode2 + i) * 31)) * 31, 31);
-        Integer num = this.tx;
-        return Boolean.hashCode(this.connectable) + ((c2 + (num != null ? num.hashCode() : 0)) * 31);
+        int c2 = HashUtils.combineObject(this.source, (this.services.hashCode() + ((hashCode2 + kindHash) * 31)) * 31, 31);
+        Integer tx = this.tx;
+        return Boolean.hashCode(this.connectable) + ((c2 + (tx != null ? tx.hashCode() : 0)) * 31);
     }
 
     @Override
     public final String toString() {
-        String str = this.address;
-        String str2 = this.name;
-        int i = this.rssi;
-        String str3 = this.vendor;
-        String str4 = this.tracker;
-        String str5 = this.kind;
-        List list = this.services;
-        String str6 = this.source;
-        Integer num = this.tx;
-        boolean z = this.connectable;
+        String address = this.address;
+        String name = this.name;
+        int rssi = this.rssi;
+        String vendor = this.vendor;
+        String tracker = this.tracker;
+        String kind = this.kind;
+        List services = this.services;
+        String source = this.source;
+        Integer tx = this.tx;
+        boolean connectable = this.connectable;
         StringBuilder sb = new StringBuilder();
         sb.append("BObs(address=");
-        sb.append(str);
+        sb.append(address);
         sb.append(", name=");
-        sb.append(str2);
+        sb.append(name);
         sb.append(", rssi=");
-        sb.append(i);
+        sb.append(rssi);
         sb.append(", vendor=");
-        sb.append(str3);
+        sb.append(vendor);
         sb.append(", tracker=");
-        sb.append(str4);
+        sb.append(tracker);
         sb.append(", kind=");
-        sb.append(str5);
+        sb.append(kind);
         sb.append(", services=");
-        sb.append(list);
+        sb.append(services);
         sb.append(", source=");
-        sb.append(str6);
+        sb.append(source);
         sb.append(", tx=");
-        sb.append(num);
+        sb.append(tx);
         sb.append(", connectable=");
-        sb.append(z);
+        sb.append(connectable);
         sb.append(")");
         return sb.toString();
     }

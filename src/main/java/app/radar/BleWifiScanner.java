@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Ref;
 public final class BleWifiScanner {
 
     public static BluetoothLeScanner leScanner;
-    public static BluetoothDeviceReceiver stateReceiver;
+    public static BluetoothDeviceReceiver discoveryReceiver;
     public static WifiManager wifiManager;
     public static boolean stopPending;
     public static long lastStartMillis;
@@ -75,7 +75,7 @@ public final class BleWifiScanner {
     };
     public static Context appContext;
     public static final MutableState locationEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-    public static BeaconReceiver scanReceiver;
+    public static BeaconReceiver wifiResultsReceiver;
     public static Function1 deviceListener;
     public static final Runnable scanStopTask = () -> {
         stopPending = false;
@@ -87,7 +87,7 @@ public final class BleWifiScanner {
     public static final SnapshotStateMap accessPoints = new SnapshotStateMap();
     public static final MutableState scanning = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public static final MutableState scanPaused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-    public static final SnapshotStateList trackedAddresses = new SnapshotStateList();
+    public static final SnapshotStateList trustedAddresses = new SnapshotStateList();
     /**
      * Raw Wi-Fi results keyed by BSSID.
      */
@@ -95,8 +95,8 @@ public final class BleWifiScanner {
     public static final ParcelUuid remoteIdUuid = ParcelUuid.fromString("0000fffa-0000-1000-8000-00805f9b34fb");
     public static final ParcelUuid bthomeUuid = ParcelUuid.fromString("0000fcd2-0000-1000-8000-00805f9b34fb");
     public static final ParcelUuid environmentalUuid = ParcelUuid.fromString("0000181a-0000-1000-8000-00805f9b34fb");
-    public static final RateLimiter wifiThrottle = new RateLimiter(30000L, 5);
-    public static final RateLimiter scanThrottle = new RateLimiter(120000L, 4);
+    public static final RateLimiter bleStartThrottle = new RateLimiter(30000L, 5);
+    public static final RateLimiter wifiScanThrottle = new RateLimiter(120000L, 4);
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final BleScanCallback scanCallback = new BleScanCallback();
 
@@ -114,43 +114,43 @@ public final class BleWifiScanner {
         }
         long now = System.currentTimeMillis();
         // An address that was linked forward to a newer address shows up again, so the link is
-        // undone. The newer entry gets back its own sighting count: with flags 13 and inherited
-        // minorClass 12, flags becomes max(1, 1) = 1. Its chain depth, predecessor and firstSeen
+        // undone. The newer entry gets back its own sighting count: with sightings 13 and inherited
+        // inheritedSightings 12, sightings becomes max(1, 1) = 1. Its chain depth, predecessor and firstSeen
         // are also reset. This only happens if the newer entry still points back here.
-        String other = entry.txData;
-        if (other != null) {
-            BeaconDevice priv = (BeaconDevice) map.get(other);
-            entry.txData = null;
-            if (priv != null && Intrinsics.areEqual(priv.extraData, entry.address)) {
-                priv.extraData = null;
-                priv.majorClass = 0;
-                priv.flags = Math.max(1, priv.flags - priv.minorClass);
-                priv.minorClass = 0;
-                priv.firstSeen1 = priv.createdAt;
+        String nextAddress = entry.nextAddress;
+        if (nextAddress != null) {
+            BeaconDevice newer = (BeaconDevice) map.get(nextAddress);
+            entry.nextAddress = null;
+            if (newer != null && Intrinsics.areEqual(newer.previousAddress, entry.address)) {
+                newer.previousAddress = null;
+                newer.addressChanges = 0;
+                newer.sightings = Math.max(1, newer.sightings - newer.inheritedSightings);
+                newer.inheritedSightings = 0;
+                newer.firstSeen = newer.createdAt;
             }
         }
-        long previousFirstSeen = entry.firstSeen1;
+        long previousFirstSeen = entry.firstSeen;
         // firstSeen restarts only after a silence longer than rotationWindowMillis. With the
         // default 120000, last seen at 10:00:00 and heard again at 10:03:00 gives a gap of 180000,
         // so firstSeen becomes now.
-        entry.firstSeen1 = now - entry.lastSeen1 > rotationWindowMillis ? now : previousFirstSeen;
+        entry.firstSeen = now - entry.lastSeen > rotationWindowMillis ? now : previousFirstSeen;
         // This is overwritten on every result, so it holds the latest RSSI. publishDevices keeps
         // the maximum in the history record.
-        entry.peakRssi = result.getRssi();
+        entry.latestRssi = result.getRssi();
         int rssi = result.getRssi();
         // Only readings in [-126, 0) are accepted. The field keeps the strongest one seen.
-        if (-126 <= rssi && rssi < 0 && result.getRssi() > entry.minRssi) {
-            entry.minRssi = result.getRssi();
+        if (-126 <= rssi && rssi < 0 && result.getRssi() > entry.strongestRssi) {
+            entry.strongestRssi = result.getRssi();
         }
         // -100 means no value yet, so the first reading is taken as is. Otherwise the weight is
         // 0.35: previous -80 and new -60 give 0.65*-80 + 0.35*-60 = -73.
-        entry.lastRssi = entry.lastRssi == -100 ? result.getRssi() : MathKt.roundToInt((1 - 0.35d) * entry.lastRssi + result.getRssi() * 0.35d);
+        entry.smoothedRssi = entry.smoothedRssi == -100 ? result.getRssi() : MathKt.roundToInt((1 - 0.35d) * entry.smoothedRssi + result.getRssi() * 0.35d);
         // Same scheme with weight 0.7, so it follows new readings faster: previous -80 and new -60
         // give 0.3*-80 + 0.7*-60 = -66.
         entry.avgRssi = entry.avgRssi == -100 ? result.getRssi() : MathKt.roundToInt((1 - 0.7d) * entry.avgRssi + result.getRssi() * 0.7d);
-        entry.lastSeen1 = now;
+        entry.lastSeen = now;
         // This counts sightings. The tracker alert requires at least 8.
-        entry.flags++;
+        entry.sightings++;
         ScanRecord record = result.getScanRecord();
 
         String rawName = null;
@@ -182,20 +182,20 @@ public final class BleWifiScanner {
         if (name != null && !(name == null || StringsKt.isBlank(name))) {
             entry.displayName = name;
         }
-        Object data;
+        Object remoteIdData;
         if (record != null) {
             try {
-                data = record.getServiceData(remoteIdUuid);
+                remoteIdData = record.getServiceData(remoteIdUuid);
             } catch (Throwable e) {
-                data = ResultKt.createFailure(e);
+                remoteIdData = ResultKt.createFailure(e);
             }
         } else {
-            data = null;
+            remoteIdData = null;
         }
-        // The drone label stays as the category if the address is already in StateRegistry.cache.
+        // The drone label stays as the kind if the address is already in StateRegistry.cache.
         // Otherwise it is replaced below.
-        String key = "🛸 Dron (Remote ID)";
-        byte[] report = (byte[]) (data instanceof Result.Failure ? null : data);
+        String kind = "🛸 Dron (Remote ID)";
+        byte[] report = (byte[]) (remoteIdData instanceof Result.Failure ? null : remoteIdData);
         if (report != null) {
             ParsedReport empty = new ParsedReport(null, null, null, null);
             ParsedReport droneReport;
@@ -210,20 +210,20 @@ public final class BleWifiScanner {
             }
             if (droneReport != null) {
                 StateRegistry.store(address, "Bluetooth", result.getRssi(), droneReport);
-                entry.serviceUuid = "🛸 Dron (Remote ID)";
+                entry.kind = "🛸 Dron (Remote ID)";
             }
         }
-        Object data2;
+        Object bthomeData;
         if (record != null) {
             try {
-                data2 = record.getServiceData(bthomeUuid);
+                bthomeData = record.getServiceData(bthomeUuid);
             } catch (Throwable e) {
-                data2 = ResultKt.createFailure(e);
+                bthomeData = ResultKt.createFailure(e);
             }
         } else {
-            data2 = null;
+            bthomeData = null;
         }
-        byte[] bthome = (byte[]) (data2 instanceof Result.Failure ? null : data2);
+        byte[] bthome = (byte[]) (bthomeData instanceof Result.Failure ? null : bthomeData);
         EnvironmentReading bthomeSensor;
         byte header;
         // BTHome v2: versión 2 en los bits altos de la cabecera, bit 0 = cifrado
@@ -354,17 +354,17 @@ public final class BleWifiScanner {
         EnvironmentReading sensor = bthomeSensor;
         // The environmental service data is consulted only when no BTHome reading was found.
         if (sensor == null) {
-            Object data3;
+            Object environmentalData;
             if (record != null) {
                 try {
-                    data3 = record.getServiceData(environmentalUuid);
+                    environmentalData = record.getServiceData(environmentalUuid);
                 } catch (Throwable e) {
-                    data3 = ResultKt.createFailure(e);
+                    environmentalData = ResultKt.createFailure(e);
                 }
             } else {
-                data3 = null;
+                environmentalData = null;
             }
-            byte[] atc = (byte[]) (data3 instanceof Result.Failure ? null : data3);
+            byte[] atc = (byte[]) (environmentalData instanceof Result.Failure ? null : environmentalData);
             if (atc != null) {
                 // Firmware ATC: 13 bytes (big endian) o 15 bytes (little endian)
                 switch (atc.length) {
@@ -386,91 +386,91 @@ public final class BleWifiScanner {
                 sensor = null;
             }
         }
-        // Without a reading, secondaryName keeps its earlier value. String.format uses the default
+        // Without a reading, sensorSummary keeps its earlier value. String.format uses the default
         // locale, so the decimal separator follows the device.
         if (sensor != null) {
             String summary;
             if (sensor.encrypted) {
                 summary = "🔒 Sensor BTHome cifrado (no se puede leer)";
             } else {
-                String[] strArr = new String[8];
+                String[] parts = new String[8];
                 Number number = sensor.tempC;
-                strArr[0] = number != null ? String.format("🌡️ %.1f °C", Arrays.copyOf(new Object[]{Double.valueOf(number.doubleValue())}, 1)) : null;
+                parts[0] = number != null ? String.format("🌡️ %.1f °C", Arrays.copyOf(new Object[]{Double.valueOf(number.doubleValue())}, 1)) : null;
                 Number humidity = sensor.humidity;
-                strArr[1] = humidity != null ? String.format("💧 %.0f %%", Arrays.copyOf(new Object[]{Double.valueOf(humidity.doubleValue())}, 1)) : null;
+                parts[1] = humidity != null ? String.format("💧 %.0f %%", Arrays.copyOf(new Object[]{Double.valueOf(humidity.doubleValue())}, 1)) : null;
                 Number pressure = sensor.pressureHpa;
-                strArr[2] = pressure != null ? String.format("%.0f hPa", Arrays.copyOf(new Object[]{Double.valueOf(pressure.doubleValue())}, 1)) : null;
+                parts[2] = pressure != null ? String.format("%.0f hPa", Arrays.copyOf(new Object[]{Double.valueOf(pressure.doubleValue())}, 1)) : null;
                 Number co2 = sensor.co2;
-                strArr[3] = co2 != null ? "CO₂ " + co2.intValue() + " ppm" : null;
+                parts[3] = co2 != null ? "CO₂ " + co2.intValue() + " ppm" : null;
                 Number pm25 = sensor.pm25;
-                strArr[4] = pm25 != null ? "PM2,5 " + pm25.intValue() : null;
+                parts[4] = pm25 != null ? "PM2,5 " + pm25.intValue() : null;
                 Number pm10 = sensor.pm10;
-                strArr[5] = pm10 != null ? "PM10 " + pm10.intValue() : null;
+                parts[5] = pm10 != null ? "PM10 " + pm10.intValue() : null;
                 Number lux = sensor.lux;
-                strArr[6] = lux != null
+                parts[6] = lux != null
                         ? String.format("☀️ %.0f lux", Arrays.copyOf(new Object[]{Double.valueOf(lux.doubleValue())}, 1))
                         : null;
                 Number battery = sensor.battery;
-                strArr[7] = battery != null ? "🔋 " + battery.intValue() + " %" : null;
+                parts[7] = battery != null ? "🔋 " + battery.intValue() + " %" : null;
                 // Absent values are dropped before joining, so a reading with only a temperature
                 // gives a single item without separators.
-                summary = CollectionsKt.joinToString(ArraysKt.filterNotNull(strArr), " · ", "", "", -1, "...", null);
+                summary = CollectionsKt.joinToString(ArraysKt.filterNotNull(parts), " · ", "", "", -1, "...", null);
             }
-            entry.secondaryName = summary;
+            entry.sensorSummary = summary;
         }
-        long lastUpdate = entry.lastUpdate;
+        long lastParsedAt = entry.lastParsedAt;
         // Anuncio repetido con el mismo nombre en menos de 5 s: solo se avisa del rastreador
-        if (lastUpdate != 0L && now - lastUpdate < 5000L && Intrinsics.areEqual(entry.displayName, entry.extraInfo)) {
+        if (lastParsedAt != 0L && now - lastParsedAt < 5000L && Intrinsics.areEqual(entry.displayName, entry.lastParsedName)) {
             // This is the same alert rule as at the end of the full parse and in
             // getTrackerDevices. All three must stay identical.
-            if (entry.connectable && !entry.named && entry.flags >= 8 && entry.presenceMillis() > 300000L) {
-                Function1 l = deviceListener;
-                if (l != null) {
-                    l.invoke(entry);
+            if (entry.dedicatedTracker && !entry.trusted && entry.sightings >= 8 && entry.presenceMillis() > 300000L) {
+                Function1 listener = deviceListener;
+                if (listener != null) {
+                    listener.invoke(entry);
                 }
             }
         } else {
-            entry.lastUpdate = now;
-            entry.extraInfo = entry.displayName;
+            entry.lastParsedAt = now;
+            entry.lastParsedName = entry.displayName;
             // This is a HashMap, so iteration order is not the record order. With several company
             // ids, the vendor lookup and the first entry picked below are arbitrary.
             HashMap manufacturer = new HashMap<>();
             if (record != null) {
-                SparseArray data4 = record.getManufacturerSpecificData();
-                if (data4 != null) {
-                    int region = data4.size();
-                    for (int i = 0; i < region; i++) {
-                        int id = data4.keyAt(i);
-                        Object valueAt = data4.valueAt(i);
+                SparseArray manufacturerRecords = record.getManufacturerSpecificData();
+                if (manufacturerRecords != null) {
+                    int count = manufacturerRecords.size();
+                    for (int i = 0; i < count; i++) {
+                        int id = manufacturerRecords.keyAt(i);
+                        Object valueAt = manufacturerRecords.valueAt(i);
                         manufacturer.put(Integer.valueOf(id), valueAt);
                     }
                 }
             }
             // The vendor is resolved once, from the first id with a known company name.
-            if (entry.deviceName == null) {
+            if (entry.vendor == null) {
                 String vendor = null;
-                for (Object id2 : manufacturer.keySet()) {
-                    vendor = (String) BleDeviceLookup.companyNames.get(id2);
+                for (Object companyId : manufacturer.keySet()) {
+                    vendor = (String) BleDeviceLookup.companyNames.get(companyId);
                     if (vendor != null) {
                         break;
                     }
                 }
-                entry.deviceName = vendor;
+                entry.vendor = vendor;
             }
             List uuids;
             Iterable serviceIds;
             if (record != null && (uuids = record.getServiceUuids()) != null) {
                 ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uuids, 10));
-                for (ParcelUuid p1 : (Iterable<ParcelUuid>) uuids) {
-                    ids.add(p1.getUuid().toString());
+                for (ParcelUuid uuid : (Iterable<ParcelUuid>) uuids) {
+                    ids.add(uuid.getUuid().toString());
                 }
                 serviceIds = ids;
             } else {
                 serviceIds = CollectionsKt.emptyList();
             }
             ArrayList shortIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serviceIds, 10));
-            for (String p12 : (Iterable<String>) serviceIds) {
-                shortIds.add(BleDeviceLookup.shortUuid(p12));
+            for (String serviceId : (Iterable<String>) serviceIds) {
+                shortIds.add(BleDeviceLookup.shortUuid(serviceId));
             }
             TrackerHit tracker;
             // Dedicated trackers are checked before the ambiguous ones. Only the dedicated kind
@@ -491,12 +491,12 @@ public final class BleWifiScanner {
                 }
             }
             if (tracker != null) {
-                entry.localName = tracker.name;
-                entry.connectable = tracker.confidence == AttributionKind.DEDICADO;
+                entry.trackerName = tracker.name;
+                entry.dedicatedTracker = tracker.confidence == AttributionKind.DEDICADO;
             }
             ArrayList services = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serviceIds, 10));
-            for (String p13 : (Iterable<String>) serviceIds) {
-                services.add(BleDeviceLookup.shortUuid(p13));
+            for (String serviceId : (Iterable<String>) serviceIds) {
+                services.add(BleDeviceLookup.shortUuid(serviceId));
             }
             entry.services = services;
             Object txResult;
@@ -519,8 +519,8 @@ public final class BleWifiScanner {
                 }
             }
             try {
-                // isConnectable needs API 26. On failure, visible keeps its previous value.
-                entry.visible = result.isConnectable();
+                // isConnectable needs API 26. On failure, connectable keeps its previous value.
+                entry.connectable = result.isConnectable();
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
             }
@@ -530,87 +530,87 @@ public final class BleWifiScanner {
             if (bytes != null) {
                 int length;
                 // Each AD structure is a length byte followed by that many bytes, type first. A
-                // zero length ends the data. The i3 check stops a truncated last structure from
+                // zero length ends the data. The valueIndex check stops a truncated last structure from
                 // being read past the end.
                 for (int index = 0; index < bytes.length; index += length + 1) {
                     length = bytes[index] & 0xff;
                     if (length == 0) {
                         break;
                     }
-                    int i2 = index + 1;
-                    if (i2 < bytes.length && (bytes[i2] & 0xff) == 25 && length >= 3) {
-                        int i3 = index + 3;
-                        if (i3 < bytes.length) {
+                    int typeIndex = index + 1;
+                    if (typeIndex < bytes.length && (bytes[typeIndex] & 0xff) == 25 && length >= 3) {
+                        int valueIndex = index + 3;
+                        if (valueIndex < bytes.length) {
                             // Little-endian: bytes 03 19 40 00 give 0x0040 = 64. The value stays 0
                             // when the field is absent.
-                            appearanceCode = (bytes[i3] & 0xff) << 8 | bytes[index + 2] & 0xff;
+                            appearanceCode = (bytes[valueIndex] & 0xff) << 8 | bytes[index + 2] & 0xff;
                             break;
                         }
                     }
                 }
             }
-            // The sensor label wins whenever secondaryName is set, including from an earlier
+            // The sensor label wins whenever sensorSummary is set, including from an earlier
             // result.
             if (!StateRegistry.cache.containsKey(address)) {
-                key = entry.secondaryName != null ? "🌡️ Sensor ambiental" : BleDeviceLookup.describeDevice(appearanceCode, entry.services, entry.displayName, entry.localName, entry.connectable, null);
+                kind = entry.sensorSummary != null ? "🌡️ Sensor ambiental" : BleDeviceLookup.describeDevice(appearanceCode, entry.services, entry.displayName, entry.trackerName, entry.dedicatedTracker, null);
             }
-            entry.serviceUuid = key;
+            entry.kind = kind;
             Set entrySet = manufacturer.entrySet();
-            Map.Entry entry2 = (Map.Entry) CollectionsKt.firstOrNull(entrySet);
-            if (entry2 != null) {
-                Integer id3 = (Integer) entry2.getKey();
-                byte[] bData = (byte[]) entry2.getValue();
-                entry.category = id3;
-                // %02x on a Byte prints it unsigned, so 0xF0 gives "f0". batteryLevel holds the
+            Map.Entry firstManufacturer = (Map.Entry) CollectionsKt.firstOrNull(entrySet);
+            if (firstManufacturer != null) {
+                Integer companyId = (Integer) firstManufacturer.getKey();
+                byte[] bData = (byte[]) firstManufacturer.getValue();
+                entry.companyId = companyId;
+                // %02x on a Byte prints it unsigned, so 0xF0 gives "f0". manufacturerDataLength holds the
                 // payload length.
                 Byte firstByte = bData.length == 0 ? null : bData[0];
-                entry.manufacturerData = firstByte != null
+                entry.manufacturerFirstByte = firstByte != null
                         ? String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(firstByte.byteValue())}, 1))
                         : null;
-                entry.batteryLevel = bData.length;
+                entry.manufacturerDataLength = bData.length;
             }
             // The fingerprint must be built before linkRotatedAddress runs, because that method
-            // compares entry.vendorData against older entries.
-            entry.vendorData = AppUtils.buildCellKey(entry.category, entry.manufacturerData, entry.batteryLevel, entry.services, entry.visible);
+            // compares entry.fingerprint against older entries.
+            entry.fingerprint = AppUtils.buildCellKey(entry.companyId, entry.manufacturerFirstByte, entry.manufacturerDataLength, entry.services, entry.connectable);
             // Only addresses seen for the first time that have no name are candidates for linking
             // to a previous address.
             if (isNew && (entry.displayName == null || StringsKt.isBlank(entry.displayName))) {
                 linkRotatedAddress(entry, now);
             }
             entry.ibeacon = BeaconParser.parseIBeacon((byte[]) manufacturer.get(76));
-            Object data5;
+            Object eddystoneData;
             if (record != null) {
                 try {
-                    data5 = record.getServiceData(ParcelUuid.fromString("0000feaa-0000-1000-8000-00805f9b34fb"));
+                    eddystoneData = record.getServiceData(ParcelUuid.fromString("0000feaa-0000-1000-8000-00805f9b34fb"));
                 } catch (Throwable e) {
-                    data5 = ResultKt.createFailure(e);
+                    eddystoneData = ResultKt.createFailure(e);
                 }
             } else {
-                data5 = null;
+                eddystoneData = null;
             }
-            byte[] eddystone = (byte[]) (data5 instanceof Result.Failure ? null : data5);
+            byte[] eddystone = (byte[]) (eddystoneData instanceof Result.Failure ? null : eddystoneData);
             entry.eddystone = BeaconParser.parseEddystone(eddystone);
-            entry.appearance = readTxPower(manufacturer, eddystone);
-            // This runs after the category is set, so a non-tracker match replaces it and a
+            entry.measuredPower = readMeasuredPower(manufacturer, eddystone);
+            // This runs after the kind is set, so a non-tracker match replaces it and a
             // tracker match forces connectable on.
             TrackerSignature matchedSig = SignatureStore.findMatch(manufacturer, entry.services, entry.displayName);
             if (matchedSig != null) {
                 if (Intrinsics.areEqual(matchedSig.kind, "tracker")) {
-                    entry.localName = matchedSig.name;
-                    entry.connectable = true;
+                    entry.trackerName = matchedSig.name;
+                    entry.dedicatedTracker = true;
                 } else {
-                    entry.serviceUuid = "🔖 " + matchedSig.name;
+                    entry.kind = "🔖 " + matchedSig.name;
                 }
             }
-            entry.rawName = CameraIdentifier.describe(entry.displayName, null);
-            // The tracked flag is refreshed before the entry is stored and before the alert rule
+            entry.cameraHint = CameraIdentifier.describe(entry.displayName, null);
+            // The trusted flag is refreshed before the entry is stored and before the alert rule
             // reads it.
-            updateTrackedFlag(entry);
+            updateTrustedFlag(entry);
             devices.put(address, entry);
-            if (entry.connectable && !entry.named && entry.flags >= 8 && entry.presenceMillis() > 300000L) {
-                Function1 l2 = deviceListener;
-                if (l2 != null) {
-                    l2.invoke(entry);
+            if (entry.dedicatedTracker && !entry.trusted && entry.sightings >= 8 && entry.presenceMillis() > 300000L) {
+                Function1 listener = deviceListener;
+                if (listener != null) {
+                    listener.invoke(entry);
                 }
             }
         }
@@ -630,10 +630,10 @@ public final class BleWifiScanner {
                 return;
             }
             long now = System.currentTimeMillis();
-            // wifiThrottle allows 5 starts per 30 s, matching the platform limit on BLE scan
+            // bleStartThrottle allows 5 starts per 30 s, matching the platform limit on BLE scan
             // starts. When it refuses, one retry is posted 6 s later, and restartPending keeps it
             // to a single pending post.
-            if (!wifiThrottle.tryAcquire(now, 0)) {
+            if (!bleStartThrottle.tryAcquire(now, 0)) {
                 if (!restartPending) {
                     restartPending = true;
                     mainHandler.postDelayed(scanRetryTask, 6000L);
@@ -655,14 +655,14 @@ public final class BleWifiScanner {
     }
 
     public static Integer currentWifiRssi(String bssid) {
-        Object obj;
+        Object connection;
         try {
-            WifiManager it = wifiManager;
-            obj = it != null ? it.getConnectionInfo() : null;
+            WifiManager manager = wifiManager;
+            connection = manager != null ? manager.getConnectionInfo() : null;
         } catch (Throwable e) {
-            obj = ResultKt.createFailure(e);
+            connection = ResultKt.createFailure(e);
         }
-        WifiInfo info = (WifiInfo) (obj instanceof Result.Failure ? null : obj);
+        WifiInfo info = (WifiInfo) (connection instanceof Result.Failure ? null : connection);
         if (info == null) {
             return null;
         }
@@ -677,12 +677,12 @@ public final class BleWifiScanner {
     }
 
     public static List getTrackerDevices() {
-        // Candidates are tracker-named, untracked devices seen in the last 60 s.
-        ArrayList candidates = getNamedUntrackedDevices();
+        // Candidates are tracker-named, untrusted devices seen in the last 60 s.
+        ArrayList candidates = getUntrustedTrackers();
         ArrayList destination = new ArrayList<>();
         for (Object element : candidates) {
-            BeaconDevice it = (BeaconDevice) element;
-            if (it.connectable && !it.named && it.flags >= 8 && it.presenceMillis() > 300000L) {
+            BeaconDevice device = (BeaconDevice) element;
+            if (device.dedicatedTracker && !device.trusted && device.sightings >= 8 && device.presenceMillis() > 300000L) {
                 destination.add(element);
             }
         }
@@ -702,40 +702,40 @@ public final class BleWifiScanner {
         ArrayList others = new ArrayList<>();
         String newAddr = entry.address;
         for (Object element : map.values()) {
-            BeaconDevice it = (BeaconDevice) element;
-            if (!Intrinsics.areEqual(it.address, newAddr) && (it.displayName == null || StringsKt.isBlank(it.displayName))) {
+            BeaconDevice device = (BeaconDevice) element;
+            if (!Intrinsics.areEqual(device.address, newAddr) && (device.displayName == null || StringsKt.isBlank(device.displayName))) {
                 others.add(element);
             }
         }
         ArrayList candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(others, 10));
-        for (BeaconDevice it2 : (ArrayList<BeaconDevice>) others) {
-            String fingerprint = it2.vendorData;
+        for (BeaconDevice other : (ArrayList<BeaconDevice>) others) {
+            String fingerprint = other.fingerprint;
             if (fingerprint == null) {
                 fingerprint = "";
             }
-            candidates.add(new RotationCandidate(it2.address, fingerprint, it2.lastRssi, it2.lastSeen1, it2.createdAt, it2.txData));
+            candidates.add(new RotationCandidate(other.address, fingerprint, other.smoothedRssi, other.lastSeen, other.createdAt, other.nextAddress));
         }
-        String fingerprint = entry.vendorData;
-        int rssi = entry.lastRssi;
+        String fingerprint = entry.fingerprint;
+        int rssi = entry.smoothedRssi;
         String match = null;
         if (fingerprint != null) {
             // A candidate has the same fingerprint, is not yet linked forward, was last seen 1 to
             // 60000 ms ago, and is within 12 dB. Example: a candidate last seen 20 s ago at -70
             // and a new address at -75 qualifies (gap 20000, difference 5).
             ArrayList same = new ArrayList<>();
-            for (RotationCandidate it3 : (ArrayList<RotationCandidate>) candidates) {
-                if (Intrinsics.areEqual(it3.fingerprint, fingerprint) && !Intrinsics.areEqual(it3.address, newAddr)) {
-                    same.add(it3);
+            for (RotationCandidate candidate : (ArrayList<RotationCandidate>) candidates) {
+                if (Intrinsics.areEqual(candidate.fingerprint, fingerprint) && !Intrinsics.areEqual(candidate.address, newAddr)) {
+                    same.add(candidate);
                 }
             }
             ArrayList recent = new ArrayList<>();
-            for (RotationCandidate it4 : (ArrayList<RotationCandidate>) same) {
-                if (it4.nextAddress == null) {
-                    long lastSeen = it4.lastSeen;
+            for (RotationCandidate candidate : (ArrayList<RotationCandidate>) same) {
+                if (candidate.nextAddress == null) {
+                    long lastSeen = candidate.lastSeen;
                     if (lastSeen < now) {
                         long gap = now - lastSeen;
-                        if (1L <= gap && gap < 60001L && Math.abs(it4.rssi - rssi) <= 12) {
-                            recent.add(it4);
+                        if (1L <= gap && gap < 60001L && Math.abs(candidate.rssi - rssi) <= 12) {
+                            recent.add(candidate);
                         }
                     }
                 }
@@ -744,8 +744,8 @@ public final class BleWifiScanner {
             // transmitting. If one exists, two devices share the fingerprint and nothing is
             // linked.
             int active = 0;
-            for (RotationCandidate it6 : (ArrayList<RotationCandidate>) same) {
-                if (now - it6.createdAt < 60000L && it6.nextAddress == null && now - it6.lastSeen < 3000L) {
+            for (RotationCandidate candidate : (ArrayList<RotationCandidate>) same) {
+                if (now - candidate.createdAt < 60000L && candidate.nextAddress == null && now - candidate.lastSeen < 3000L) {
                     active++;
                 }
             }
@@ -762,32 +762,32 @@ public final class BleWifiScanner {
         if (sibling == null) {
             return;
         }
-        sibling.txData = newAddr;
-        entry.extraData = match;
-        entry.majorClass = sibling.majorClass + 1;
-        entry.firstSeen1 = Math.min(entry.firstSeen1, sibling.firstSeen1);
-        // Example: the sibling has flags 12 and the new entry has 1. The entry ends with flags 13
-        // and minorClass 12. majorClass counts the links in the chain.
-        int inherited = entry.minorClass = sibling.flags;
-        entry.flags += inherited;
-        // A tracked device stays tracked across the address change, so the new address is added to
-        // trackedAddresses.
-        if (sibling.named) {
-            trackedAddresses.add(newAddr);
-            entry.named = true;
+        sibling.nextAddress = newAddr;
+        entry.previousAddress = match;
+        entry.addressChanges = sibling.addressChanges + 1;
+        entry.firstSeen = Math.min(entry.firstSeen, sibling.firstSeen);
+        // Example: the sibling has sightings 12 and the new entry has 1. The entry ends with sightings 13
+        // and inheritedSightings 12. addressChanges counts the links in the chain.
+        int inherited = entry.inheritedSightings = sibling.sightings;
+        entry.sightings += inherited;
+        // A trusted device stays trusted across the address change, so the new address is added to
+        // trustedAddresses.
+        if (sibling.trusted) {
+            trustedAddresses.add(newAddr);
+            entry.trusted = true;
         }
     }
 
     public static List getDevicesSeenSince(long millis) {
-        long j = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         ArrayList destination = new ArrayList<>();
         for (Object element : devices.values()) {
-            BeaconDevice it = (BeaconDevice) element;
-            if (j - it.lastSeen1 < millis) {
+            BeaconDevice device = (BeaconDevice) element;
+            if (now - device.lastSeen < millis) {
                 destination.add(element);
             }
         }
-        return CollectionsKt.sortedWith(destination, (a, b) -> Integer.compare(((BeaconDevice) b).lastRssi, ((BeaconDevice) a).lastRssi));
+        return CollectionsKt.sortedWith(destination, (a, b) -> Integer.compare(((BeaconDevice) b).smoothedRssi, ((BeaconDevice) a).smoothedRssi));
     }
 
     public static List getDevicesSeenLast30s() {
@@ -795,11 +795,11 @@ public final class BleWifiScanner {
     }
 
     public static List getAccessPointsSince(long millis) {
-        long j = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         ArrayList destination = new ArrayList<>();
         for (Object element : accessPoints.values()) {
-            WifiNetworkInfo it = (WifiNetworkInfo) element;
-            if (j - it.firstSeenMillis < millis) {
+            WifiNetworkInfo ap = (WifiNetworkInfo) element;
+            if (now - ap.firstSeenMillis < millis) {
                 destination.add(element);
             }
         }
@@ -811,20 +811,20 @@ public final class BleWifiScanner {
     }
 
     public static void onWifiScanResults() {
-        Object obj;
+        Object scanResults;
         try {
-            WifiManager it = wifiManager;
-            obj = it != null ? it.getScanResults() : null;
+            WifiManager manager = wifiManager;
+            scanResults = manager != null ? manager.getScanResults() : null;
         } catch (Throwable e) {
-            obj = ResultKt.createFailure(e);
+            scanResults = ResultKt.createFailure(e);
         }
-        List list = (List) (obj instanceof Result.Failure ? null : obj);
+        List list = (List) (scanResults instanceof Result.Failure ? null : scanResults);
         if (list == null) {
             return;
         }
-        long j = System.currentTimeMillis();
-        // This is microseconds despite its name, the same unit as ScanResult.timestamp.
-        long bootMillis = SystemClock.elapsedRealtimeNanos() / 1000L;
+        long now = System.currentTimeMillis();
+        // This is microseconds, the same unit as ScanResult.timestamp.
+        long bootMicros = SystemClock.elapsedRealtimeNanos() / 1000L;
         for (android.net.wifi.ScanResult result : (List<android.net.wifi.ScanResult>) list) {
             String bssid = result.BSSID;
             if (bssid == null) {
@@ -860,12 +860,12 @@ public final class BleWifiScanner {
             }
             info.bestRssi = level;
             info.frequency = result.frequency;
-            String str4 = result.capabilities;
+            String capabilities = result.capabilities;
             // The order matters because "WPA2" also contains "WPA", so the first and strongest
             // match wins; Android writes WPA3 as SAE ("[RSN-SAE-CCMP]"). Null capabilities give
             // "?", and no match means an open network.
-            info.security = str4 == null ? "?" : StringsKt.contains(str4, "WPA3", false) || StringsKt.contains(str4, "SAE", false) ? "WPA3" : StringsKt.contains(str4, "WPA2", false) ? "WPA2" : StringsKt.contains(str4, "WPA", false) ? "WPA" : StringsKt.contains(str4, "WEP", false) ? "WEP" : "Abierta";
-            if (Build.VERSION.SDK_INT >= 30) {
+            info.security = capabilities == null ? "?" : StringsKt.contains(capabilities, "WPA3", false) || StringsKt.contains(capabilities, "SAE", false) ? "WPA3" : StringsKt.contains(capabilities, "WPA2", false) ? "WPA2" : StringsKt.contains(capabilities, "WPA", false) ? "WPA" : StringsKt.contains(capabilities, "WEP", false) ? "WEP" : "Abierta";
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Object stdNum;
                 try {
                     stdNum = result.getWifiStandard();
@@ -891,20 +891,20 @@ public final class BleWifiScanner {
             // Constantes CHANNEL_WIDTH_* de ScanResult a MHz (4 = 80+80)
             int width;
             switch (widthCode) {
-                case 0:
+                case android.net.wifi.ScanResult.CHANNEL_WIDTH_20MHZ:
                     width = 20;
                     break;
-                case 1:
+                case android.net.wifi.ScanResult.CHANNEL_WIDTH_40MHZ:
                     width = 40;
                     break;
-                case 2:
-                case 4:
+                case android.net.wifi.ScanResult.CHANNEL_WIDTH_80MHZ:
+                case android.net.wifi.ScanResult.CHANNEL_WIDTH_80MHZ_PLUS_MHZ:
                     width = 80;
                     break;
-                case 3:
+                case android.net.wifi.ScanResult.CHANNEL_WIDTH_160MHZ:
                     width = 160;
                     break;
-                case 5:
+                case android.net.wifi.ScanResult.CHANNEL_WIDTH_320MHZ:
                     width = 320;
                     break;
                 default:
@@ -915,7 +915,7 @@ public final class BleWifiScanner {
             info.vendor = BleDeviceLookup.vendorFromMac(bssid);
             info.hostname = CameraIdentifier.describe(info.ssid, bssid);
             // is80211mcResponder needs API 28. On older devices the field is left untouched.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Object responder;
                 try {
                     responder = result.is80211mcResponder();
@@ -930,11 +930,11 @@ public final class BleWifiScanner {
             // The raw result is kept per BSSID. publishDevices drops it once the access point is
             // pruned.
             lastScanResults.put(bssid, result);
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 try {
                     for (android.net.wifi.ScanResult.InformationElement ie : result.getInformationElements()) {
                         // Elemento de fabricante con OUI FA:0B:BC y tipo 0x0D (Remote ID)
-                        if (ie.getId() == 221) {
+                        if (ie.getId() == android.net.wifi.ScanResult.InformationElement.EID_VSA) {
                             int remaining = ie.getBytes().remaining();
                             byte[] bData = new byte[remaining];
                             // duplicate() gives an independent position, so copying doesn't
@@ -957,32 +957,32 @@ public final class BleWifiScanner {
                     ResultKt.createFailure(e);
                 }
             }
-            long j2;
+            long seenAt;
             long timestamp = result.timestamp;
             // This converts boot time to wall clock. With boot at 5,000,000,000 µs and a timestamp
             // of 4,990,000,000 µs, the result is 10,000 ms ago. A zero or future timestamp uses
             // now.
-            if (timestamp > 0L && timestamp <= bootMillis) {
-                j2 = j - (bootMillis - timestamp) / 1000L;
+            if (timestamp > 0L && timestamp <= bootMicros) {
+                seenAt = now - (bootMicros - timestamp) / 1000L;
             } else {
-                j2 = j;
+                seenAt = now;
             }
 
             // Despite its name, this holds the wall-clock time of the latest sighting. The 60 s
             // filter and the 15-minute pruning both rely on it.
-            info.firstSeenMillis = j2;
+            info.firstSeenMillis = seenAt;
             map.put(bssid, info);
         }
     }
 
-    public static Integer readTxPower(HashMap manufacturer, byte[] eddystone) {
+    public static Integer readMeasuredPower(HashMap manufacturer, byte[] eddystone) {
         Integer apple;
-        Integer it = null;
-        byte[] apple2 = (byte[]) manufacturer.get(76);
+        Integer power = null;
+        byte[] appleData = (byte[]) manufacturer.get(76);
         // Byte 22 of the Apple data is read signed and accepted only in [-100, -20). The Apple
         // value takes precedence over Eddystone.
-        if (apple2 != null && apple2.length >= 23 && (255 & apple2[0]) == 2 && (255 & apple2[1]) == 21 && -100 <= apple2[22] && apple2[22] < -19) {
-            apple = Integer.valueOf(apple2[22]);
+        if (appleData != null && appleData.length >= 23 && (255 & appleData[0]) == 2 && (255 & appleData[1]) == 21 && -100 <= appleData[22] && appleData[22] < -19) {
+            apple = Integer.valueOf(appleData[22]);
         } else {
             apple = null;
         }
@@ -992,35 +992,35 @@ public final class BleWifiScanner {
         }
         if (eddystone != null && eddystone.length >= 2 && ((255 & eddystone[0]) == 0 || (255 & eddystone[0]) == 16)) {
             // Example: byte -18 gives -59. A result outside [-100, -20) gives null.
-            int it2 = eddystone[1] - 41;
-            if (-100 <= it2 && it2 < -19) {
-                it = Integer.valueOf(it2);
+            int eddystonePower = eddystone[1] - 41;
+            if (-100 <= eddystonePower && eddystonePower < -19) {
+                power = Integer.valueOf(eddystonePower);
             }
-            return it;
+            return power;
         }
         return null;
     }
 
     public static void startWifiScan(boolean force) {
         long now = System.currentTimeMillis();
-        // scanThrottle allows 4 scans per 2 minutes, matching the platform's Wi-Fi scan
+        // wifiScanThrottle allows 4 scans per 2 minutes, matching the platform's Wi-Fi scan
         // throttling. The boolean returned by startScan is ignored.
-        if (!scanThrottle.tryAcquire(now, force ? 2 : 0)) {
+        if (!wifiScanThrottle.tryAcquire(now, force ? 2 : 0)) {
             return;
         }
         try {
-            WifiManager it = wifiManager;
-            if (it != null) {
-                it.startScan();
+            WifiManager manager = wifiManager;
+            if (manager != null) {
+                manager.startScan();
             }
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }
     }
 
-    public static void updateTrackedFlag(BeaconDevice device) {
-        // named always mirrors membership in trackedAddresses.
-        device.named = trackedAddresses.contains(device.address);
+    public static void updateTrustedFlag(BeaconDevice device) {
+        // trusted always mirrors membership in trustedAddresses.
+        device.trusted = trustedAddresses.contains(device.address);
     }
 
     public static void publishDevices() {
@@ -1043,20 +1043,20 @@ public final class BleWifiScanner {
                     records.put(device.address, record);
                 }
                 record.label = device.getDisplayName();
-                record.vendor = device.deviceName;
-                record.name = device.localName;
-                String category = device.serviceUuid;
-                // A device without a category keeps the one already recorded.
-                if (category == null) {
-                    category = record.tag;
+                record.vendor = device.vendor;
+                record.name = device.trackerName;
+                String kind = device.kind;
+                // A device without a kind keeps the one already recorded.
+                if (kind == null) {
+                    kind = record.tag;
                 }
-                record.tag = category;
-                record.flagged = device.named;
-                record.lastSeen = device.lastSeen1;
+                record.tag = kind;
+                record.flagged = device.trusted;
+                record.lastSeen = device.lastSeen;
                 record.count++;
-                int peak = device.peakRssi;
-                if (peak > record.rssi) {
-                    record.rssi = peak;
+                int latest = device.latestRssi;
+                if (latest > record.rssi) {
+                    record.rssi = latest;
                 }
                 if (key != null) {
                     record.places.add(key);
@@ -1099,9 +1099,9 @@ public final class BleWifiScanner {
         }
         // Pending history changes are handed to the executor rather than handled on the calling
         // thread.
-        ArrayList arrayList = DeviceHistory.INSTANCE.takeChangedSnapshot();
-        if (arrayList != null) {
-            Runnable task = () -> DeviceHistory.save(DeviceHistory.toJson(arrayList));
+        ArrayList changed = DeviceHistory.INSTANCE.takeChangedSnapshot();
+        if (changed != null) {
+            Runnable task = () -> DeviceHistory.save(DeviceHistory.toJson(changed));
             DeviceHistory.executor.execute(task);
         }
         long now = System.currentTimeMillis();
@@ -1110,8 +1110,8 @@ public final class BleWifiScanner {
         // Keys are collected first and removed afterwards, so the map isn't changed while it is
         // iterated. Entries silent for more than 900000 ms (15 min) are dropped.
         for (Object element : deviceMap.keySet()) {
-            BeaconDevice it = (BeaconDevice) deviceMap.get((String) element);
-            if (now - (it != null ? it.lastSeen1 : now) > 900000L) {
+            BeaconDevice device = (BeaconDevice) deviceMap.get((String) element);
+            if (now - (device != null ? device.lastSeen : now) > 900000L) {
                 staleDevices.add(element);
             }
         }
@@ -1121,8 +1121,8 @@ public final class BleWifiScanner {
         SnapshotStateMap apMap = accessPoints;
         ArrayList staleAccessPoints = new ArrayList<>();
         for (Object element2 : apMap.keySet()) {
-            WifiNetworkInfo it2 = (WifiNetworkInfo) apMap.get((String) element2);
-            if (now - (it2 != null ? it2.firstSeenMillis : now) > 900000L) {
+            WifiNetworkInfo ap = (WifiNetworkInfo) apMap.get((String) element2);
+            if (now - (ap != null ? ap.firstSeenMillis : now) > 900000L) {
                 staleAccessPoints.add(element2);
             }
         }
@@ -1135,8 +1135,8 @@ public final class BleWifiScanner {
         Set keySet = results.keySet();
         ArrayList staleResults = new ArrayList<>();
         for (Object element3 : keySet) {
-            String it3 = (String) element3;
-            if (!apMap.containsKey(it3)) {
+            String bssid = (String) element3;
+            if (!apMap.containsKey(bssid)) {
                 staleResults.add(element3);
             }
         }
@@ -1166,15 +1166,14 @@ public final class BleWifiScanner {
         }
         leScanner = scanner;
         SamplingMode mode = (appForeground && highPerfAllowed) ? SamplingMode.LOW_LATENCY : SamplingMode.BALANCED;
-        // Scan mode 2 is low latency and 1 is balanced. Callback type 1 reports every match. In
-        // the background, results are batched every 4000 ms.
-        ScanSettings settings = new ScanSettings.Builder().setScanMode(mode == SamplingMode.LOW_LATENCY ? 2 : 1).setCallbackType(1).setReportDelay(appForeground && highPerfAllowed ? 0L : 4000L).build();
+        // Every match is reported. In the background, results are batched every 4000 ms.
+        ScanSettings settings = new ScanSettings.Builder().setScanMode(mode == SamplingMode.LOW_LATENCY ? ScanSettings.SCAN_MODE_LOW_LATENCY : ScanSettings.SCAN_MODE_BALANCED).setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES).setReportDelay(appForeground && highPerfAllowed ? 0L : 4000L).build();
         Object started = null;
         try {
-            BluetoothLeScanner it = leScanner;
-            if (it != null) {
+            BluetoothLeScanner activeScanner = leScanner;
+            if (activeScanner != null) {
                 // Null filters mean every advertisement is reported.
-                it.startScan(null, settings, scanCallback);
+                activeScanner.startScan(null, settings, scanCallback);
                 started = Unit.INSTANCE;
             }
         } catch (Throwable e) {
@@ -1202,13 +1201,13 @@ public final class BleWifiScanner {
         BleDeviceLookup.loadVendorTables(app);
         DeviceHistory.INSTANCE.load(app);
         SignatureStore.load(app);
-        if (scanReceiver == null) {
-            scanReceiver = new BeaconReceiver();
-            app.registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION), Context.RECEIVER_EXPORTED);
+        if (wifiResultsReceiver == null) {
+            wifiResultsReceiver = new BeaconReceiver();
+            app.registerReceiver(wifiResultsReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION), Context.RECEIVER_EXPORTED);
         }
-        if (stateReceiver == null) {
-            stateReceiver = new BluetoothDeviceReceiver();
-            app.registerReceiver(stateReceiver, new IntentFilter(BluetoothDevice.ACTION_FOUND), Context.RECEIVER_EXPORTED);
+        if (discoveryReceiver == null) {
+            discoveryReceiver = new BluetoothDeviceReceiver();
+            app.registerReceiver(discoveryReceiver, new IntentFilter(BluetoothDevice.ACTION_FOUND), Context.RECEIVER_EXPORTED);
         }
         if ((Boolean) locationEnabled.getValue()) {
             LocationTracker.INSTANCE.start(app, "gps");
@@ -1237,30 +1236,30 @@ public final class BleWifiScanner {
         scanMode = null;
         // A stop ends the guard's pause too; ScanTask pauses the next start again if it falls in one.
         scanPaused.setValue(Boolean.FALSE);
-        BeaconReceiver it = scanReceiver;
-        if (it != null) {
+        BeaconReceiver resultsReceiver = wifiResultsReceiver;
+        if (resultsReceiver != null) {
             try {
                 Context context = appContext;
                 if (context != null) {
-                    context.unregisterReceiver(it);
+                    context.unregisterReceiver(resultsReceiver);
                 }
             } catch (Throwable e) {
                 ResultKt.createFailure(e);
             }
         }
-        scanReceiver = null;
-        BluetoothDeviceReceiver it2 = stateReceiver;
-        if (it2 != null) {
+        wifiResultsReceiver = null;
+        BluetoothDeviceReceiver foundReceiver = discoveryReceiver;
+        if (foundReceiver != null) {
             try {
                 Context context = appContext;
                 if (context != null) {
-                    context.unregisterReceiver(it2);
+                    context.unregisterReceiver(foundReceiver);
                 }
             } catch (Throwable e) {
                 ResultKt.createFailure(e);
             }
         }
-        stateReceiver = null;
+        discoveryReceiver = null;
         try {
             Context context = appContext;
             Object service = context != null ? context.getSystemService("bluetooth") : null;
@@ -1281,13 +1280,13 @@ public final class BleWifiScanner {
         scanning.setValue(Boolean.FALSE);
     }
 
-    public static ArrayList getNamedUntrackedDevices() {
+    public static ArrayList getUntrustedTrackers() {
         Iterable recent = getDevicesSeenSince(60000L);
         ArrayList destination = new ArrayList<>();
         for (Object element : recent) {
-            BeaconDevice it = (BeaconDevice) element;
-            // localName is set only for tracker matches. Tracked devices are excluded.
-            if (it.localName != null && !it.named) {
+            BeaconDevice device = (BeaconDevice) element;
+            // trackerName is set only for tracker matches. Trusted devices are excluded.
+            if (device.trackerName != null && !device.trusted) {
                 destination.add(element);
             }
         }

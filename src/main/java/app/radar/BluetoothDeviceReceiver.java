@@ -45,28 +45,28 @@ public final class BluetoothDeviceReceiver extends BroadcastReceiver {
             beaconDevice = new BeaconDevice(address);
             beaconDevice.addressType = "BT";
         }
-        beaconDevice.peakRssi = rssi;
-        // minRssi keeps the strongest reading seen, counting only values from -126 to -1.
-        if (-126 <= rssi && rssi < 0 && rssi > beaconDevice.minRssi) {
-            beaconDevice.minRssi = rssi;
+        beaconDevice.latestRssi = rssi;
+        // strongestRssi keeps the strongest reading seen, counting only values from -126 to -1.
+        if (-126 <= rssi && rssi < 0 && rssi > beaconDevice.strongestRssi) {
+            beaconDevice.strongestRssi = rssi;
         }
         // Exponential smoothing; -100 means no reading yet
-        int lastRssi = beaconDevice.lastRssi;
+        int smoothedRssi = beaconDevice.smoothedRssi;
         // The new reading carries weight 0.35. For example, last -80 and new -60 give 0.65*-80 +
         // 0.35*-60 = -73.
-        beaconDevice.lastRssi = lastRssi == -100 ? rssi : MathKt.roundToInt((1 - 0.35) * lastRssi + rssi * 0.35);
+        beaconDevice.smoothedRssi = smoothedRssi == -100 ? rssi : MathKt.roundToInt((1 - 0.35) * smoothedRssi + rssi * 0.35);
         int avgRssi = beaconDevice.avgRssi;
         // The average carries weight 0.7 on the new reading. For example, avg -80 and new -60 give
         // -24 - 42 = -66.
         beaconDevice.avgRssi = avgRssi != -100 ? MathKt.roundToInt((1 - 0.7) * avgRssi + rssi * 0.7) : rssi;
-        beaconDevice.lastSeen1 = System.currentTimeMillis();
-        beaconDevice.flags++;
+        beaconDevice.lastSeen = System.currentTimeMillis();
+        beaconDevice.sightings++;
         if (deviceName != null && !StringsKt.isBlank(deviceName)) {
             beaconDevice.displayName = deviceName;
         }
         // Vendor lookup from the MAC runs only while the field is still unset.
-        if (beaconDevice.deviceName == null) {
-            beaconDevice.deviceName = BleDeviceLookup.vendorFromMac(address);
+        if (beaconDevice.vendor == null) {
+            beaconDevice.vendor = BleDeviceLookup.vendorFromMac(address);
         }
         int deviceClass;
         String classDesc;
@@ -80,16 +80,16 @@ public final class BluetoothDeviceReceiver extends BroadcastReceiver {
         } else {
             // The masks keep the major and minor class bits (0x1FFC) and the major bits alone
             // (0x1F00).
-            String appearance = (String) BeaconParser.APPEARANCE_NAMES.get(deviceClass & 0x1FFC);
-            String vendor = (String) BeaconParser.COMPANY_NAMES.get(deviceClass & 0x1F00);
-            // When both names are known and differ, the result is "vendor · appearance". Otherwise
+            String className = (String) BeaconParser.DEVICE_CLASS_NAMES.get(deviceClass & 0x1FFC);
+            String majorName = (String) BeaconParser.MAJOR_CLASS_NAMES.get(deviceClass & 0x1F00);
+            // When both names are known and differ, the result is "majorName · className". Otherwise
             // it is whichever one is non-null.
-            classDesc = (appearance == null || vendor == null || Intrinsics.areEqual(vendor, appearance)) ? (appearance == null ? vendor : appearance) : vendor + " · " + appearance;
+            classDesc = (className == null || majorName == null || Intrinsics.areEqual(majorName, className)) ? (className == null ? majorName : className) : majorName + " · " + className;
         }
-        beaconDevice.serviceData = classDesc;
-        beaconDevice.serviceUuid = BleDeviceLookup.describeDevice(0, beaconDevice.services, beaconDevice.displayName, beaconDevice.localName, beaconDevice.connectable, btClass);
-        beaconDevice.rawName = CameraIdentifier.describe(beaconDevice.displayName, address);
-        BleWifiScanner.updateTrackedFlag(beaconDevice);
+        beaconDevice.deviceClass = classDesc;
+        beaconDevice.kind = BleDeviceLookup.describeDevice(0, beaconDevice.services, beaconDevice.displayName, beaconDevice.trackerName, beaconDevice.dedicatedTracker, btClass);
+        beaconDevice.cameraHint = CameraIdentifier.describe(beaconDevice.displayName, address);
+        BleWifiScanner.updateTrustedFlag(beaconDevice);
         // Stored only after every field is updated. A new device enters the map only here.
         map.put(address, beaconDevice);
     }

@@ -107,10 +107,10 @@ public final class LocalHttpServer {
             arr.put(new JSONObject(MapsKt.mapOf(new Pair[] {
                 new Pair("direccion", d.address),
                 new Pair("nombre", d.getDisplayName()),
-                new Pair("tipo", d.localName),
-                new Pair("rssi", d.lastRssi),
-                new Pair("primeraVez", d.firstSeen1),
-                new Pair("ultimaVez", d.lastSeen1) })));
+                new Pair("tipo", d.trackerName),
+                new Pair("rssi", d.smoothedRssi),
+                new Pair("primeraVez", d.firstSeen),
+                new Pair("ultimaVez", d.lastSeen) })));
         }
         return arr;
     }

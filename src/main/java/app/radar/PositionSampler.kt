@@ -35,7 +35,7 @@ class PositionSampler(
                     else -> (BleWifiScanner.accessPoints[key] as WifiNetworkInfo?)?.lastSeenMillis
                 }
             } else {
-                (BleWifiScanner.devices[key] as BeaconDevice?)?.lastSeen1
+                (BleWifiScanner.devices[key] as BeaconDevice?)?.lastSeen
             }
 
             // A sample is added only when the timestamp changes; a null timestamp adds nothing.
@@ -48,7 +48,7 @@ class PositionSampler(
                     val recentDevice = device?.takeIf {
                         // Devices not seen in the last 2500 ms give no RSSI, but their timestamp
                         // is still recorded below.
-                        System.currentTimeMillis() - it.lastSeen1 < 2500
+                        System.currentTimeMillis() - it.lastSeen < 2500
                     }
                     recentDevice?.avgRssi
                 }

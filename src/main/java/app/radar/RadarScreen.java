@@ -231,19 +231,19 @@ public abstract class RadarScreen {
                     // BLE devices seen in the last 30000 ms. Wi-Fi below uses a 60000 ms window.
                     for (BeaconDevice beaconDevice : (ArrayList<BeaconDevice>) Settings.filterAlerts(BleWifiScanner.getDevicesSeenSince(30000L))) {
                         // Named-only requires a localName. Camera-only requires a rawName.
-                        if ((!requireName || beaconDevice.localName != null) && (!requireCamera || beaconDevice.rawName != null)) {
+                        if ((!requireName || beaconDevice.trackerName != null) && (!requireCamera || beaconDevice.cameraHint != null)) {
                             long color;
                             // A connectable device without a name gets the tracker color even when
                             // it has a rawName. Otherwise rawName wins over localName.
-                            if (beaconDevice.connectable && !beaconDevice.named) {
+                            if (beaconDevice.dedicatedTracker && !beaconDevice.trusted) {
                                 color = ThemePalette.currentTheme().danger;
                             } else {
-                                color = beaconDevice.rawName != null ? colorWarn
-                                        : beaconDevice.localName != null ? ThemePalette.currentTheme().warn
+                                color = beaconDevice.cameraHint != null ? colorWarn
+                                        : beaconDevice.trackerName != null ? ThemePalette.currentTheme().warn
                                         : ThemePalette.currentTheme().accent;
                             }
                             String displayName = beaconDevice.getDisplayName();
-                            int lastRssi = beaconDevice.lastRssi;
+                            int lastRssi = beaconDevice.smoothedRssi;
                             String address = beaconDevice.address;
                             // The boolean marks the source: false for BLE, true for Wi-Fi.
                             list.add(new DeviceInfo(address, false, displayName, color, lastRssi));

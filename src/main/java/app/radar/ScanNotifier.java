@@ -38,7 +38,7 @@ public final class ScanNotifier extends Lambda implements Function1 {
                 int flags = ScanService.NO_FLAGS;
                 scanService.getClass();
                 long current = System.currentTimeMillis();
-                long last = dev.firstSeen1;
+                long last = dev.firstSeen;
                 ScanMaps scanMaps = scanService.pendingResults;
                 scanMaps.getClass();
                 String address = dev.address;
@@ -58,7 +58,7 @@ public final class ScanNotifier extends Lambda implements Function1 {
                     NotificationManager nm = (NotificationManager) scanService.getSystemService(NotificationManager.class);
                     // Masking to 16 bits gives ids from 0 to 65535. The same address replaces its
                     // own notification, and two addresses with equal low bits share one.
-                    nm.notify(0xffff & address.hashCode(), scanService.buildNotification("\u26A0 Posible rastreador cerca de ti", dev.localName + ": lleva un rato contigo" + (ApLookup.unknownSelection.getValue() == Movement.VEHICULO ? " mientras vas en vehículo" : "") + ". Si no es tuyo, podría estar siguiéndote.", "alerta"));
+                    nm.notify(0xffff & address.hashCode(), scanService.buildNotification("\u26A0 Posible rastreador cerca de ti", dev.trackerName + ": lleva un rato contigo" + (ApLookup.currentMotion.getValue() == Movement.VEHICULO ? " mientras vas en vehículo" : "") + ". Si no es tuyo, podría estar siguiéndote.", "alerta"));
                     scanService.vibrateFor("tracker");
                 }
                 return unit;

@@ -408,7 +408,7 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 }
                 impl.endReplaceableGroup();
                 impl.startReplaceableGroup(1297559876);
-                MutableState activePlace = ApLookup.apSelection;
+                MutableState activePlace = ApLookup.currentPlace;
                 // The active place may be null. Its name is then passed as null into the label.
                 if (ApLookup.isKnownAp((Place) activePlace.getValue(), bssid, false)) {
                     Place place = (Place) activePlace.getValue();

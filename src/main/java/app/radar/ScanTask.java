@@ -247,12 +247,12 @@ public final class ScanTask implements Runnable {
             Iterator it3 = recentBle.iterator();
             while (it3.hasNext()) {
                 BeaconDevice beaconDevice = (BeaconDevice) it3.next();
-                bleObservations.add(new BleObservation(beaconDevice.address, beaconDevice.displayName, beaconDevice.peakRssi, beaconDevice.deviceName, beaconDevice.localName, beaconDevice.serviceUuid, beaconDevice.services, beaconDevice.addressType, beaconDevice.txPower, beaconDevice.visible));
+                bleObservations.add(new BleObservation(beaconDevice.address, beaconDevice.displayName, beaconDevice.latestRssi, beaconDevice.vendor, beaconDevice.trackerName, beaconDevice.kind, beaconDevice.services, beaconDevice.addressType, beaconDevice.txPower, beaconDevice.connectable));
             }
             SensorRecorder.executor.execute(() -> SensorRecorder.recordRadio(wifiObservations, bleObservations));
         }
         for (Sighting sighting : (List<Sighting>) DeviceHistory.INSTANCE.getDevicesSeenAtLeast(2)) {
-            if (!BleWifiScanner.trackedAddresses.contains(sighting.deviceId)) {
+            if (!BleWifiScanner.trustedAddresses.contains(sighting.deviceId)) {
                 int placeCount = sighting.placeCount();
                 ScanMaps alertThrottle = scanService.alertThrottle;
                 String id = sighting.deviceId;
@@ -291,7 +291,7 @@ public final class ScanTask implements Runnable {
             for (BeaconDevice device : (Iterable<BeaconDevice>) recentDevices) {
                 // A candidate is unnamed, has last RSSI above -60 dBm, was created under 30 s ago,
                 // has no extra data, and was never announced.
-                if (!device.named && device.lastRssi > -60 && alertNow - device.createdAt < 30000 && device.extraData == null && !announced.contains(device.address)) {
+                if (!device.trusted && device.smoothedRssi > -60 && alertNow - device.createdAt < 30000 && device.previousAddress == null && !announced.contains(device.address)) {
                     candidates.add(device);
                 }
             }
@@ -310,7 +310,7 @@ public final class ScanTask implements Runnable {
                 BeaconDevice firstDevice = (BeaconDevice) CollectionsKt.first(candidates);
                 NotificationManager notificationManager2 = scanService2.getSystemService(NotificationManager.class);
                 String label = firstDevice.getDisplayName();
-                String serviceUuid = firstDevice.serviceUuid;
+                String serviceUuid = firstDevice.kind;
                 if (serviceUuid == null) {
                     serviceUuid = "Bluetooth";
                 }
@@ -339,7 +339,7 @@ public final class ScanTask implements Runnable {
             Pair cellInfo = scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 ? ScanUtils.readWifiSnapshot(scanService) : new Pair(null, SetsKt.emptySet());
             String cellId = (String) cellInfo.getFirst();
             Set cells = (Set) cellInfo.getSecond();
-            MutableState placeState = ApLookup.apSelection;
+            MutableState placeState = ApLookup.currentPlace;
             List places = scanService.savedPlaces;
             Double latitude2 = location2 != null ? Double.valueOf(location2.getLatitude()) : null;
             Double longitude2 = location2 != null ? Double.valueOf(location2.getLongitude()) : null;
@@ -367,7 +367,7 @@ public final class ScanTask implements Runnable {
                 place = ApLookup.placeByCells(cellId, places, cells);
             }
             placeState.setValue(place);
-            MutableState motionState = ApLookup.unknownSelection;
+            MutableState motionState = ApLookup.currentMotion;
             Float speed = (location2 != null && location2.hasSpeed()) ? Float.valueOf(location2.getSpeed()) : null;
             Long age = location2 != null ? Long.valueOf(contextNow - location2.getTime()) : null;
             // Speed counts only from a fix at most 60 s old. Below 0.5 m/s is QUIETO, below 2.5

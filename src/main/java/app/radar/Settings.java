@@ -81,15 +81,15 @@ public abstract class Settings {
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             BeaconDevice scanRecord2 = (BeaconDevice) obj;
-            if (scanRecord2.localName == null || scanRecord2.named) {
+            if (scanRecord2.trackerName == null || scanRecord2.trusted) {
                 // hideTrusted drops named records. namedOnly drops records whose display name is
                 // blank.
-                if ((((Boolean) hideTrusted.getValue()).booleanValue() && scanRecord2.named) || (((Boolean) namedOnly.getValue()).booleanValue() && StringsKt.isBlank(scanRecord2.displayName))) {
+                if ((((Boolean) hideTrusted.getValue()).booleanValue() && scanRecord2.trusted) || (((Boolean) namedOnly.getValue()).booleanValue() && StringsKt.isBlank(scanRecord2.displayName))) {
                     continue;
                 }
                 if (isHideUsual()) {
-                    Place place = (Place) ApLookup.apSelection.getValue();
-                    boolean hasLocalName = scanRecord2.localName != null;
+                    Place place = (Place) ApLookup.currentPlace.getValue();
+                    boolean hasLocalName = scanRecord2.trackerName != null;
                     if (ApLookup.isKnownAp(place, scanRecord2.address, hasLocalName)) {
                         continue;
                     }
@@ -97,7 +97,7 @@ public abstract class Settings {
                 // A limit of 0 or less turns the distance filter off.
                 IntState maxMetersState = maxMeters;
                 if (maxMetersState.getIntValue() > 0) {
-                    int rssi = scanRecord2.lastRssi;
+                    int rssi = scanRecord2.smoothedRssi;
                     Integer txPower = scanRecord2.txPower;
                     double distance;
                     // Distance estimate in meters from RSSI; NaN when the reading is out of range
@@ -129,7 +129,7 @@ public abstract class Settings {
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             WifiNetworkInfo cellScanRecord = (WifiNetworkInfo) obj;
-            if ((((Boolean) hideHiddenWifi.getValue()).booleanValue() && StringsKt.isBlank(cellScanRecord.ssid)) || (isHideUsual() && ApLookup.isKnownAp((Place) ApLookup.apSelection.getValue(), cellScanRecord.bssid, false))) {
+            if ((((Boolean) hideHiddenWifi.getValue()).booleanValue() && StringsKt.isBlank(cellScanRecord.ssid)) || (isHideUsual() && ApLookup.isKnownAp((Place) ApLookup.currentPlace.getValue(), cellScanRecord.bssid, false))) {
                 continue;
             }
             IntState maxMetersState = maxMeters;
@@ -236,7 +236,7 @@ public abstract class Settings {
         apiToken.setValue(token);
         // Clearing first makes the trusted set mirror the stored one exactly. The null check
         // covers getStringSet returning null.
-        List trustedSet = BleWifiScanner.trackedAddresses;
+        List trustedSet = BleWifiScanner.trustedAddresses;
         trustedSet.clear();
         Set<String> stringSet = sharedPreferences.getStringSet("trusted", SetsKt.emptySet());
         if (stringSet == null) {
@@ -370,7 +370,7 @@ public abstract class Settings {
             if (editorEdit != null) {
                 // Stores a copy, so the preferences hold a snapshot rather than the live
                 // observable set.
-                SharedPreferences.Editor editorPutStringSet = editorEdit.putStringSet("trusted", new HashSet(BleWifiScanner.trackedAddresses));
+                SharedPreferences.Editor editorPutStringSet = editorEdit.putStringSet("trusted", new HashSet(BleWifiScanner.trustedAddresses));
                 if (editorPutStringSet != null) {
                     editorPutStringSet.apply();
                 }

@@ -670,7 +670,7 @@ public final class ScanUtils {
             MutableState name = (MutableState) nameSlot;
             // The saved places are read on the IO dispatcher when the screen opens.
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (scope, continuation) -> DeviceListLoaderKt.DeviceListLoader(context, placesState, continuation), c, 70);
-            Place here = (Place) ApLookup.apSelection.getValue();
+            Place here = (Place) ApLookup.currentPlace.getValue();
             List places = (List) placesState.getValue();
             SimpleDateFormat date = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault());
             LazyDslKt.LazyColumn(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 16), null, null, false, null, null, null, false, (LazyListScope scope) -> {

@@ -50,7 +50,7 @@ public final class ContentLambda extends Lambda implements Function0 {
                 String name = StringsKt.trim((CharSequence) this.stateA.getValue()).toString();
                 boolean tracker = (Boolean) this.stateB.getValue();
                 TrackerSignature signature = device == null ? null : new TrackerSignature(name, tracker ? "tracker" : "label",
-                        (String) CollectionsKt.firstOrNull(device.services), device.category, device.manufacturerData,
+                        (String) CollectionsKt.firstOrNull(device.services), device.companyId, device.manufacturerFirstByte,
                         StringsKt.isBlank(device.displayName) ? null : device.displayName);
                 // A signature with no condition would match every device, so none is kept then.
                 if (signature != null && signature.isValid()) {

@@ -66,34 +66,34 @@ public class BleWifiScannerTest {
         // BTHome v2: battery 90 %, temperature -10.00 °C (signed), humidity 50.00 %.
         BeaconDevice bthome = seen("C0:00:00:00:00:01", -70,
                 bytes(0x16, 0xd2, 0xfc, 0x40, 0x01, 90, 0x02, 0x18, 0xfc, 0x03, 0x88, 0x13));
-        assertTrue(bthome.secondaryName.contains("-10"));
-        assertTrue(bthome.secondaryName.contains("💧 50 %"));
-        assertTrue(bthome.secondaryName.contains("🔋 90 %"));
-        assertEquals("🌡️ Sensor ambiental", bthome.serviceUuid);
+        assertTrue(bthome.sensorSummary.contains("-10"));
+        assertTrue(bthome.sensorSummary.contains("💧 50 %"));
+        assertTrue(bthome.sensorSummary.contains("🔋 90 %"));
+        assertEquals("🌡️ Sensor ambiental", bthome.kind);
         // The encryption bit gives no values.
         BeaconDevice locked = seen("C0:00:00:00:00:02", -70, bytes(0x16, 0xd2, 0xfc, 0x41, 0x02, 0x18, 0xfc));
-        assertEquals("🔒 Sensor BTHome cifrado (no se puede leer)", locked.secondaryName);
+        assertEquals("🔒 Sensor BTHome cifrado (no se puede leer)", locked.sensorSummary);
         // ATC firmware, 13 bytes big endian: 22.5 °C, 40 %, 77 % battery.
         BeaconDevice atc = seen("C0:00:00:00:00:03", -70,
                 bytes(0x16, 0x1a, 0x18, 1, 2, 3, 4, 5, 6, 0x00, 0xe1, 40, 77, 0, 0, 0));
-        assertTrue(atc.secondaryName.contains("22"));
-        assertTrue(atc.secondaryName.contains("🔋 77 %"));
+        assertTrue(atc.sensorSummary.contains("22"));
+        assertTrue(atc.sensorSummary.contains("🔋 77 %"));
     }
 
     @Test
     public void rotatedAddressIsLinkedOnlyToASingleQuietMatch() throws Exception {
         byte[] payload = bytes(0xff, 0x06, 0x00, 0x01, 0x09, 0x20);
         BeaconDevice old = seen("D0:00:00:00:00:01", -70, payload);
-        old.lastSeen1 -= 20_000;
+        old.lastSeen -= 20_000;
         BeaconDevice rotated = seen("D0:00:00:00:00:02", -72, payload);
-        assertEquals(old.address, rotated.extraData);
-        assertEquals(rotated.address, old.txData);
-        assertEquals(2, rotated.flags);
+        assertEquals(old.address, rotated.previousAddress);
+        assertEquals(rotated.address, old.nextAddress);
+        assertEquals(2, rotated.sightings);
 
         // A twin that is still transmitting means two devices share the fingerprint: no link.
         BleWifiScanner.devices.clear();
         seen("D0:00:00:00:00:03", -70, payload);
-        assertNull(seen("D0:00:00:00:00:04", -70, payload).extraData);
+        assertNull(seen("D0:00:00:00:00:04", -70, payload).previousAddress);
     }
 
     @Test
@@ -108,7 +108,7 @@ public class BleWifiScannerTest {
         byte[] serial = "SN1234".getBytes();
         System.arraycopy(serial, 0, serviceData, 7, serial.length);
         BeaconDevice drone = seen("E0:00:00:00:00:01", -80, serviceData);
-        assertEquals("🛸 Dron (Remote ID)", drone.serviceUuid);
+        assertEquals("🛸 Dron (Remote ID)", drone.kind);
         Seen reported = (Seen) StateRegistry.cache.values().iterator().next();
         assertEquals("SN1234", reported.data.basic.id);
         assertEquals(1, reported.data.basic.idType);

@@ -78,11 +78,11 @@ public class LocalHttpServerTest {
     public void stateAndTrackersAreServedFromTheScannerOverLoopback() throws Exception {
         long now = System.currentTimeMillis();
         BeaconDevice tracker = new BeaconDevice("AA:00:00:00:00:01");
-        tracker.localName = "AirTag";
-        tracker.connectable = true;
-        tracker.flags = 8;
-        tracker.lastRssi = -60;
-        tracker.firstSeen1 = now - 600000L;
+        tracker.trackerName = "AirTag";
+        tracker.dedicatedTracker = true;
+        tracker.sightings = 8;
+        tracker.smoothedRssi = -60;
+        tracker.firstSeen = now - 600000L;
         BleWifiScanner.devices.put(tracker.address, tracker);
         BleWifiScanner.devices.put("AA:00:00:00:00:02", new BeaconDevice("AA:00:00:00:00:02"));
         LocalHttpServer.start(ctx);

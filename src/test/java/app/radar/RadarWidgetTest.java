@@ -65,7 +65,7 @@ public class RadarWidgetTest {
         deliver(adapter, advert(adapter, "11:22:33:44:55:66", -60, bytes(0x09, 'P', 'o', 'r', 't', 'a', 't', 'i', 'l')));
         ScanResult tile = advert(adapter, "AA:BB:CC:DD:EE:01", -55, bytes(0x03, 0xed, 0xfe));
         deliver(adapter, tile);
-        ((BeaconDevice) BleWifiScanner.devices.get("AA:BB:CC:DD:EE:01")).firstSeen1 -= TimeUnit.MINUTES.toMillis(6);
+        ((BeaconDevice) BleWifiScanner.devices.get("AA:BB:CC:DD:EE:01")).firstSeen -= TimeUnit.MINUTES.toMillis(6);
         for (int i = 0; i < 8; i++) {
             deliver(adapter, tile);
         }

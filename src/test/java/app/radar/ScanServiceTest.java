@@ -84,7 +84,7 @@ public class ScanServiceTest {
                 bytes(0x03, 0xaa, 0xfe), eddystone));
         BeaconDevice named = (BeaconDevice) BleWifiScanner.devices.get("11:22:33:44:55:66");
         assertEquals("Portatil", named.getDisplayName());
-        assertEquals("Apple", named.deviceName);
+        assertEquals("Apple", named.vendor);
         assertEquals(7, named.ibeacon.major);
         assertEquals(9, named.ibeacon.minor);
         BeaconDevice beacon = (BeaconDevice) BleWifiScanner.devices.get("11:22:33:44:55:77");
@@ -93,7 +93,7 @@ public class ScanServiceTest {
         // A Tile tag that has been around for more than five minutes raises the tracker alert.
         ScanResult tile = advert(adapter, "AA:BB:CC:DD:EE:01", -55, bytes(0x03, 0xed, 0xfe));
         deliver(tile);
-        ((BeaconDevice) BleWifiScanner.devices.get("AA:BB:CC:DD:EE:01")).firstSeen1 -= TimeUnit.MINUTES.toMillis(6);
+        ((BeaconDevice) BleWifiScanner.devices.get("AA:BB:CC:DD:EE:01")).firstSeen -= TimeUnit.MINUTES.toMillis(6);
         for (int i = 0; i < 8; i++) {
             deliver(tile);
         }
@@ -124,8 +124,8 @@ public class ScanServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         BeaconDevice phone = (BeaconDevice) BleWifiScanner.devices.get("00:11:22:33:44:55");
         assertEquals("BT", phone.addressType);
-        assertEquals("📱 Teléfono", phone.serviceUuid);
-        assertEquals(-65, phone.lastRssi);
+        assertEquals("📱 Teléfono", phone.kind);
+        assertEquals(-65, phone.smoothedRssi);
 
         // STOP ends scanning; the history written by this run is read back by a fresh load.
         controller.withIntent(new Intent(app, ScanService.class).setAction(ScanService.ACTION_STOP)).startCommand(0, 2);

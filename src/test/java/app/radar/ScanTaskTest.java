@@ -82,7 +82,7 @@ public class ScanTaskTest {
         DeviceHistory.devices.put(tag.deviceId, tag);
         Settings.newDeviceAlert.setValue(Boolean.TRUE);
         BeaconDevice near = new BeaconDevice("AA:00:00:00:00:02");
-        near.lastRssi = -50;
+        near.smoothedRssi = -50;
         BleWifiScanner.devices.put(near.address, near);
 
         new ScanTask(service).run();
@@ -106,8 +106,8 @@ public class ScanTaskTest {
 
         ScanTask task = new ScanTask(service);
         task.run();
-        assertEquals("Casa", ((Place) ApLookup.apSelection.getValue()).name);
-        assertEquals(Movement.CAMINANDO, ApLookup.unknownSelection.getValue());
+        assertEquals("Casa", ((Place) ApLookup.currentPlace.getValue()).name);
+        assertEquals(Movement.CAMINANDO, ApLookup.currentMotion.getValue());
         // Guarding outside only: at home the scan pauses; away from every place it resumes.
         Settings.guardZone.setValue(GuardZone.FUERA);
         task.run();
@@ -123,7 +123,7 @@ public class ScanTaskTest {
         service.contextCheckedAt = 0;
         task.run();
         assertFalse((Boolean) BleWifiScanner.scanPaused.getValue());
-        assertEquals(Movement.VEHICULO, ApLookup.unknownSelection.getValue());
+        assertEquals(Movement.VEHICULO, ApLookup.currentMotion.getValue());
     }
 
     @Test
@@ -132,8 +132,8 @@ public class ScanTaskTest {
         BleWifiScanner.dispatchBleResult(advert(app.getSystemService(BluetoothManager.class).getAdapter(),
                 "AA:00:00:00:00:03", -60, bytes(0x03, 0xaa, 0xfe)));
         BeaconDevice device = (BeaconDevice) BleWifiScanner.devices.get("AA:00:00:00:00:03");
-        assertEquals("Mi etiqueta", device.localName);
-        assertTrue(device.connectable);
+        assertEquals("Mi etiqueta", device.trackerName);
+        assertTrue(device.dedicatedTracker);
     }
 
     @Test

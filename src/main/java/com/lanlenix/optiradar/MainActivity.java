@@ -336,7 +336,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         // indicator its own space at the row end.
         TextKt.Text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196992, 0,
                 131032);
-        ScanUtils.SignalBars(device.lastRssi, composerImpl, 0);
+        ScanUtils.SignalBars(device.smoothedRssi, composerImpl, 0);
         composerImpl.endReplaceableGroup();
         composerImpl.endNode();
         composerImpl.endReplaceableGroup();
@@ -345,12 +345,12 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         // last, so the line never ends on a dangling separator, e.g. only a local name "X" gives
         // "X · BLE".
         StringBuilder builder = new StringBuilder();
-        String manufacturer = device.deviceName;
+        String manufacturer = device.vendor;
         if (manufacturer != null) {
             builder.append(manufacturer);
             builder.append(" \u00b7 ");
         }
-        String localName = device.serviceUuid;
+        String localName = device.kind;
         if (localName != null) {
             builder.append(localName);
             builder.append(" \u00b7 ");
@@ -361,7 +361,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                 3072, 0, 131058);
         String address = device.address;
         String shownAddress = ScanUtils.masked(address);
-        String distance = RadarUtils.formatDistance(device.lastRssi, false, device.appearance, device.txPower);
+        String distance = RadarUtils.formatDistance(device.smoothedRssi, false, device.measuredPower, device.txPower);
         boolean noDistance = Intrinsics.areEqual(distance, "\u2014");
         String empty = "";
         // When the distance text is the dash placeholder the whole segment is dropped, separator
@@ -369,25 +369,25 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         String distanceSuffix = !noDistance ? " \u00b7 " + distance : "";
         // The calibrated mark depends only on calibration being non-null. It can still appear when
         // the distance segment was dropped.
-        String calibratedSuffix = device.appearance != null ? " (calibrado)" : "";
+        String calibratedSuffix = device.measuredPower != null ? " (calibrado)" : "";
         TextKt.Text(shownAddress + distanceSuffix + calibratedSuffix, null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composerImpl, 3072, 0, 131058);
-        String signature = device.localName;
+        String signature = device.trackerName;
         composerImpl.startReplaceableGroup(1376592457);
         // Trusted signatures keep the muted colour and get the "(de confianza)" tag. Untrusted
         // ones use the warning colour.
         if (signature != null) {
-            TextKt.Text(HashUtils.concat("\u26a0 ", signature, device.named ? " (de confianza)" : empty), null, device.named ? ThemePalette.currentTheme().muted : ThemePalette.currentTheme().warn, TextUnitKt.getSp(12),
+            TextKt.Text(HashUtils.concat("\u26a0 ", signature, device.trusted ? " (de confianza)" : empty), null, device.trusted ? ThemePalette.currentTheme().muted : ThemePalette.currentTheme().warn, TextUnitKt.getSp(12),
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
         }
         composerImpl.endReplaceableGroup();
         composerImpl.startReplaceableGroup(1376597670);
-        MutableState placeState = ApLookup.apSelection;
+        MutableState placeState = ApLookup.currentPlace;
         Place place = (Place) placeState.getValue();
         // isKnownAp receives whether the device carries a signature, not the signature text
         // itself.
         boolean hasSignature;
-        if (device.localName != null) {
+        if (device.trackerName != null) {
             hasSignature = true;
         } else {
             hasSignature = false;
@@ -400,7 +400,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                     TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
         }
         composerImpl.endReplaceableGroup();
-        String cameraHint = device.rawName;
+        String cameraHint = device.cameraHint;
         composerImpl.startReplaceableGroup(1376603066);
         if (cameraHint != null) {
             // Camera hints use the danger colour and the bold weight so they stand out among the
@@ -409,14 +409,14 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
         }
         composerImpl.endReplaceableGroup();
-        String deviceClass = device.serviceData;
+        String deviceClass = device.deviceClass;
         composerImpl.startReplaceableGroup(1376607086);
         if (deviceClass != null) {
             TextKt.Text("Clase: ".concat(deviceClass), null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composerImpl, 3072, 0, 131058);
         }
         composerImpl.endReplaceableGroup();
-        String note = device.secondaryName;
+        String note = device.sensorSummary;
         composerImpl.startReplaceableGroup(1376609644);
         if (note != null) {
             // The note is the only detail line in the primary text colour and 13 size, so it reads
@@ -543,7 +543,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             ComposeSupport.applyKeyHash(rowHash, composerImpl, rowHash, setHash);
         }
         ComposeSupport.materialize(0, rowContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-        String signature = device.localName;
+        String signature = device.trackerName;
         // A device without a signature still gets a title, so the card never shows an empty
         // heading.
         String title = signature == null ? "Aparato sin firma conocida" : signature;
@@ -552,7 +552,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         FontWeight titleWeight = FontWeight.Companion.getBold();
         TextKt.Text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196608, 0,
                 131032);
-        ScanUtils.SignalBars(device.lastRssi, composerImpl, 0);
+        ScanUtils.SignalBars(device.smoothedRssi, composerImpl, 0);
         composerImpl.endReplaceableGroup();
         composerImpl.endNode();
         composerImpl.endReplaceableGroup();
@@ -563,7 +563,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         TextKt.Text(ScanUtils.masked(device.address) + (trackedMinutes >= 1 ? HashUtils.concat(" \u00b7 contigo ~", trackedMinutes, " min seguidos") : ""), null, ThemePalette.currentTheme().muted,
                 TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
         composerImpl.startReplaceableGroup(802163676);
-        int addressChanges = device.majorClass;
+        int addressChanges = device.addressChanges;
         // Only a positive count shows the line. 1 reads "vez" and any larger count reads "veces".
         if (addressChanges > 0) {
             TextKt.Text("\ud83d\udd01 Ha cambiado de direcci\u00f3n " + addressChanges + " " + (addressChanges == 1 ? "vez" : "veces")
@@ -599,8 +599,8 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         ButtonKt.TextButton((Function0) () -> {
             // Trusting keeps the address in the trusted set, which the settings save, so the
             // device leaves the tracker lists.
-            BleWifiScanner.trackedAddresses.add(device.address);
-            BleWifiScanner.updateTrackedFlag(device);
+            BleWifiScanner.trustedAddresses.add(device.address);
+            BleWifiScanner.updateTrustedFlag(device);
             Settings.saveTrusted();
             return Unit.INSTANCE;
         }, null, false, null, null, null, null, null, null, ScanScreenContent.trustButton, composerImpl, 805306368, 510);
@@ -1243,7 +1243,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
     public final void trackerList(int changed, List flagged, Function1 itemContent, Composer composerParam, int changed1) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(956252544);
-        ArrayList allDevices = BleWifiScanner.getNamedUntrackedDevices();
+        ArrayList allDevices = BleWifiScanner.getUntrustedTrackers();
         // Others are all devices not already in flagged. Suspects are drawn from
         // BleWifiScanner.getDevicesSeenSince(60000L) and are not filtered against either list.
         ArrayList others = new ArrayList<>();
@@ -1257,10 +1257,10 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         // Unlabelled, untrusted, unnamed devices seen over at least ten minutes
         for (Object item : recent) {
             BeaconDevice device = (BeaconDevice) item;
-            boolean labelled = device.localName != null;
-            boolean trusted = device.named;
+            boolean labelled = device.trackerName != null;
+            boolean trusted = device.trusted;
             boolean named = !StringsKt.isBlank(device.displayName);
-            int sightings = device.flags;
+            int sightings = device.sightings;
             long span = device.presenceMillis();
             // A single sighting is enough if the device has been seen over a span of 600000 ms.
             if (!labelled && !trusted && !named && sightings >= 1 && span >= 600000L) {
@@ -2669,8 +2669,8 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             comp.endNode();
             comp.endReplaceableGroup();
             comp.endReplaceableGroup();
-            Place place = (Place) ApLookup.apSelection.getValue();
-            Movement motion = (Movement) ApLookup.unknownSelection.getValue();
+            Place place = (Place) ApLookup.currentPlace.getValue();
+            Movement motion = (Movement) ApLookup.currentMotion.getValue();
             comp.startReplaceableGroup(-2048093086);
             // The summary needs the scanner running and at least one of a known place or a motion
             // other than DESCONOCIDO.
@@ -3053,9 +3053,9 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             title = device != null ? device.getDisplayName() : "Dispositivo";
             if (device != null) {
                 String[] parts = new String[8];
-                parts[0] = device.deviceName;
-                parts[1] = device.serviceData;
-                parts[2] = device.serviceUuid;
+                parts[0] = device.vendor;
+                parts[1] = device.deviceClass;
+                parts[2] = device.kind;
                 // Only a transport equal to "BT" is labelled classic Bluetooth. Any other value,
                 // including null, is labelled BLE.
                 parts[3] = Intrinsics.areEqual(device.addressType, "BT") ? "BT cl\u00e1sico" : "BLE";
@@ -3065,14 +3065,14 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                 Number txPower = device.txPower;
                 parts[6] = txPower != null ? HashUtils.concat("potencia ", txPower.intValue(), " dBm") : null;
                 // Devices that are not connectable are marked as broadcast-only.
-                parts[7] = !device.visible ? "solo emite" : null;
+                parts[7] = !device.connectable ? "solo emite" : null;
                 details = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(parts), " \u00b7 ", "", "", -1, "...", null);
             } else {
                 details = null;
             }
             rssi = device != null ? device.avgRssi : -100;
             if (device != null) {
-                lastSeen = device.lastSeen1;
+                lastSeen = device.lastSeen;
             } else {
                 lastSeen = 0L;
             }
@@ -3093,7 +3093,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         if (!target.getWifi()) {
             BeaconDevice device = (BeaconDevice) BleWifiScanner.devices.get(target.getTargetId());
             if (device != null) {
-                measuredPower = device.appearance;
+                measuredPower = device.measuredPower;
             } else {
                 measuredPower = null;
             }
@@ -3580,7 +3580,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             if (markSlot == empty) {
                 // The tracker toggle starts on exactly when the device already carries a tracker
                 // signature.
-                markSlot = SnapshotStateKt.mutableStateOf((device != null ? device.localName : null) != null);
+                markSlot = SnapshotStateKt.mutableStateOf((device != null ? device.trackerName : null) != null);
                 composer.updateRememberedValue(markSlot);
             }
             MutableState markState = (MutableState) markSlot;
