@@ -1,12 +1,9 @@
 package app.radar;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.ui.PendingAction;
 import com.lanlenix.optiradar.MainActivity;
-import com.lanlenix.optiradar.ScanService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +37,6 @@ public final class ActivityCallback extends Lambda implements Function1 {
                 // Without encryption the export runs at once with no password. With encryption it
                 // is held as a pending action, which gets the format.
                 if (!bool.booleanValue()) {
-                    int defaultIndex = MainActivity.$stable;
                     activity.exportLog(arg, null);
                 } else {
                     PendingAction pendingAction = new PendingAction(activity, 27, arg);
@@ -50,7 +46,6 @@ public final class ActivityCallback extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(arg, "pw");
                 // This branch is reached only for kind 3 when called through invoke.
-                int defaultIndex = MainActivity.$stable;
                 activity.exportHistory(arg);
                 break;
         }
@@ -64,7 +59,6 @@ public final class ActivityCallback extends Lambda implements Function1 {
         Context context = this.$activity;
         switch (kind) {
             case 2: {
-                SnapshotStateMap devices = BleWifiScanner.devices;
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 BleWifiScanner.locationEnabled.setValue(Boolean.valueOf(enabled));
                 LocationTracker locationTracker = LocationTracker.INSTANCE;
@@ -83,7 +77,6 @@ public final class ActivityCallback extends Lambda implements Function1 {
                 break;
             }
             case 4: {
-                SharedPreferences prefs = Settings.prefs;
                 Boolean value = Boolean.valueOf(enabled);
                 Settings.apiLan.setValue(value);
                 // The setting is saved before the API restarts, so the restarted server already
@@ -92,18 +85,15 @@ public final class ActivityCallback extends Lambda implements Function1 {
                 // The API is restarted only while the scan service runs; otherwise the service
                 // starts it with the new value.
                 if (((Boolean) BleWifiScanner.scanning.getValue()).booleanValue()) {
-                    int noFlags = ScanService.NO_FLAGS;
                     LocalHttpServer.start(context);
                 }
                 break;
             }
             default: {
-                SharedPreferences prefs = Settings.prefs;
                 Boolean value = Boolean.valueOf(enabled);
                 Settings.apiOn.setValue(value);
                 Settings.saveApi();
                 if (((Boolean) BleWifiScanner.scanning.getValue()).booleanValue()) {
-                    int noFlags = ScanService.NO_FLAGS;
                     LocalHttpServer.start(context);
                 }
                 break;

@@ -18,12 +18,12 @@ public final class ActivityComposeLambda extends Lambda implements Function2 {
     public final Function0 $onDone;
     public final int $changed;
 
-    public ActivityComposeLambda(MainActivity mainActivity, Function0 function0, int i, int i2) {
+    public ActivityComposeLambda(MainActivity activity, Function0 onDone, int changed, int classId) {
         super(2);
-        this.classId = i2;
-        this.this$0 = mainActivity;
-        this.$onDone = function0;
-        this.$changed = i;
+        this.classId = classId;
+        this.this$0 = activity;
+        this.$onDone = onDone;
+        this.$changed = changed;
     }
 
     @Override
@@ -39,23 +39,21 @@ public final class ActivityComposeLambda extends Lambda implements Function2 {
         }
     }
 
-    public final void render(Composer composer, int i) {
-        int i2 = this.classId;
-        Function0 function0 = this.$onDone;
+    public final void render(Composer composer, int changedArg) {
+        int classId = this.classId;
+        Function0 onDone = this.$onDone;
         MainActivity mainActivity = this.this$0;
-        int i3 = this.$changed;
-        switch (i2) {
+        int changed = this.$changed;
+        switch (classId) {
             case 0:
                 // Bit 0 of the stored $changed is set before updateChangedFlags. The int argument
                 // passed to invoke is not used.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i3 | 1);
-                int stable = MainActivity.$stable;
-                mainActivity.LockedScreen(function0, composer, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                mainActivity.LockedScreen(onDone, composer, updateChangedFlags);
                 return;
             default:
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i3 | 1);
-                int stable2 = MainActivity.$stable;
-                mainActivity.SettingsScreen(function0, composer, updateChangedFlags2);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                mainActivity.SettingsScreen(onDone, composer, updateChangedFlags2);
                 return;
         }
     }

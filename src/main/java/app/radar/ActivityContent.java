@@ -39,25 +39,21 @@ public final class ActivityContent extends Lambda implements Function2 {
                 // The changed flags captured at construction are ORed with 1 and passed through
                 // updateChangedFlags. The flags argument given to this method is ignored.
                 int versionedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                int defaultIndex = MainActivity.$stable;
                 this.activity.BluetoothList(this.items, this.callback, composer, versionedChanged);
                 return;
             }
             case 1: {
                 int versionedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                int defaultIndex = MainActivity.$stable;
                 this.activity.BluetoothList(this.items, this.callback, composer, versionedChanged);
                 return;
             }
             case 2: {
                 int versionedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                int defaultIndex = MainActivity.$stable;
                 this.activity.WifiList(this.items, this.callback, composer, versionedChanged);
                 return;
             }
             default: {
                 int versionedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                int defaultIndex = MainActivity.$stable;
                 this.activity.WifiList(this.items, this.callback, composer, versionedChanged);
                 return;
             }

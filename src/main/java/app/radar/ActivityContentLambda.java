@@ -26,14 +26,14 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
     public final MutableState stateC;
     public final Object this$0;
 
-    public ActivityContentLambda(Object obj, Object obj2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
+    public ActivityContentLambda(Object subject, Object owner, MutableState stateA, MutableState stateB, MutableState stateC, int classId) {
         super(2);
-        this.classId = i;
-        this.$this_ScopedAction = obj;
-        this.this$0 = obj2;
-        this.stateA = mutableState;
-        this.stateB = mutableState2;
-        this.stateC = mutableState3;
+        this.classId = classId;
+        this.$this_ScopedAction = subject;
+        this.this$0 = owner;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
     }
 
     @Override
@@ -49,20 +49,19 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
         }
     }
 
-    public final void render(Composer composer, int i) {
-        int i2 = this.classId;
-        Object obj = this.$this_ScopedAction;
-        Object obj2 = this.this$0;
-        switch (i2) {
+    public final void render(Composer composer, int changed) {
+        int classId = this.classId;
+        Object subject = this.$this_ScopedAction;
+        Object owner = this.this$0;
+        switch (classId) {
             case 0:
                 // The body is skipped only when the flag bits masked by 11 equal 2 and the
                 // composer reports skipping. Otherwise it renders.
-                if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    BeaconDevice device = (BeaconDevice) obj;
-                    MainActivity mainActivity = (MainActivity) obj2;
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    BeaconDevice device = (BeaconDevice) subject;
+                    MainActivity mainActivity = (MainActivity) owner;
                     MutableState state = this.stateA;
                     ContentLambda contentLambda = new ContentLambda(device, mainActivity, state, this.stateB, this.stateC, 2);
-                    int stable = MainActivity.$stable;
                     // The button is enabled while stateA's value is not blank, so stateA must hold a
                     // String here.
                     ButtonKt.TextButton(contentLambda, null, !StringsKt.isBlank((String) state.getValue()), null, null, null, null, null, null, ScanColors.lambda31, composer, 805306368, 506);
@@ -71,9 +70,9 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                 ((ComposerImpl) composer).skipToGroupEnd();
                 return;
             default:
-                if ((i & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    Context context = (Context) obj;
-                    Session session = (Session) obj2;
+                if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    Context context = (Context) subject;
+                    Session session = (Session) owner;
                     // In this branch stateC must be a MutableIntState, or the cast fails.
                     MutableIntState countState = (MutableIntState) this.stateC;
                     ButtonKt.TextButton(new ContentLambda(context, session, this.stateA, this.stateB, countState, 4), null, false, null, null, null, null, null, null, MainScreenComposables.lambda1, composer, 805306368, 510);

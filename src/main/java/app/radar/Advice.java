@@ -15,11 +15,11 @@ public final class Advice {
      * `band` and `uses` must be non-null because `hashCode` dereferences both. `best` and `mine`
      * may be null.
      */
-    public Advice(String str, ArrayList arrayList, Integer num, Integer num2) {
-        this.band = str;
-        this.uses = arrayList;
-        this.best = num;
-        this.mine = num2;
+    public Advice(String band, ArrayList uses, Integer best, Integer mine) {
+        this.band = band;
+        this.uses = uses;
+        this.best = best;
+        this.mine = mine;
     }
 
     @Override
@@ -48,10 +48,10 @@ public final class Advice {
         // Fields are combined in the order band, uses, best, mine, with multiplier 31. A null
         // Integer contributes 0.
         int hashCode = (this.uses.hashCode() + (this.band.hashCode() * 31)) * 31;
-        Integer num = this.best;
-        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.mine;
-        return hashCode2 + (num2 != null ? num2.hashCode() : 0);
+        Integer best = this.best;
+        int hashCode2 = (hashCode + (best == null ? 0 : best.hashCode())) * 31;
+        Integer mine = this.mine;
+        return hashCode2 + (mine != null ? mine.hashCode() : 0);
     }
 
     @Override

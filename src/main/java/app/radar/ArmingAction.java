@@ -19,11 +19,11 @@ public final class ArmingAction extends Lambda implements Function0 {
     public final MutableState status;
     public final int kind;
 
-    public ArmingAction(MutableState mutableState, MutableState mutableState1, int i) {
+    public ArmingAction(MutableState flag, MutableState status, int kind) {
         super(0);
-        this.kind = i;
-        flag = mutableState;
-        status = mutableState1;
+        this.kind = kind;
+        this.flag = flag;
+        this.status = status;
     }
 
     /**

@@ -17,17 +17,17 @@ public final class BandLabel extends Lambda implements Function2 {
     public static final BandLabel band5Ghz = new BandLabel(0);
     public final int kind;
 
-    public BandLabel(int i) {
+    public BandLabel(int kind) {
         super(2);
-        this.kind = i;
+        this.kind = kind;
     }
 
-    public final void content(Composer composer, int i) {
+    public final void content(Composer composer, int changed) {
         switch (kind) {
             case 0:
                 // When the change flags report nothing to redraw and the composer is skipping, the
                 // group is skipped instead of re-emitting the text.
-                if ((i & 11) == 2) {
+                if ((changed & 11) == 2) {
                     ComposerImpl composer$Impl = (ComposerImpl) composer;
                     if (composer$Impl.getSkipping()) {
                         composer$Impl.skipToGroupEnd();
@@ -39,7 +39,7 @@ public final class BandLabel extends Lambda implements Function2 {
                 TextKt.Text("5 GHz", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             default:
-                if ((i & 11) == 2) {
+                if ((changed & 11) == 2) {
                     ComposerImpl composer$Impl = (ComposerImpl) composer;
                     if (composer$Impl.getSkipping()) {
                         composer$Impl.skipToGroupEnd();

@@ -25,11 +25,11 @@ public final class BarChartDrawer extends Lambda implements Function1 {
     public final double maxValue;
     public final MutableState mode;
 
-    public BarChartDrawer(Advice advice, double d, MutableState mutableState) {
+    public BarChartDrawer(Advice bars, double maxValue, MutableState mode) {
         super(1);
-        this.bars = advice;
-        this.maxValue = d;
-        this.mode = mutableState;
+        this.bars = bars;
+        this.maxValue = maxValue;
+        this.mode = mode;
     }
 
     @Override
@@ -42,47 +42,47 @@ public final class BarChartDrawer extends Lambda implements Function1 {
         // drawn.
         float barWidth = Size.getWidth(drawScope.getSize()) / size;
         Iterator it = advice.uses.iterator();
-        int i = 0;
+        int index = 0;
         while (it.hasNext()) {
             Object next = it.next();
-            int i2 = i + 1;
-            float f = 0.0f;
-            if (i < 0) {
+            int nextIndex = index + 1;
+            float height = 0.0f;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ChannelScore channelScore = (ChannelScore) next;
-            double d = channelScore.score;
+            double score = channelScore.score;
             // Bar height on a logarithmic scale relative to the largest score.
-            if (!(d <= 0.0d)) {
+            if (!(score <= 0.0d)) {
                 // A score equal to maxValue fills the height (log10(100) / 2 = 1), and one
                 // eleventh of it reaches half height. A score of zero or below keeps height 0.
-                f = (float) (Math.log10(((d * 99) / this.maxValue) + 1) / 2.0d) * Size.getHeight(drawScope.getSize());
+                height = (float) (Math.log10(((score * 99) / this.maxValue) + 1) / 2.0d) * Size.getHeight(drawScope.getSize());
             }
-            float f2 = f;
-            Integer num = advice.best;
-            int i3 = channelScore.channel;
-            long j;
-            if (num != null && i3 == num.intValue()) {
-                j = ThemePalette.currentTheme().accent;
+            float barHeight = height;
+            Integer best = advice.best;
+            int channel = channelScore.channel;
+            long color;
+            if (best != null && channel == best.intValue()) {
+                color = ThemePalette.currentTheme().accent;
             } else {
-                Integer num2 = advice.mine;
-                if (num2 != null && i3 == num2.intValue()) {
-                    j = ColorKt.Color(4283278335L);
+                Integer mine = advice.mine;
+                if (mine != null && channel == mine.intValue()) {
+                    color = ColorKt.Color(4283278335L);
                 } else if (Intrinsics.areEqual((String) this.mode.getValue(), "5")) {
-                    if (52 <= i3 && i3 < 145) {
-                        j = ThemePalette.currentTheme().warn;
+                    if (52 <= channel && channel < 145) {
+                        color = ThemePalette.currentTheme().warn;
                     } else {
-                        j = ThemePalette.currentTheme().muted;
+                        color = ThemePalette.currentTheme().muted;
                     }
                 } else {
-                    j = ThemePalette.currentTheme().muted;
+                    color = ThemePalette.currentTheme().muted;
                 }
             }
             // Each bar fills the middle 70% of its slot. Example: 300 px and 3 bars give a slot of
             // 100, so the second bar starts at 115 and is 70 wide.
-            drawScope.drawRect(Color.copy(j, 0.85f), OffsetKt.Offset((0.15f * barWidth) + (i * barWidth), Size.getHeight(drawScope.getSize()) - f2), SizeKt.Size(0.7f * barWidth, f2), 1.0f, null, null, 3);
-            i = i2;
+            drawScope.drawRect(Color.copy(color, 0.85f), OffsetKt.Offset((0.15f * barWidth) + (index * barWidth), Size.getHeight(drawScope.getSize()) - barHeight), SizeKt.Size(0.7f * barWidth, barHeight), 1.0f, null, null, 3);
+            index = nextIndex;
         }
         return Unit.INSTANCE;
     }

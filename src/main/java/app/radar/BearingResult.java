@@ -31,9 +31,9 @@ public final class BearingResult {
 
     @Override
     public final int hashCode() {
-        int i = Float.hashCode(bearing) * 31;
-        int i1 = (confidence.hashCode() + i) * 31;
-        return Integer.hashCode(sectors) + i1;
+        int result = Float.hashCode(bearing) * 31;
+        result = (confidence.hashCode() + result) * 31;
+        return Integer.hashCode(sectors) + result;
     }
 
     @Override

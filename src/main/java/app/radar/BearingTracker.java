@@ -30,19 +30,19 @@ public final class BearingTracker {
     }
 
     public final BearingResult estimate() {
-        ArrayDeque[] lineBufferArr = this.sectors;
-        ArrayList result = new ArrayList(lineBufferArr.length);
-        for (ArrayDeque lineBuffer : lineBufferArr) {
-            Float lineBufferMedian = null;
-            if (lineBuffer.size() >= 2) {
-                List sortedValues = CollectionsKt.sorted(lineBuffer);
+        ArrayDeque[] sectors = this.sectors;
+        ArrayList result = new ArrayList(sectors.length);
+        for (ArrayDeque sector : sectors) {
+            Float sectorMedian = null;
+            if (sector.size() >= 2) {
+                List sortedValues = CollectionsKt.sorted(sector);
                 int size = sortedValues.size() / 2;
                 // Median of the sector's readings, each cut to int first. An odd count takes the
                 // middle value. An even count averages the two middle ones, e.g. [-70, -66, -60,
                 // -58] gives (-66 + -60) / 2 = -63.
-                lineBufferMedian = sortedValues.size() % 2 == 1 ? Float.valueOf(((Number) sortedValues.get(size)).intValue()) : Float.valueOf((((Number) sortedValues.get(size - 1)).intValue() + ((Number) sortedValues.get(size)).intValue()) / 2.0F);
+                sectorMedian = sortedValues.size() % 2 == 1 ? Float.valueOf(((Number) sortedValues.get(size)).intValue()) : Float.valueOf((((Number) sortedValues.get(size - 1)).intValue() + ((Number) sortedValues.get(size)).intValue()) / 2.0F);
             }
-            result.add(lineBufferMedian);
+            result.add(sectorMedian);
         }
         Iterable<Float> iterable = result;
         int filledCount;

@@ -27,13 +27,13 @@ public final class BleScanCallback extends ScanCallback {
     }
 
     @Override // android.bluetooth.le.ScanCallback
-    public final void onScanFailed(int i) {
-        Log.w("OptiRadar", "BLE scan failed: " + i);
-        if (i == 1) {
+    public final void onScanFailed(int errorCode) {
+        Log.w("OptiRadar", "BLE scan failed: " + errorCode);
+        if (errorCode == SCAN_FAILED_ALREADY_STARTED) {
             return;
         }
         BleWifiScanner.scanMode = null;
-        if (i != 6 || BleWifiScanner.stopPending) {
+        if (errorCode != SCAN_FAILED_SCANNING_TOO_FREQUENTLY || BleWifiScanner.stopPending) {
             return;
         }
         BleWifiScanner.stopPending = true;

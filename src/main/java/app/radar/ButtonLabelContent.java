@@ -59,14 +59,14 @@ public final class ButtonLabelContent extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object rowScope, Object composer, Object changed) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                content((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                content((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }

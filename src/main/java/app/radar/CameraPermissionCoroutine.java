@@ -17,30 +17,30 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
     public final LauncherWrapper $launcher;
     public final MutableState $camLaunched;
 
-    public CameraPermissionCoroutine(LauncherWrapper launcher, MutableState mutableState, Continuation continuation) {
+    public CameraPermissionCoroutine(LauncherWrapper launcher, MutableState camLaunched, Continuation continuation) {
         super(2, continuation);
         this.$launcher = launcher;
-        this.$camLaunched = mutableState;
+        this.$camLaunched = camLaunched;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new CameraPermissionCoroutine(this.$launcher, this.$camLaunched, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Runs the body at once with Unit and always returns Unit. camLaunched must hold a
         // non-null Boolean.
-        CameraPermissionCoroutine cameraPermissionCoroutine = (CameraPermissionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        CameraPermissionCoroutine cameraPermissionCoroutine = (CameraPermissionCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         cameraPermissionCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (!((Boolean) this.$camLaunched.getValue()).booleanValue()) {
             this.$launcher.launch("android.permission.CAMERA");
         }

@@ -20,17 +20,17 @@ public final class CellObservation {
     /**
      * Arguments follow the field order: tech, op, cellId, tac, pci, dbm, ta, registered.
      */
-    public CellObservation(String str, String str2, long j, int i, int i2, int i3, int i4, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "tech");
-        Intrinsics.checkNotNullParameter(str2, "op");
-        this.tech = str;
-        this.op = str2;
-        this.cellId = j;
-        this.tac = i;
-        this.pci = i2;
-        this.dbm = i3;
-        this.ta = i4;
-        this.registered = z;
+    public CellObservation(String tech, String op, long cellId, int tac, int pci, int dbm, int ta, boolean registered) {
+        Intrinsics.checkNotNullParameter(tech, "tech");
+        Intrinsics.checkNotNullParameter(op, "op");
+        this.tech = tech;
+        this.op = op;
+        this.cellId = cellId;
+        this.tac = tac;
+        this.pci = pci;
+        this.dbm = dbm;
+        this.ta = ta;
+        this.registered = registered;
     }
 
     @Override
@@ -58,32 +58,32 @@ public final class CellObservation {
 
     @Override
     public final String toString() {
-        String str = this.tech;
-        String str2 = this.op;
-        long j = this.cellId;
-        int i = this.tac;
-        int i2 = this.pci;
-        int i3 = this.dbm;
-        int i4 = this.ta;
-        boolean z = this.registered;
+        String tech = this.tech;
+        String op = this.op;
+        long cellId = this.cellId;
+        int tac = this.tac;
+        int pci = this.pci;
+        int dbm = this.dbm;
+        int ta = this.ta;
+        boolean registered = this.registered;
         StringBuilder sb = new StringBuilder();
         // cellId prints as "id" and tac prints as "area".
         sb.append("CObs(tech=");
-        sb.append(str);
+        sb.append(tech);
         sb.append(", op=");
-        sb.append(str2);
+        sb.append(op);
         sb.append(", id=");
-        sb.append(j);
+        sb.append(cellId);
         sb.append(", area=");
-        sb.append(i);
+        sb.append(tac);
         sb.append(", pci=");
-        sb.append(i2);
+        sb.append(pci);
         sb.append(", dbm=");
-        sb.append(i3);
+        sb.append(dbm);
         sb.append(", ta=");
-        sb.append(i4);
+        sb.append(ta);
         sb.append(", registered=");
-        sb.append(z);
+        sb.append(registered);
         sb.append(")");
         return sb.toString();
     }

@@ -15,13 +15,13 @@ import androidx.compose.ui.unit.TextUnitKt;
  * for any other index.
  */
 public final class CountLabel extends Lambda implements Function2 {
-    public final List devices;
+    public final List items;
     public final int index;
 
-    public CountLabel(int i, List list) {
+    public CountLabel(int index, List items) {
         super(2);
-        this.index = i;
-        this.devices = list;
+        this.index = index;
+        this.items = items;
     }
 
     public final void renderLabel(Composer composer, int changed) {
@@ -36,9 +36,9 @@ public final class CountLabel extends Lambda implements Function2 {
                         return;
                     }
                 }
-                List list = this.devices;
+                List btItems = this.items;
                 // Shows the list size at the moment this runs, in 12 sp text.
-                TextKt.Text("BT " + list.size(), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                TextKt.Text("BT " + btItems.size(), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
             case 1:
                 if ((changed & 11) == 2) {
@@ -48,8 +48,8 @@ public final class CountLabel extends Lambda implements Function2 {
                         return;
                     }
                 }
-                List list2 = this.devices;
-                TextKt.Text("Wi-Fi " + list2.size(), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                List wifiItems = this.items;
+                TextKt.Text("Wi-Fi " + wifiItems.size(), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
             default:
                 if ((changed & 11) == 2) {
@@ -59,8 +59,8 @@ public final class CountLabel extends Lambda implements Function2 {
                         return;
                     }
                 }
-                List list3 = this.devices;
-                TextKt.Text("Rastr. " + list3.size(), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                List trackerItems = this.items;
+                TextKt.Text("Rastr. " + trackerItems.size(), null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 return;
         }
     }
