@@ -39,7 +39,7 @@ public final class ScanNotifier extends Lambda implements Function1 {
                 scanService.getClass();
                 long current = System.currentTimeMillis();
                 long last = dev.firstSeen1;
-                ScanMaps scanMaps = scanService.pendingResults;
+                ScanMaps scanMaps = scanService.lastAlertTimes;
                 scanMaps.getClass();
                 String address = dev.address;
                 Intrinsics.checkNotNullParameter(address, "id");

@@ -47,7 +47,7 @@ public final class SensorListener implements SensorEventListener {
                     near = true;
                 }
                 // The flag is written on every event, so a far reading clears it.
-                scanService.alertActive = near;
+                scanService.proximityNear = near;
                 return;
         }
     }

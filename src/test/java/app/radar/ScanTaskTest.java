@@ -150,9 +150,9 @@ public class ScanTaskTest {
         ScanService pocketed = Robolectric.buildService(ScanService.class, new Intent(app, ScanService.class)).create().startCommand(0, 1).get();
 
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(proximity).setValues(new float[]{0f}).build(), proximity);
-        assertTrue(pocketed.alertActive);
+        assertTrue(pocketed.proximityNear);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(proximity).setValues(new float[]{5f}).build(), proximity);
-        assertFalse(pocketed.alertActive);
+        assertFalse(pocketed.proximityNear);
 
         // Climbing one floor (about 0.36 hPa less) is counted; readings arrive 10 s apart.
         for (float hPa : new float[]{1013.25f, 1013.25f, 1012.89f}) {

@@ -43,7 +43,7 @@ public final class ScanService extends Service {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** Last tracker alert time per address. */
-    public final ScanMaps pendingResults = new ScanMaps();
+    public final ScanMaps lastAlertTimes = new ScanMaps();
     /** Places count at the last following alert, per device. */
     public final ScanMaps alertThrottle = new ScanMaps();
     public final HashSet announcedDevices = new HashSet();
@@ -54,7 +54,7 @@ public final class ScanService extends Service {
     public long contextCheckedAt;
     public List savedPlaces = CollectionsKt.emptyList();
     /** The proximity sensor reads near: the phone is in a pocket or bag. */
-    public volatile boolean alertActive;
+    public volatile boolean proximityNear;
     private ScanTask task;
     private SensorListener pocketListener;
 
@@ -139,7 +139,7 @@ public final class ScanService extends Service {
         if (vibrator == null || !vibrator.hasVibrator()) {
             return;
         }
-        boolean pocketed = (Boolean) Settings.pocket.getValue() && alertActive;
+        boolean pocketed = (Boolean) Settings.pocket.getValue() && proximityNear;
         long pulse = "tracker".equals(kind) ? 400L : 200L;
         long[] pattern = pocketed ? new long[]{0, pulse, 200, pulse, 200, pulse} : new long[]{0, pulse};
         vibrator.vibrate(VibrationEffect.createWaveform(pattern, -1));
