@@ -70,12 +70,12 @@ public final class BranchingLambda extends Lambda implements Function1 {
      * Always builds branch 17. Its effect reads the owner from capturedSecond and the two states
      * from capturedFirst and capturedThird, so the field order here must match.
      */
-    public BranchingLambda(LifecycleOwner lifecycleOwner, MutableState firstState, MutableState secondState) {
+    public BranchingLambda(LifecycleOwner lifecycleOwner, MutableState resumed, MutableState locked) {
         super(1);
         this.branch = 17;
         this.capturedSecond = lifecycleOwner;
-        this.capturedFirst = firstState;
-        this.capturedThird = secondState;
+        this.capturedFirst = resumed;
+        this.capturedThird = locked;
     }
 
     /**
@@ -119,16 +119,16 @@ public final class BranchingLambda extends Lambda implements Function1 {
 
     public final void drawContent(DrawScope drawScope) {
         List samples = CollectionsKt.toList((SnapshotStateList) this.capturedFirst);
-        StepHeadingTracker radar = (StepHeadingTracker) this.capturedSecond;
-        float currentX = radar.posX.getFloatValue();
+        StepHeadingTracker stepTracker = (StepHeadingTracker) this.capturedSecond;
+        float currentX = stepTracker.posX.getFloatValue();
         Estimate estimate = (Estimate) this.capturedThird;
-        MutableFloatState xState = radar.posX;
+        MutableFloatState xState = stepTracker.posX;
         // The box starts from the own position and the estimate, each padded by 2 units.
         // With no estimate only the own position counts, so an empty sample list still
         // gives a 4-unit box, which the 6-unit floor below widens.
         float minX = Math.min(currentX, estimate != null ? estimate.x : xState.getFloatValue()) - 2.0F;
         float maxX = Math.max(xState.getFloatValue(), estimate != null ? estimate.x : xState.getFloatValue()) + 2.0F;
-        MutableFloatState yState = radar.posY;
+        MutableFloatState yState = stepTracker.posY;
         float minY = Math.min(yState.getFloatValue(), estimate != null ? estimate.y : yState.getFloatValue()) - 2.0F;
         float maxY = Math.max(yState.getFloatValue(), estimate != null ? estimate.y : yState.getFloatValue()) + 2.0F;
         Iterator iterator = samples.listIterator(0);
@@ -196,7 +196,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
         }
         // Own position as an arrow rotated by the heading
         long position = gridCoordinate(drawScope, centerX, scale, centerY, xState.getFloatValue(), yState.getFloatValue());
-        float heading = radar.heading.getFloatValue();
+        float heading = stepTracker.heading.getFloatValue();
         DrawContext drawContext = drawScope.getDrawContext();
         // The draw size is read and the canvas saved before rotating about the own
         // position. Both are restored at the end so the rotation does not carry into later
@@ -249,8 +249,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 LazyListBuilder contentType = new LazyListBuilder(UiCallbacks.noValueFirst, entries, 1);
                 ScanResultComposable row = new ScanResultComposable(entries, selectionState, 0);
                 ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, row);
-                LazyListScope lazyScope = listScope;
-                lazyScope.items(size, key, contentType, content);
+                listScope.items(size, key, contentType, content);
                 // Extras follow the catalog under a single header item, and only when the list is
                 // non-empty. They use their own key and content-type selectors but share the
                 // selection state.
@@ -261,7 +260,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                     LazyListBuilder extraKey = new LazyListBuilder(UiCallbacks.limitationKey, extras, 2);
                     LazyListBuilder extraContentType = new LazyListBuilder(UiCallbacks.noValueSecond, extras, 3);
                     ScanResultComposable extraRow = new ScanResultComposable(extras, selectionState, 1);
-                    lazyScope.items(extrasSize, extraKey, extraContentType, new ComposableLambdaImpl(-632812321, true, extraRow));
+                    listScope.items(extrasSize, extraKey, extraContentType, new ComposableLambdaImpl(-632812321, true, extraRow));
                 }
                 return;
             }

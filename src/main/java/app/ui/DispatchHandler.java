@@ -43,8 +43,8 @@ public final class DispatchHandler implements ActivityResultCallback, Observer, 
         Function1 callback = (Function1) this.target;
         // The value must be an Integer. Only 1 reports the torch as on; every other value
         // reports off.
-        int intValue = ((Integer) value).intValue();
+        int torchState = ((Integer) value).intValue();
         Intrinsics.checkNotNullParameter(callback, "$onTorch");
-        callback.invoke(intValue == 1);
+        callback.invoke(torchState == 1);
     }
 }

@@ -42,73 +42,62 @@ public final class ScreenLambda extends Lambda implements Function1 {
         this.fifth = fifth;
     }
 
-    public final DisposableEffectResult bindSession(DisposableEffectScope effectScope) {
-        Object fifth = this.fifth;
-        Object third = this.third;
-        Object fourth = this.fourth;
-        Object second = this.second;
-        Object first = this.first;
-        LauncherHolder holder = (LauncherHolder) first;
+    public final DisposableEffectResult registerLauncher(DisposableEffectScope effectScope) {
+        LauncherHolder holder = (LauncherHolder) this.first;
         // The launcher is stored in the holder so LauncherWrapper can forward to it.
         // TaskRunnable kind 0 unregisters it on dispose.
-        holder.launcher = ((ActivityResultRegistry) second).register((String) third, (ActivityResultContract) fourth, new DispatchHandler(0, (State) fifth));
+        holder.launcher = ((ActivityResultRegistry) this.second).register((String) this.third, (ActivityResultContract) this.fourth, new DispatchHandler(0, (State) this.fifth));
         return new TaskRunnable(0, holder);
     }
 
     @Override
     public final Object invoke(Object value) {
-        int i = this.kind;
-        Object fifth = this.fifth;
-        Object third = this.third;
-        Object fourth = this.fourth;
-        Object second = this.second;
-        Object first = this.first;
         Object unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return bindSession((DisposableEffectScope) value);
+                return registerLauncher((DisposableEffectScope) value);
             default:
                 LazyListScope listScope = (LazyListScope) value;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-                List list = (List) first;
+                List flagged = (List) this.first;
                 // An empty list adds neither its header nor its items, so that section vanishes.
-                if (!list.isEmpty()) {
+                if (!flagged.isEmpty()) {
                     listScope.item(null, null, ScanScreenContent.trackingItemText);
-                    SemanticsMapper keySelector = SemanticsMapper.fPrefixKey;
-                    MainActivity mainActivity = (MainActivity) fourth;
-                    Function1 callback = (Function1) fifth;
-                    SemanticsMapper typeSelector = SemanticsMapper.alwaysNull;
-                    int size = list.size();
-                    LazyListBuilder lazyListBuilder = new LazyListBuilder(keySelector, list, 10);
-                    LazyListBuilder lazyListBuilder2 = new LazyListBuilder(typeSelector, list, 11);
-                    TrackerListItemContent itemContent = new TrackerListItemContent(list, mainActivity, callback, 2);
-                    listScope.items(size, lazyListBuilder, lazyListBuilder2, new ComposableLambdaImpl(-632812321, true, itemContent));
+                    SemanticsMapper flaggedKey = SemanticsMapper.fPrefixKey;
+                    MainActivity flaggedActivity = (MainActivity) this.fourth;
+                    Function1 flaggedCallback = (Function1) this.fifth;
+                    SemanticsMapper flaggedType = SemanticsMapper.alwaysNull;
+                    int flaggedSize = flagged.size();
+                    LazyListBuilder flaggedKeys = new LazyListBuilder(flaggedKey, flagged, 10);
+                    LazyListBuilder flaggedTypes = new LazyListBuilder(flaggedType, flagged, 11);
+                    TrackerListItemContent flaggedContent = new TrackerListItemContent(flagged, flaggedActivity, flaggedCallback, 2);
+                    listScope.items(flaggedSize, flaggedKeys, flaggedTypes, new ComposableLambdaImpl(-632812321, true, flaggedContent));
                 }
-                List list2 = (List) second;
-                if (!list2.isEmpty()) {
+                List suspects = (List) this.second;
+                if (!suspects.isEmpty()) {
                     listScope.item(null, null, ScanScreenContent.trackerSignatureItemText);
-                    SemanticsMapper keySelector2 = SemanticsMapper.bPrefixKey;
-                    MainActivity mainActivity2 = (MainActivity) fourth;
-                    Function1 callback2 = (Function1) fifth;
-                    SemanticsMapper typeSelector2 = SemanticsMapper.alwaysNullSecond;
-                    int size2 = list2.size();
-                    LazyListBuilder lazyListBuilder3 = new LazyListBuilder(keySelector2, list2, 12);
-                    LazyListBuilder lazyListBuilder4 = new LazyListBuilder(typeSelector2, list2, 13);
-                    TrackerListItemContent itemContent2 = new TrackerListItemContent(list2, mainActivity2, callback2, 3);
-                    listScope.items(size2, lazyListBuilder3, lazyListBuilder4, new ComposableLambdaImpl(-632812321, true, itemContent2));
+                    SemanticsMapper suspectsKey = SemanticsMapper.bPrefixKey;
+                    MainActivity suspectsActivity = (MainActivity) this.fourth;
+                    Function1 suspectsCallback = (Function1) this.fifth;
+                    SemanticsMapper suspectsType = SemanticsMapper.alwaysNullSecond;
+                    int suspectsSize = suspects.size();
+                    LazyListBuilder suspectsKeys = new LazyListBuilder(suspectsKey, suspects, 12);
+                    LazyListBuilder suspectsTypes = new LazyListBuilder(suspectsType, suspects, 13);
+                    TrackerListItemContent suspectsContent = new TrackerListItemContent(suspects, suspectsActivity, suspectsCallback, 3);
+                    listScope.items(suspectsSize, suspectsKeys, suspectsTypes, new ComposableLambdaImpl(-632812321, true, suspectsContent));
                 }
-                List list3 = (List) third;
-                if (!list3.isEmpty()) {
+                List others = (List) this.third;
+                if (!others.isEmpty()) {
                     listScope.item(null, null, ScanScreenContent.trackerSignalItemText);
-                    SemanticsMapper keySelector3 = SemanticsMapper.nPrefixKey;
-                    MainActivity mainActivity3 = (MainActivity) fourth;
-                    Function1 callback3 = (Function1) fifth;
-                    SemanticsMapper typeSelector3 = SemanticsMapper.alwaysNullThird;
-                    int size3 = list3.size();
-                    LazyListBuilder lazyListBuilder5 = new LazyListBuilder(keySelector3, list3, 8);
-                    LazyListBuilder lazyListBuilder6 = new LazyListBuilder(typeSelector3, list3, 9);
-                    TrackerListItemContent itemContent3 = new TrackerListItemContent(list3, mainActivity3, callback3, 1);
-                    listScope.items(size3, lazyListBuilder5, lazyListBuilder6, new ComposableLambdaImpl(-632812321, true, itemContent3));
+                    SemanticsMapper othersKey = SemanticsMapper.nPrefixKey;
+                    MainActivity othersActivity = (MainActivity) this.fourth;
+                    Function1 othersCallback = (Function1) this.fifth;
+                    SemanticsMapper othersType = SemanticsMapper.alwaysNullThird;
+                    int othersSize = others.size();
+                    LazyListBuilder othersKeys = new LazyListBuilder(othersKey, others, 8);
+                    LazyListBuilder othersTypes = new LazyListBuilder(othersType, others, 9);
+                    TrackerListItemContent othersContent = new TrackerListItemContent(others, othersActivity, othersCallback, 1);
+                    listScope.items(othersSize, othersKeys, othersTypes, new ComposableLambdaImpl(-632812321, true, othersContent));
                 }
                 return unit;
         }

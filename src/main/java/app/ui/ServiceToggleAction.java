@@ -22,10 +22,10 @@ public final class ServiceToggleAction extends Lambda implements Function0 {
     public final boolean active;
     public final Object target;
 
-    public ServiceToggleAction(TorchCallbackState torchCallbackState, boolean active) {
+    public ServiceToggleAction(TorchCallbackState backCallback, boolean active) {
         super(0);
         this.kind = 0;
-        this.target = torchCallbackState;
+        this.target = backCallback;
         this.active = active;
     }
 
@@ -58,22 +58,20 @@ public final class ServiceToggleAction extends Lambda implements Function0 {
                 // When active, a STOP action is sent to the service instead of starting it. Any
                 // Throwable from startService is caught and not rethrown.
                 if (this.active) {
-                    int flags = ScanService.NO_FLAGS;
-                    MainActivity mainActivity = (MainActivity) this.target;
-                    Intrinsics.checkNotNullParameter(mainActivity, "ctx");
+                    MainActivity activity = (MainActivity) this.target;
+                    Intrinsics.checkNotNullParameter(activity, "ctx");
                     try {
-                        mainActivity.startService(new Intent(mainActivity, ScanService.class).setAction("com.lanlenix.optiradar.STOP"));
+                        activity.startService(new Intent(activity, ScanService.class).setAction("com.lanlenix.optiradar.STOP"));
                         return;
                     } catch (Throwable th) {
                         ResultKt.createFailure(th);
                         return;
                     }
                 }
-                int flags2 = ScanService.NO_FLAGS;
-                MainActivity mainActivity2 = (MainActivity) this.target;
-                Intrinsics.checkNotNullParameter(mainActivity2, "ctx");
+                MainActivity activity = (MainActivity) this.target;
+                Intrinsics.checkNotNullParameter(activity, "ctx");
                 // A service started this way must call startForeground soon after it starts.
-                mainActivity2.startForegroundService(new Intent(mainActivity2, ScanService.class));
+                activity.startForegroundService(new Intent(activity, ScanService.class));
                 return;
         }
     }

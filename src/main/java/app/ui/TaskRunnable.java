@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 import kotlin.Unit;
 
 /**
- * Undoes what the matching bindSession or register step set up. The kind picks which target type
+ * Undoes what the matching registerLauncher or register step set up. The kind picks which target type
  * gets released.
  */
 public final class TaskRunnable implements DisposableEffectResult {
@@ -23,12 +23,10 @@ public final class TaskRunnable implements DisposableEffectResult {
 
     @Override
     public final void dispose() {
-        int i = this.kind;
-        Object obj = this.target;
         Unit result = null;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ActivityResultLauncher launcher = ((LauncherHolder) obj).launcher;
+                ActivityResultLauncher launcher = ((LauncherHolder) this.target).launcher;
                 if (launcher != null) {
                     launcher.unregister();
                     result = Unit.INSTANCE;
@@ -41,13 +39,13 @@ public final class TaskRunnable implements DisposableEffectResult {
             case 1:
                 // Iteration runs over a snapshot, so cancel() may remove entries from the list
                 // without breaking the loop.
-                ((TorchCallbackState) obj).remove();
+                ((TorchCallbackState) this.target).remove();
                 return;
             case 9:
-                ((ExecutorService) obj).shutdown();
+                ((ExecutorService) this.target).shutdown();
                 return;
             default:
-                OrientationSensor orientationSensor = (OrientationSensor) obj;
+                OrientationSensor orientationSensor = (OrientationSensor) this.target;
                 SensorManager sensorManager = orientationSensor.sensorManager;
                 // With no sensor manager there is no listener to unregister.
                 if (sensorManager != null) {
