@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -218,7 +219,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
      * A non-null value opens the text-input dialog at the top of Content.
      */
     public final MutableState textPrompt;
-    public final ActivityResultLauncher contractLauncher;
+    public final ActivityResultLauncher importLauncher;
 
     static {
         $stable = 0;
@@ -238,11 +239,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         textPrompt = SnapshotStateKt.mutableStateOf(null, policy);
         // The import launcher picks a document (the signatures file) and hands its Uri over.
         ActivityResultContracts.OpenDocument contract = new ActivityResultContracts.OpenDocument();
-        contractLauncher = registerForActivityResult(contract, new ActivityResultHandler(this, 1));
+        importLauncher = registerForActivityResult(contract, new ActivityResultHandler(this, 1));
     }
 
     public static final DistanceResult distanceResultOf(MutableState state) {
-        // Returns null while textPrompt or statusMessage are still at their null start.
+        // Returns null while the RTT range state is still at its null start.
         return (DistanceResult) state.getValue();
     }
 
@@ -626,12 +627,12 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
     public static final void authenticateThen(MainActivity activity, Function0 onSuccess) {
         activity.getClass();
         BiometricManager biometricManager = BiometricManager.from(activity);
-        int biometricReady = biometricManager.canAuthenticate(15) == 0 ? 1 : 0;
+        int biometricReady = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS ? 1 : 0;
         int sdkVersion = Build.VERSION.SDK_INT;
         int credentialReady;
         // The credential check runs only from SDK 30 up. Below that, credentialReady stays 0 even
         // if a PIN exists.
-        if (sdkVersion >= 30 && biometricManager.canAuthenticate(32768) == 0) {
+        if (sdkVersion >= Build.VERSION_CODES.R && biometricManager.canAuthenticate(BiometricManager.Authenticators.DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS) {
             credentialReady = 1;
         } else {
             credentialReady = 0;
@@ -651,14 +652,13 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             BiometricPrompt.PromptInfo.Builder promptInfo = new BiometricPrompt.PromptInfo.Builder();
             promptInfo.setTitle("Desbloquear OptiRadar");
             promptInfo.setSubtitle("Tu huella, cara o el PIN del m\u00f3vil");
-            if (sdkVersion >= 30 && credentialReady != 0) {
-                // 32783 is 32768 | 15, so the prompt accepts both kinds checked above. No cancel
-                // label is set on this path.
-                promptInfo.setAllowedAuthenticators(32783);
+            if (sdkVersion >= Build.VERSION_CODES.R && credentialReady != 0) {
+                // The prompt accepts both kinds checked above. No cancel label is set on this path.
+                promptInfo.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
             } else {
                 // On the biometric-only path a cancel label is always supplied alongside the
                 // narrower authenticator set.
-                promptInfo.setAllowedAuthenticators(15);
+                promptInfo.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG);
                 promptInfo.setNegativeButtonText("Cancelar");
             }
             try {
@@ -714,7 +714,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
 
     // ── History screen ──────────────────────────────────────────────────
 
-    public final void HistoryScreen(int screenIndex, Function1 onDeviceClick, Composer composerArg, int changed) {
+    public final void HistoryScreen(int refreshCount, Function1 onDeviceClick, Composer composerArg, int changed) {
         ComposerImpl composer = (ComposerImpl) composerArg;
         composer.startRestartGroup(-1589377759);
         DeviceHistory store = DeviceHistory.INSTANCE;
@@ -828,12 +828,12 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         }
         firstRowContent.invoke(new SkippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        ReportTask firstAction = new ReportTask(this, 3);
+        ReportTask reportAction = new ReportTask(this, 3);
         Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
         // The value 6 is the vertical padding of all four buttons and also the spacer between the
         // two rows.
         float verticalPadding = 6;
-        ButtonKt.Button(firstAction, weight, false, null, null, null, null,
+        ButtonKt.Button(reportAction, weight, false, null, null, null, null,
                 PaddingKt.PaddingValues(gap, verticalPadding, gap, verticalPadding), null, ScanScreenContent.reportButton,
                 composer, 817889280, 380);
         ButtonKt.Button(new ReportTask(this, 4), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), false, null, null, null, null,
@@ -881,7 +881,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                 PaddingKt.PaddingValues(gap, verticalPadding, gap, verticalPadding), null, ScanScreenContent.emptyButton,
                 composer, 817889286, 380);
         ComposeSupport.endGroups(composer, false, true, false, false);
-        // The warning suffix and the warning colour at 211 test the same followers.isEmpty()
+        // The warning suffix and the warning colour test the same followers.isEmpty()
         // condition. Change both together, or the text and colour will disagree. With 12 entries
         // and no followers, this is "12 dispositivos/redes guardados" in the muted colour.
         String summary = devices.size() + " dispositivos/redes guardados" + (!followers.isEmpty()
@@ -909,10 +909,10 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         composer.endReplaceableGroup();
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // The restart scope reruns the screen with the same screenIndex, onDeviceClick and
+            // The restart scope reruns the screen with the same refreshCount, onDeviceClick and
             // changed.
             scope.updateScope((c, flags) -> {
-                HistoryScreen(screenIndex, onDeviceClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                HistoryScreen(refreshCount, onDeviceClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -921,7 +921,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
     public final void LockedScreen(Function0 onUnlock, Composer composerArg, int changed) {
         ComposerImpl composer = (ComposerImpl) composerArg;
         composer.startRestartGroup(-91045453);
-        // The effect here and the button at 282 are both handed the same onUnlock.
+        // The effect here and the button below are both handed the same onUnlock.
         EffectsKt.LaunchedEffect(Unit.INSTANCE, new ActivityLaunchCoroutine(this, onUnlock, null), composer, 70);
         Modifier.Companion modifier = Modifier.Companion;
         Modifier columnModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 32);
@@ -1011,8 +1011,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             ComposeSupport.applyKeyHash(columnHash, composer, columnHash, setHash);
         }
         ComposeSupport.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
-        // The value 16 is used both for the top spacer and for the padding of the legacy note at
-        // 417.
+        // The value 16 is used both for the top spacer and for the padding of the legacy note.
         float largeGap = 16;
         SpacerKt.Spacer(SizeKt.height(modifier, largeGap), composer, 0);
         TextKt.Text("\ud83d\udce1", null, 0L, TextUnitKt.getSp(48), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -1035,12 +1034,12 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         int sdk = Build.VERSION.SDK_INT;
         // Cards are added in a fixed order: Bluetooth, Wi-Fi, location, notifications. From API 33
         // there are four cards. At 32 or lower there are only Bluetooth and location.
-        if (sdk >= 33) {
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             permissions.add(new Pair("\ud83d\udcf6 Dispositivos Wi-Fi cercanos", "Para listar las redes Wi-Fi de alrededor."));
         }
         permissions.add(new Pair("\ud83d\udccd Ubicaci\u00f3n",
                 "Android solo entrega la lista de redes Wi-Fi a apps con ubicaci\u00f3n. OptiRadar solo guarda tu posici\u00f3n si T\u00da activas el modo seguimiento o el modo registro. Si la niegas, el Bluetooth funciona igual."));
-        if (sdk >= 33) {
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             permissions.add(new Pair("\ud83d\udd14 Notificaciones",
                     "Para avisarte si un rastreador te acompa\u00f1a aunque no tengas la app abierta."));
         }
@@ -1110,7 +1109,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         composer.startReplaceableGroup(1100801208);
         // This is the complement of sdk >= 33 above, so the note appears exactly when the Wi-Fi
         // and notification cards are absent. Both thresholds must move together.
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             long legacyNoteColor = ThemePalette.currentTheme().muted;
             long legacyNoteSize = TextUnitKt.getSp(11);
             Modifier legacyNoteModifier = PaddingKt.padding(modifier, largeGap);
@@ -1240,7 +1239,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         }
     }
 
-    public final void trackerList(int changed, List flagged, Function1 itemContent, Composer composerParam, int changed1) {
+    public final void trackerList(int refreshCount, List flagged, Function1 itemContent, Composer composerParam, int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(956252544);
         ArrayList allDevices = BleWifiScanner.getNamedUntrackedDevices();
@@ -1322,7 +1321,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, flags) -> {
-                trackerList(changed, flagged, itemContent, c, RecomposeScopeImplKt.updateChangedFlags(changed1 | 1));
+                trackerList(refreshCount, flagged, itemContent, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -1379,7 +1378,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             // then idle versus scanning.
             ScanUtils.emptyMessage(0, composer,
                     Settings.anyFilterActive() ? "Nada que mostrar con los filtros actuales."
-                    : checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
+                    : checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
                     ? !((Boolean) BleWifiScanner.scanning.getValue()).booleanValue() ? "Pulsa \u00abEscanear\u00bb para empezar."
                     : "Buscando redes Wi-Fi\u2026"
                     : "Android necesita el permiso de ubicaci\u00f3n para listar las redes Wi-Fi (OptiRadar no usa tu ubicaci\u00f3n).");
@@ -1513,8 +1512,8 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/csv");
             intent.putExtra("android.intent.extra.STREAM", uri);
-            // Flag 1 grants the receiving app read access to the shared URI.
-            intent.addFlags(1);
+            // The flag grants the receiving app read access to the shared URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent, "Exportar historial (CSV)"));
         } catch (Throwable e) {
             // Any failure is caught here, and unlike exportLog no message is set.
@@ -1565,7 +1564,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             intent.setType(mimeType);
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.putExtra("android.intent.extra.SUBJECT", "OptiRadar \u2014 registro");
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent, "Exportar registro (" + format + ")"));
             result = Unit.INSTANCE;
         } catch (Throwable e) {
@@ -1581,7 +1580,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         ArrayList<String> permissions = new ArrayList<>();
         // From API 31, Bluetooth scan and connect are required. Below that, fine location is
         // required instead. All listed permissions must be granted for a true result.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions.add("android.permission.BLUETOOTH_SCAN");
             permissions.add("android.permission.BLUETOOTH_CONNECT");
         } else {
@@ -1589,7 +1588,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         }
         String[] required = permissions.toArray(new String[0]);
         for (String permission : required) {
-            if (checkSelfPermission(permission) != 0) {
+            if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -1647,7 +1646,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         intent.setType("application/zip");
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.putExtra("android.intent.extra.SUBJECT", subject);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, chooserTitle));
     }
 
@@ -1661,7 +1660,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         Settings.load(this);
         SignatureStore.load(this);
         // With no saved value the key is "dark". The first theme whose key matches is used.
-        String themeKey = getSharedPreferences("optiradar", 0).getString("theme", "dark");
+        String themeKey = getSharedPreferences("optiradar", Context.MODE_PRIVATE).getString("theme", "dark");
         // Saved theme, or the default one when the key is unknown
         Iterator iterator = ThemePalette.ALL.iterator();
         Object found;
@@ -1691,7 +1690,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         }).start();
         MainScreenContent screenContent = new MainScreenContent(this, 3);
         ComposableLambdaImpl content = new ComposableLambdaImpl(-1545339839, true, screenContent);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView;
         if (childAt instanceof ComposeView) {
@@ -1842,24 +1841,24 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             comp.updateRememberedValue(radarSlot);
         }
         MutableState radarOpen = (MutableState) radarSlot;
-        Object infoSlot = HashUtils.nextRemembered(comp, -983714444);
-        if (infoSlot == empty) {
-            infoSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
-            comp.updateRememberedValue(infoSlot);
+        Object settingsSlot = HashUtils.nextRemembered(comp, -983714444);
+        if (settingsSlot == empty) {
+            settingsSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+            comp.updateRememberedValue(settingsSlot);
         }
-        MutableState infoOpen = (MutableState) infoSlot;
-        Object noticeSlot = HashUtils.nextRemembered(comp, -983712492);
-        if (noticeSlot == empty) {
-            noticeSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
-            comp.updateRememberedValue(noticeSlot);
+        MutableState settingsOpen = (MutableState) settingsSlot;
+        Object magnetSlot = HashUtils.nextRemembered(comp, -983712492);
+        if (magnetSlot == empty) {
+            magnetSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+            comp.updateRememberedValue(magnetSlot);
         }
-        MutableState noticeOpen = (MutableState) noticeSlot;
-        Object tutorialSlot = HashUtils.nextRemembered(comp, -983710604);
-        if (tutorialSlot == empty) {
-            tutorialSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
-            comp.updateRememberedValue(tutorialSlot);
+        MutableState magnetOpen = (MutableState) magnetSlot;
+        Object lensFinderSlot = HashUtils.nextRemembered(comp, -983710604);
+        if (lensFinderSlot == empty) {
+            lensFinderSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+            comp.updateRememberedValue(lensFinderSlot);
         }
-        MutableState tutorialOpen = (MutableState) tutorialSlot;
+        MutableState lensFinderOpen = (MutableState) lensFinderSlot;
         Object menuSlot = HashUtils.nextRemembered(comp, -983708684);
         if (menuSlot == empty) {
             menuSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
@@ -1880,19 +1879,19 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         MutableState finder = (MutableState) finderSlot;
         comp.endReplaceableGroup();
         String tool = stringOf(toolState);
-        Boolean noticeValue = (Boolean) noticeOpen.getValue();
-        Boolean tutorialValue = (Boolean) tutorialOpen.getValue();
+        Boolean magnetValue = (Boolean) magnetOpen.getValue();
+        Boolean lensFinderValue = (Boolean) lensFinderOpen.getValue();
         comp.startReplaceableGroup(-983697043);
         Object toolEffectSlot = comp.rememberedValue();
         if (toolEffectSlot == empty) {
-            toolEffectSlot = new SweepStarter(toolState, noticeOpen, tutorialOpen, toolsMenuOpen, null);
+            toolEffectSlot = new SweepStarter(toolState, magnetOpen, lensFinderOpen, toolsMenuOpen, null);
             comp.updateRememberedValue(toolEffectSlot);
         }
         Function2 toolEffect = (Function2) toolEffectSlot;
         comp.endReplaceableGroup();
         // Restarts whenever the tool name, the notice flag or the tutorial flag changes. All four
         // related states are handed to the effect so it can change them.
-        EffectsKt.LaunchedEffect(tool, noticeValue, tutorialValue, toolEffect, comp, 0);
+        EffectsKt.LaunchedEffect(tool, magnetValue, lensFinderValue, toolEffect, comp, 0);
         MutableState message = statusMessage;
         String messageValue = (String) message.getValue();
         // The group wraps the optional effect, so its presence or absence does not shift the slots
@@ -1931,13 +1930,13 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         // An open finder, device detail, screen or tool replaces the main content
         comp.startReplaceableGroup(-983645470);
         // The finder is read twice, and each read is null-checked on its own.
-        if ((FinderTarget) finder.getValue() != null) {
+        if (finder.getValue() != null) {
             FinderTarget target = (FinderTarget) finder.getValue();
             Intrinsics.checkNotNull(target);
             boolean wifi = target.getWifi();
-            FinderTarget target2 = (FinderTarget) finder.getValue();
-            Intrinsics.checkNotNull(target2);
-            String targetId = target2.getTargetId();
+            FinderTarget targetReread = (FinderTarget) finder.getValue();
+            Intrinsics.checkNotNull(targetReread);
+            String targetId = targetReread.getTargetId();
             comp.startReplaceableGroup(-983643775);
             Object closeSlot = comp.rememberedValue();
             if (closeSlot == empty) {
@@ -1958,7 +1957,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         comp.startReplaceableGroup(-983642596);
         // Reached only when no finder target is set, so an open finder takes precedence over the
         // device detail.
-        if ((FinderTarget) selected.getValue() != null) {
+        if (selected.getValue() != null) {
             FinderTarget device = (FinderTarget) selected.getValue();
             Intrinsics.checkNotNull(device);
             // Passing the counter makes the detail screen recompose on every refresh tick.
@@ -2010,11 +2009,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         }
         comp.endReplaceableGroup();
         comp.startReplaceableGroup(-983635721);
-        if (isFlagSet(infoOpen)) {
+        if (isFlagSet(settingsOpen)) {
             comp.startReplaceableGroup(-983634646);
             Object closeSlot = comp.rememberedValue();
             if (closeSlot == empty) {
-                closeSlot = new ResetStateAction(infoOpen, 3);
+                closeSlot = new ResetStateAction(settingsOpen, 3);
                 comp.updateRememberedValue(closeSlot);
             }
             Function0 onClose = (Function0) closeSlot;
@@ -2029,11 +2028,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         }
         comp.endReplaceableGroup();
         comp.startReplaceableGroup(-983633237);
-        if ((Boolean) tutorialOpen.getValue()) {
+        if ((Boolean) lensFinderOpen.getValue()) {
             comp.startReplaceableGroup(-983632410);
             Object closeSlot = comp.rememberedValue();
             if (closeSlot == empty) {
-                closeSlot = new ResetStateAction(tutorialOpen, 4);
+                closeSlot = new ResetStateAction(lensFinderOpen, 4);
                 comp.updateRememberedValue(closeSlot);
             }
             Function0 onClose = (Function0) closeSlot;
@@ -2054,7 +2053,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             comp.startReplaceableGroup(-983629257);
             Object handlerSlot = comp.rememberedValue();
             if (handlerSlot == empty) {
-                handlerSlot = new SsidInputHandler(toolState, noticeOpen, tutorialOpen, 0);
+                handlerSlot = new SsidInputHandler(toolState, magnetOpen, lensFinderOpen, 0);
                 comp.updateRememberedValue(handlerSlot);
             }
             Function1 onSsid = (Function1) handlerSlot;
@@ -2271,29 +2270,29 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         // The recorder gets three separate actions on the tool state, each remembered under its
         // own key and id.
         if (Intrinsics.areEqual(stringOf(toolState), "rec")) {
-            ActivityCallback recordCallback = new ActivityCallback(this, 1);
-            ReportTask reportTask = new ReportTask(this, 0);
+            ActivityCallback onExport = new ActivityCallback(this, 1);
+            ReportTask onReset = new ReportTask(this, 0);
             comp.startReplaceableGroup(-983593245);
-            Object firstSlot = comp.rememberedValue();
-            if (firstSlot == empty) {
-                firstSlot = new ResetStateAction(toolState, 17);
-                comp.updateRememberedValue(firstSlot);
+            Object heatSlot = comp.rememberedValue();
+            if (heatSlot == empty) {
+                heatSlot = new ResetStateAction(toolState, 17);
+                comp.updateRememberedValue(heatSlot);
             }
-            Function0 firstAction = (Function0) firstSlot;
-            Object secondSlot = HashUtils.nextRemembered(comp, -983592218);
-            if (secondSlot == empty) {
-                secondSlot = new ResetStateAction(toolState, 18);
-                comp.updateRememberedValue(secondSlot);
+            Function0 onHeat = (Function0) heatSlot;
+            Object sessionsSlot = HashUtils.nextRemembered(comp, -983592218);
+            if (sessionsSlot == empty) {
+                sessionsSlot = new ResetStateAction(toolState, 18);
+                comp.updateRememberedValue(sessionsSlot);
             }
-            Function0 secondAction = (Function0) secondSlot;
-            Object thirdSlot = HashUtils.nextRemembered(comp, -983591519);
-            if (thirdSlot == empty) {
-                thirdSlot = new ResetStateAction(toolState, 19);
-                comp.updateRememberedValue(thirdSlot);
+            Function0 onSessions = (Function0) sessionsSlot;
+            Object closeSlot = HashUtils.nextRemembered(comp, -983591519);
+            if (closeSlot == empty) {
+                closeSlot = new ResetStateAction(toolState, 19);
+                comp.updateRememberedValue(closeSlot);
             }
-            Function0 thirdAction = (Function0) thirdSlot;
+            Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
-            ResultKt.recorderScreen(recordCallback, reportTask, firstAction, secondAction, thirdAction, comp, 28032, 0);
+            ResultKt.recorderScreen(onExport, onReset, onHeat, onSessions, onClose, comp, 28032, 0);
             comp.endReplaceableGroup();
             ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
@@ -2342,22 +2341,22 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         comp.endReplaceableGroup();
         comp.startReplaceableGroup(-983585681);
         // Shown only when no tool screen matched above.
-        if ((Boolean) noticeOpen.getValue()) {
+        if ((Boolean) magnetOpen.getValue()) {
             comp.startReplaceableGroup(-983584475);
-            Object tutorialActionSlot = comp.rememberedValue();
-            if (tutorialActionSlot == empty) {
-                tutorialActionSlot = new ResetStateAction(tutorialOpen, 22);
-                comp.updateRememberedValue(tutorialActionSlot);
+            Object lensFinderActionSlot = comp.rememberedValue();
+            if (lensFinderActionSlot == empty) {
+                lensFinderActionSlot = new ResetStateAction(lensFinderOpen, 22);
+                comp.updateRememberedValue(lensFinderActionSlot);
             }
-            Function0 onTutorial = (Function0) tutorialActionSlot;
+            Function0 onLensFinder = (Function0) lensFinderActionSlot;
             Object closeSlot = HashUtils.nextRemembered(comp, -983583800);
             if (closeSlot == empty) {
-                closeSlot = new ResetStateAction(noticeOpen, 23);
+                closeSlot = new ResetStateAction(magnetOpen, 23);
                 comp.updateRememberedValue(closeSlot);
             }
             Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
-            ResultKt.magnetScreen(onTutorial, onClose, comp, 54);
+            ResultKt.magnetScreen(onLensFinder, onClose, comp, 54);
             comp.endReplaceableGroup();
             ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
@@ -2378,7 +2377,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             Function0 onClose = (Function0) closeSlot;
             Object pickSlot = HashUtils.nextRemembered(comp, -983580207);
             if (pickSlot == empty) {
-                pickSlot = new SsidInputHandler(noticeOpen, tutorialOpen, toolState, 1);
+                pickSlot = new SsidInputHandler(magnetOpen, lensFinderOpen, toolState, 1);
                 comp.updateRememberedValue(pickSlot);
             }
             Function1 onPick = (Function1) pickSlot;
@@ -2486,7 +2485,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         comp.endReplaceableGroup();
         // Icon buttons use no inner padding and a fixed 48 square size.
         float zero = 0;
-        PaddingValues noPadding = PaddingKt.PaddingValues(zero, zero, zero, zero);
+        PaddingValues menuPadding = PaddingKt.PaddingValues(zero, zero, zero, zero);
         float buttonSize = 48;
         Modifier menuModifier = SemanticsModifierKt.semantics(SizeKt.size(Modifier.Companion, buttonSize), false, UiCallbacks.sensorToolsTitle);
         comp.startReplaceableGroup(1956684516);
@@ -2497,26 +2496,26 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         }
         Function0 openMenu = (Function0) menuButtonSlot;
         comp.endReplaceableGroup();
-        ButtonKt.TextButton(openMenu, menuModifier, false, null, null, null, null, noPadding, null,
+        ButtonKt.TextButton(openMenu, menuModifier, false, null, null, null, null, menuPadding, null,
                 RadarButtonContent.ToolsIconButton, comp, 817889286, 380);
-        PaddingValues noPadding2 = PaddingKt.PaddingValues(zero, zero, zero, zero);
-        Modifier infoModifier = SemanticsModifierKt.semantics(SizeKt.size(Modifier.Companion, buttonSize), false, UiCallbacks.settingsTitle);
+        PaddingValues settingsPadding = PaddingKt.PaddingValues(zero, zero, zero, zero);
+        Modifier settingsModifier = SemanticsModifierKt.semantics(SizeKt.size(Modifier.Companion, buttonSize), false, UiCallbacks.settingsTitle);
         comp.startReplaceableGroup(1956697639);
-        Object infoButtonSlot = comp.rememberedValue();
-        if (infoButtonSlot == empty) {
-            infoButtonSlot = new ResetStateAction(infoOpen, 26);
-            comp.updateRememberedValue(infoButtonSlot);
+        Object settingsButtonSlot = comp.rememberedValue();
+        if (settingsButtonSlot == empty) {
+            settingsButtonSlot = new ResetStateAction(settingsOpen, 26);
+            comp.updateRememberedValue(settingsButtonSlot);
         }
-        Function0 openInfo = (Function0) infoButtonSlot;
+        Function0 openSettings = (Function0) settingsButtonSlot;
         comp.endReplaceableGroup();
-        ButtonKt.TextButton(openInfo, infoModifier, false, null, null, null, null, noPadding2, null,
+        ButtonKt.TextButton(openSettings, settingsModifier, false, null, null, null, null, settingsPadding, null,
                 RadarButtonContent.SettingsIconButton, comp, 817889286, 380);
         comp.startReplaceableGroup(1956707313);
         MutableState granted = permissionsGranted;
         // The radar button appears only when permissions are granted and the scanner is running.
         if ((Boolean) granted.getValue()) {
             if ((Boolean) BleWifiScanner.getScanning().getValue()) {
-                PaddingValues noPadding3 = PaddingKt.PaddingValues(zero, zero, zero, zero);
+                PaddingValues radarPadding = PaddingKt.PaddingValues(zero, zero, zero, zero);
                 Modifier radarModifier = SemanticsModifierKt.semantics(SizeKt.size(Modifier.Companion, buttonSize), false, UiCallbacks.radarViewTitle);
                 comp.startReplaceableGroup(1956709508);
                 Object radarButtonSlot = comp.rememberedValue();
@@ -2526,7 +2525,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                 }
                 Function0 openRadar = (Function0) radarButtonSlot;
                 comp.endReplaceableGroup();
-                ButtonKt.TextButton(openRadar, radarModifier, false, null, null, null, null, noPadding3, null,
+                ButtonKt.TextButton(openRadar, radarModifier, false, null, null, null, null, radarPadding, null,
                         RadarButtonContent.SignalIconButton, comp, 817889286, 380);
             }
         }
@@ -2557,13 +2556,13 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             comp.endReplaceableGroup();
             intOf(refreshCounter);
             // The lists are recomputed whenever the refresh counter changes
-            int count = intOf(refreshCounter);
+            int bluetoothCount = intOf(refreshCounter);
             comp.startReplaceableGroup(-2048129532);
             // changed() is called first and on every pass, since it consumes a slot of its own.
             // Moving it behind the empty check in a short-circuit would misalign the slots.
-            boolean countChanged = comp.changed(count);
+            boolean bluetoothCountChanged = comp.changed(bluetoothCount);
             Object bluetoothSlot = comp.rememberedValue();
-            if (countChanged || bluetoothSlot == empty) {
+            if (bluetoothCountChanged || bluetoothSlot == empty) {
                 // Recomputed only when the counter moves or the slot is new. For example, a
                 // counter going from 4 to 5 rebuilds all three lists on the next composition,
                 // while staying at 5 reuses them.
@@ -2572,21 +2571,21 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             List bluetoothList = (List) bluetoothSlot;
             comp.endReplaceableGroup();
-            int count2 = intOf(refreshCounter);
+            int wifiCount = intOf(refreshCounter);
             comp.startReplaceableGroup(-2048127002);
-            boolean count2Changed = comp.changed(count2);
+            boolean wifiCountChanged = comp.changed(wifiCount);
             Object wifiSlot = comp.rememberedValue();
-            if (count2Changed || wifiSlot == empty) {
+            if (wifiCountChanged || wifiSlot == empty) {
                 wifiSlot = Settings.filterCells(BleWifiScanner.getAccessPointsLast60s());
                 comp.updateRememberedValue(wifiSlot);
             }
             List wifiList = (List) wifiSlot;
             comp.endReplaceableGroup();
-            int count3 = intOf(refreshCounter);
+            int suspectsCount = intOf(refreshCounter);
             comp.startReplaceableGroup(-2048124395);
-            boolean count3Changed = comp.changed(count3);
+            boolean suspectsCountChanged = comp.changed(suspectsCount);
             Object suspectsSlot = comp.rememberedValue();
-            if (count3Changed || suspectsSlot == empty) {
+            if (suspectsCountChanged || suspectsSlot == empty) {
                 // The suspect list is taken without any settings filter, unlike the Bluetooth and
                 // Wi-Fi lists.
                 suspectsSlot = BleWifiScanner.getTrackerDevices();
@@ -2715,10 +2714,10 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             comp.endReplaceableGroup();
             comp.startReplaceableGroup(-2048061102);
-            // POST_NOTIFICATIONS is a runtime permission only from API 33. A result other than 0
-            // (PERMISSION_GRANTED) means it is missing. Tapping the line opens settings.
-            if ((Boolean) BleWifiScanner.getScanning().getValue() && Build.VERSION.SDK_INT >= 33
-                    && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+            // POST_NOTIFICATIONS is a runtime permission only from API 33. A result other than
+            // PERMISSION_GRANTED means it is missing. Tapping the line opens settings.
+            if ((Boolean) BleWifiScanner.getScanning().getValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 long color = ThemePalette.warning();
                 long size = TextUnitKt.getSp(12);
                 TextKt.Text("\ud83d\udd14 Notificaciones desactivadas: no ver\u00e1s los avisos de rastreador. Toca para activarlas.",
@@ -2866,14 +2865,14 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
      * fails) goes into the screen's range state.
      */
     static final class RttRangingEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-        final boolean active;
+        final boolean visible;
         final Context context;
         final FinderTarget target;
         final MutableState range;
 
-        RttRangingEffect(boolean active, Context context, FinderTarget target, MutableState range, Continuation completion) {
+        RttRangingEffect(boolean visible, Context context, FinderTarget target, MutableState range, Continuation completion) {
             super(2, completion);
-            this.active = active;
+            this.visible = visible;
             this.context = context;
             this.target = target;
             this.range = range;
@@ -2881,7 +2880,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
 
         @Override
         public Continuation create(Object value, Continuation completion) {
-            return new RttRangingEffect(active, context, target, range, completion);
+            return new RttRangingEffect(visible, context, target, range, completion);
         }
 
         @Override
@@ -2892,7 +2891,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         @Override
         public Object invokeSuspend(Object result) {
             kotlin.ResultKt.throwOnFailure(result);
-            if (!active) {
+            if (!visible) {
                 return Unit.INSTANCE;
             }
             while (true) {
@@ -2911,9 +2910,9 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
      * Search screen for one Wi-Fi network or Bluetooth device. It shows a compass dial with a
      * bearing arrow, a signal-strength circle with the distance, guidance text, the signal history
      * chart and, for Bluetooth, a rename dialog. close is used for both system back and the header
-     * close button. openHistory is used by the history button.
+     * close button. openFinder is used by the locate button.
      */
-    public final void DeviceSignalScreen(FinderTarget target, int scanning, Function0 openHistory, Function0 close,
+    public final void DeviceSignalScreen(FinderTarget target, int refreshCount, Function0 openFinder, Function0 close,
             Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(1081205581);
@@ -2962,11 +2961,11 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         }
         BearingTracker tracker = (BearingTracker) trackerSlot;
         composer.endReplaceableGroup();
-        Boolean active = (Boolean) ScanStates.active.getValue();
-        boolean scanActive = active;
+        Boolean visible = (Boolean) ScanStates.active.getValue();
+        boolean appVisible = visible;
         // Keyed on the visible flag (set in onStart and onStop), so the sensor effect is disposed
         // while the app is in the background and started again when it returns.
-        EffectsKt.DisposableEffect(active, new SensorEffect(1, sensor, scanActive), composer, 0);
+        EffectsKt.DisposableEffect(visible, new SensorEffect(1, sensor, appVisible), composer, 0);
         composer.startReplaceableGroup(1776909026);
         Object countSlot = composer.rememberedValue();
         if (countSlot == empty) {
@@ -2988,7 +2987,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         composer.endReplaceableGroup();
         // Keyed on target and the visible flag. Changing either one cancels the sampling coroutine
         // and starts a new one with the current tracker and history.
-        EffectsKt.LaunchedEffect(target, active, (Function2) new SignalSampler(scanActive, this,
+        EffectsKt.LaunchedEffect(target, visible, (Function2) new SignalSampler(appVisible, this,
                 target, history, tracker, sensor, sampleCount), composer, 0);
         // Reading the counter makes this screen recompose on every new sample
         sampleCount.getIntValue();
@@ -3118,7 +3117,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             // the device reports the Wi-Fi RTT feature. All three are required. If any is missing,
             // the value stays 0.
             if (network != null && network.hidden) {
-                if (Build.VERSION.SDK_INT >= 28
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                         && context.getPackageManager().hasSystemFeature("android.hardware.wifi.rtt")) {
                     rttSupported = 1;
                 } else {
@@ -3134,7 +3133,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         // whether or not RTT runs.
         composer.startReplaceableGroup(1776992707);
         if (rttSupported != 0) {
-            EffectsKt.LaunchedEffect(target, active, new RttRangingEffect(scanActive, context, target, rangeState, null),
+            EffectsKt.LaunchedEffect(target, visible, new RttRangingEffect(appVisible, context, target, rangeState, null),
                     composer, 0);
         }
         composer.endReplaceableGroup();
@@ -3543,7 +3542,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             composer.endReplaceableGroup();
         }
         SpacerKt.Spacer(SizeKt.height(modifier, smallGap), composer, 0);
-        ButtonKt.Button(openHistory, null, false, null, null, null, null, null, null,
+        ButtonKt.Button(openFinder, null, false, null, null, null, null, null, null,
                 ScanScreenContent.locateWalkingButton, composer, 0xe & $changed >> 6 | 0x30000000, 510);
         SpacerKt.Spacer(SizeKt.height(modifier, sectionGap), composer, 0);
         ScanUtils.SignalChart(history, composer, 0);
@@ -3632,7 +3631,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((c, flags) -> {
-                DeviceSignalScreen(target, scanning, openHistory, close, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                DeviceSignalScreen(target, refreshCount, openFinder, close, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -3826,7 +3825,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             ResultKt.startLayout(composer, signaturePolicy, modifier);
             // The picked file comes back to ActivityResultHandler 1, which merges and saves it.
             ButtonKt.Button(() -> {
-                contractLauncher.launch(new String[] {"application/json", "text/plain"});
+                importLauncher.launch(new String[] {"application/json", "text/plain"});
                 return Unit.INSTANCE;
             }, null, false, null, null, null, null, null, null, ScanScreenContent.importButton, composer, 805306368, 510);
             ButtonKt.Button(new ReportTask(this, 8), null, false, null, null, null, null, null, null,
