@@ -9,6 +9,7 @@ import app.radar.ParsedReport;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import android.content.Context;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -103,7 +104,7 @@ public final class AppUtils {
      * (4) or operator ID (5). A message pack (15) folds each message it holds. Other types and
      * short messages leave the report as it is.
      */
-    public static ParsedReport parseManufacturerData(byte[] msg, ParsedReport report) {
+    public static ParsedReport parseRemoteIdMessage(byte[] msg, ParsedReport report) {
         if (msg.length < 25) {
             return report;
         }
@@ -144,7 +145,7 @@ public final class AppUtils {
             return report;
         }
         if ((data[offset] & 0xff) >> 4 != 15) {
-            return data.length - offset >= 25 ? parseManufacturerData(java.util.Arrays.copyOfRange(data, offset, offset + 25), report) : report;
+            return data.length - offset >= 25 ? parseRemoteIdMessage(java.util.Arrays.copyOfRange(data, offset, offset + 25), report) : report;
         }
         if (data.length - offset < 3) {
             return report;
@@ -158,7 +159,7 @@ public final class AppUtils {
             }
             byte[] msg = java.util.Arrays.copyOfRange(data, start, start + 25);
             if ((msg[0] & 0xff) >> 4 != 15) {
-                report = parseManufacturerData(msg, report);
+                report = parseRemoteIdMessage(msg, report);
             }
         }
         return report;
@@ -168,7 +169,7 @@ public final class AppUtils {
      * What stays the same when a device rotates its address: company id, first payload byte,
      * payload length, services and connectability.
      */
-    public static String buildCellKey(Integer company, String firstByte, int length, List services, boolean connectable) {
+    public static String buildFingerprint(Integer company, String firstByte, int length, List services, boolean connectable) {
         return company + "|" + firstByte + "|" + length + "|" + services + "|" + connectable;
     }
 
@@ -178,17 +179,17 @@ public final class AppUtils {
             return "";
         }
         switch (standard) {
-            case 1:
+            case ScanResult.WIFI_STANDARD_LEGACY:
                 return frequency >= 4900 ? "802.11a" : "802.11b/g";
-            case 4:
+            case ScanResult.WIFI_STANDARD_11N:
                 return "Wi-Fi 4";
-            case 5:
+            case ScanResult.WIFI_STANDARD_11AC:
                 return "Wi-Fi 5";
-            case 6:
+            case ScanResult.WIFI_STANDARD_11AX:
                 return "Wi-Fi 6";
-            case 8:
+            case ScanResult.WIFI_STANDARD_11BE:
                 return "Wi-Fi 7";
-            case 7:
+            case ScanResult.WIFI_STANDARD_11AD:
                 return "802.11ad";
             default:
                 return "";
@@ -423,9 +424,9 @@ public final class AppUtils {
             WifiInfo info = manager != null ? manager.getConnectionInfo() : null;
             WifiNetwork mine = null;
             if (info != null && info.getNetworkId() != -1) {
-                Integer tx = Build.VERSION.SDK_INT >= 29 ? Integer.valueOf(info.getTxLinkSpeedMbps()) : null;
-                Integer rx = Build.VERSION.SDK_INT >= 29 ? Integer.valueOf(info.getRxLinkSpeedMbps()) : null;
-                String standard = AppUtils.wifiStandardName(Build.VERSION.SDK_INT >= 30 ? Integer.valueOf(info.getWifiStandard()) : null, info.getFrequency());
+                Integer tx = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Integer.valueOf(info.getTxLinkSpeedMbps()) : null;
+                Integer rx = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Integer.valueOf(info.getRxLinkSpeedMbps()) : null;
+                String standard = AppUtils.wifiStandardName(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Integer.valueOf(info.getWifiStandard()) : null, info.getFrequency());
                 mine = new WifiNetwork(info.getSSID().replace("\"", ""), String.valueOf(info.getBSSID()), info.getRssi(), info.getLinkSpeed(), tx, rx, info.getFrequency(), standard);
             }
             boolean five = Intrinsics.areEqual(mode.getValue(), "5");

@@ -204,7 +204,7 @@ public final class BleWifiScanner {
                 // 25 bytes, indexes 2 to 26. Data shorter than 27 bytes or with another first byte
                 // gives no drone report.
                 byte[] payload = Arrays.copyOfRange(report, 2, 27);
-                droneReport = AppUtils.parseManufacturerData(payload, empty);
+                droneReport = AppUtils.parseRemoteIdMessage(payload, empty);
             } else {
                 droneReport = null;
             }
@@ -571,7 +571,7 @@ public final class BleWifiScanner {
             }
             // The fingerprint must be built before linkRotatedAddress runs, because that method
             // compares entry.vendorData against older entries.
-            entry.vendorData = AppUtils.buildCellKey(entry.category, entry.manufacturerData, entry.batteryLevel, entry.services, entry.visible);
+            entry.vendorData = AppUtils.buildFingerprint(entry.category, entry.manufacturerData, entry.batteryLevel, entry.services, entry.visible);
             // Only addresses seen for the first time that have no name are candidates for linking
             // to a previous address.
             if (isNew && (entry.displayName == null || StringsKt.isBlank(entry.displayName))) {

@@ -336,7 +336,7 @@ public final class ScanTask implements Runnable {
             scanService.savedPlaces = (List) loaded;
             Location lastLocation2 = LocationTracker.lastLocation;
             Location location2 = (lastLocation2 == null || contextNow - lastLocation2.getTime() >= 300000) ? null : lastLocation2;
-            Pair cellInfo = scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 ? ScanUtils.readWifiSnapshot(scanService) : new Pair(null, SetsKt.emptySet());
+            Pair cellInfo = scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 ? ScanUtils.readCellKeys(scanService) : new Pair(null, SetsKt.emptySet());
             String cellId = (String) cellInfo.getFirst();
             Set cells = (Set) cellInfo.getSecond();
             MutableState placeState = ApLookup.apSelection;

@@ -147,7 +147,7 @@ public final class ScanUtils {
      * ServingCell.key() builds them), from CellMonitor's reading of the telephony cell list. Without
      * it, no cell and an empty set.
      */
-    public static Pair<String, Set<String>> readWifiSnapshot(Context context) {
+    public static Pair<String, Set<String>> readCellKeys(Context context) {
         Pair<Reading, List<Reading>> cells = CellMonitor.INSTANCE.scanCells(context);
         Set<String> keys = new LinkedHashSet<>();
         String serving = cells.getFirst() != null ? cellKey(cells.getFirst()) : null;

@@ -36,15 +36,15 @@ public final class ScanTask extends Lambda implements Function0 {
     public final Object owner;
     public final Object extra;
     public final Object state;
-    public final Object callback;
+    public final Object flag;
 
-    public ScanTask(Object owner, Object state, Object extra, Object callback, int kind) {
+    public ScanTask(Object owner, Object state, Object extra, Object flag, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
         this.state = state;
         this.extra = extra;
-        this.callback = callback;
+        this.flag = flag;
     }
 
     @Override
@@ -56,7 +56,6 @@ public final class ScanTask extends Lambda implements Function0 {
     public final void execute() {
         switch (kind) {
             case 4: {
-                LocationTracker tracker = LocationTracker.INSTANCE;
                 Location fresh = LocationTracker.lastLocation;
                 // A location is used only if it is under 600000 ms (10 minutes) old and either
                 // reports no accuracy or an accuracy under 200 m. Otherwise lat and lng stay null.
@@ -70,44 +69,41 @@ public final class ScanTask extends Lambda implements Function0 {
                 List emptyList = CollectionsKt.emptyList();
                 List allItems = CollectionsKt.plus((Collection) emptyList, (Iterable) results);
                 ArrayList apItems = new ArrayList();
-                for (Object element : (Iterable) allItems) {
-                    ScanResultItem it = (ScanResultItem) element;
-                    Intrinsics.checkNotNullParameter(it, "it");
+                for (Object element : allItems) {
+                    ScanResultItem item = (ScanResultItem) element;
+                    Intrinsics.checkNotNullParameter(item, "it");
                     // BLE results never enter the Wi-Fi map.
-                    if (Intrinsics.areEqual((Object) it.type, (Object) "ble")) continue;
-                    String itId = it.id;
-                    Intrinsics.checkNotNullParameter(itId, "bssid");
+                    if (Intrinsics.areEqual(item.type, "ble")) continue;
+                    String bssid = item.id;
+                    Intrinsics.checkNotNullParameter(bssid, "bssid");
                     // skip locally administered (randomized) addresses
-                    Number mac = StringsKt.toIntOrNull(StringsKt.take(itId, 2), 16);
-                    if (mac != null && ((mac.intValue() & 2) != 0)) continue;
+                    Number firstOctet = StringsKt.toIntOrNull(StringsKt.take(bssid, 2), 16);
+                    if (firstOctet != null && ((firstOctet.intValue() & 2) != 0)) continue;
                     apItems.add(element);
                 }
                 int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(apItems, 10));
-                int mapCapacity2 = mapCapacity;
                 // The map is never sized below 16.
-                if (mapCapacity2 < 16) {
-                    mapCapacity2 = 16;
+                if (mapCapacity < 16) {
+                    mapCapacity = 16;
                 }
-                LinkedHashMap wifiMap = new LinkedHashMap(mapCapacity2);
-                for (Object element : (Iterable) apItems) {
-                    String itemId;
-                    ScanResultItem it = (ScanResultItem) element;
+                LinkedHashMap wifiMap = new LinkedHashMap(mapCapacity);
+                for (Object element : apItems) {
+                    ScanResultItem item = (ScanResultItem) element;
                     // Keys are uppercased with Locale.ROOT so the result does not depend on the
                     // device locale. Ids differing only in case collapse into one entry, and the
                     // later item wins.
-                    String string = itemId = it.id.toUpperCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(string, "toUpperCase(...)");
-                    wifiMap.put(string, element);
+                    String key = item.id.toUpperCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(key, "toUpperCase(...)");
+                    wifiMap.put(key, element);
                 }
                 Double lat = fresh != null ? Double.valueOf(fresh.getLatitude()) : null;
                 Double lng = fresh != null ? Double.valueOf(fresh.getLongitude()) : null;
-                Set cells = ScanUtils.readWifiSnapshot((Context) owner).getSecond();
+                Set cells = ScanUtils.readCellKeys((Context) owner).getSecond();
                 Place place = new Place(name, now, wifiMap, lat, lng, cells);
                 MutableState carrier = (MutableState) extra;
                 Context ctx = (Context) owner;
                 List updated = CollectionsKt.listOf(place);
-                List existing = (List) ((MutableState) extra).getValue();
-                List previous = existing;
+                List previous = (List) carrier.getValue();
                 // A null stored list is treated as empty.
                 if (previous == null) {
                     previous = emptyList;
@@ -115,9 +111,9 @@ public final class ScanTask extends Lambda implements Function0 {
                 ArrayList kept = new ArrayList();
                 // An existing place with the same name is dropped, and the new place is appended
                 // at the end.
-                for (Object element : (Iterable) previous) {
-                    Place p = (Place) element;
-                    if (!Intrinsics.areEqual((Object) p.name, (Object) place.name)) {
+                for (Object element : previous) {
+                    Place saved = (Place) element;
+                    if (!Intrinsics.areEqual(saved.name, place.name)) {
                         kept.add(element);
                     }
                 }
@@ -133,14 +129,14 @@ public final class ScanTask extends Lambda implements Function0 {
                     }
                 });
                 worker.start();
-                ((MutableState) callback).setValue(Boolean.FALSE);
+                ((MutableState) flag).setValue(Boolean.FALSE);
                 return;
             }
             default:
                 ((SnapshotStateList) owner).clear();
                 ((MutableState) state).setValue(null);
                 ((MutableState) extra).setValue("Conectando\u2026");
-                ((MutableState) callback).setValue(Boolean.TRUE);
+                ((MutableState) flag).setValue(Boolean.TRUE);
         }
     }
 }
