@@ -56,17 +56,17 @@ public final class DispatchLambda extends Lambda implements Function1 {
      * Kind 15 stores at most the first 120 characters under the step id, replacing any earlier
      * note.
      */
-    public final void appendLine(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
-        ScanReport.noteResults.put(((ResolutionStep) this.payload).id, StringsKt.take(str, 120));
+    public final void storeNote(String note) {
+        Intrinsics.checkNotNullParameter(note, "it");
+        ScanReport.noteResults.put(((ResolutionStep) this.payload).id, StringsKt.take(note, 120));
     }
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
+        int kind = this.kind;
         Object payload = this.payload;
-        switch (i) {
+        switch (kind) {
             case 7:
                 return createEffect((DisposableEffectScope) obj);
             case 8:
@@ -78,13 +78,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 layerScope.setRotationZ(-((OrientationSensor) payload).azimuth.getFloatValue());
                 return unit;
             case 14:
-                DrawScope context = (DrawScope) obj;
-                Intrinsics.checkNotNullParameter(context, "$this$Canvas");
+                DrawScope draw = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(draw, "$this$Canvas");
                 SnapshotStateList spectrumData = (SnapshotStateList) payload;
                 // The canvas is a 128-column by 60-row grid; for example, a width of 640 gives
                 // 5-pixel cells.
-                float cellWidth = Size.getWidth(context.getSize()) / 128.0f;
-                float cellHeight = Size.getHeight(context.getSize()) / 60.0f;
+                float cellWidth = Size.getWidth(draw.getSize()) / 128.0f;
+                float cellHeight = Size.getHeight(draw.getSize()) / 60.0f;
                 Iterator it = CollectionsKt.toList(spectrumData).iterator();
                 int rowIndex = 0;
                 while (it.hasNext()) {
@@ -123,14 +123,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             // Each cell grows by 1 so neighbours overlap and no gaps show between
                             // them. Alpha, style, colour filter and blend mode keep their defaults
                             // (1, fill, none, source-over).
-                            context.drawRect(color, topLeft, SizeKt.Size(cellWidth + pad, cellHeight + pad), 1.0f, null, null, 3);
+                            draw.drawRect(color, topLeft, SizeKt.Size(cellWidth + pad, cellHeight + pad), 1.0f, null, null, 3);
                         }
                     }
                     rowIndex = nextRowIndex;
                 }
                 return unit;
             default:
-                appendLine((String) obj);
+                storeNote((String) obj);
                 return unit;
         }
     }

@@ -39,10 +39,10 @@ public final class DisposeAction implements DisposableEffectResult {
                 return;
             }
             case 6: {
-                MotionDetector pedometerEffect = (MotionDetector) target;
-                SensorManager sensorManager2 = pedometerEffect.sensorManager;
-                if (sensorManager2 != null) {
-                    sensorManager2.unregisterListener(pedometerEffect);
+                MotionDetector detector = (MotionDetector) target;
+                SensorManager sensorManager = detector.sensorManager;
+                if (sensorManager != null) {
+                    sensorManager.unregisterListener(detector);
                 }
                 View view = (View) extra;
                 // Keep-screen-on is released together with the sensor listener, so the screen does
@@ -52,26 +52,26 @@ public final class DisposeAction implements DisposableEffectResult {
             }
             case 7: {
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) target;
-                LifecycleEventObserver lifecycleEventObserver = (LifecycleEventObserver) extra;
-                lifecycleOwner.getLifecycle().removeObserver(lifecycleEventObserver);
+                LifecycleEventObserver observer = (LifecycleEventObserver) extra;
+                lifecycleOwner.getLifecycle().removeObserver(observer);
                 return;
             }
             case 8: {
-                SensorManager sensorManager3 = (SensorManager) target;
-                ShakeDetector listener2 = (ShakeDetector) extra;
-                if (sensorManager3 != null) {
-                    sensorManager3.unregisterListener(listener2);
+                SensorManager sensorManager = (SensorManager) target;
+                ShakeDetector detector = (ShakeDetector) extra;
+                if (sensorManager != null) {
+                    sensorManager.unregisterListener(detector);
                 }
                 return;
             }
             default: {
-                StepHeadingTracker pedometerEffect2 = (StepHeadingTracker) target;
-                SensorManager sensorManager4 = pedometerEffect2.sensorManager;
-                if (sensorManager4 != null) {
-                    sensorManager4.unregisterListener(pedometerEffect2);
+                StepHeadingTracker tracker = (StepHeadingTracker) target;
+                SensorManager sensorManager = tracker.sensorManager;
+                if (sensorManager != null) {
+                    sensorManager.unregisterListener(tracker);
                 }
-                View view2 = (View) extra;
-                view2.setKeepScreenOn(false);
+                View view = (View) extra;
+                view.setKeepScreenOn(false);
                 return;
             }
         }

@@ -37,11 +37,11 @@ fun computeSpectrum(
     val half = n / 2
     val db = FloatArray(half)
     for (i in 0 until half) {
-        val re1 = re[i]; val im1 = im[i]
+        val real = re[i]; val imag = im[i]
         // With Hann weights summing to about n/2, a sine of amplitude A peaks at about
         // A·n/4. Dividing by n/4 therefore makes a full-scale sine read about 0 dB. For n
         // = 1024 the divisor is 256.
-        val mag = sqrt(re1 * re1 + im1 * im1) / (n / 4.0)
+        val mag = sqrt(real * real + imag * imag) / (n / 4.0)
         // The 1e-9 offset keeps log10 finite for silent bins, which floor at -180 dB.
         db[i] = (20.0 * log10(mag + 1e-9)).toFloat()
     }
@@ -62,8 +62,8 @@ fun fftInPlace(re: DoubleArray, im: DoubleArray) {
         while ((j and bit) != 0) { j = j xor bit; bit = bit shr 1 }
         j = j xor bit
         if (i < j) {
-            val t1 = re[i]; re[i] = re[j]; re[j] = t1
-            val t2 = im[i]; im[i] = im[j]; im[j] = t2
+            val swapRe = re[i]; re[i] = re[j]; re[j] = swapRe
+            val swapIm = im[i]; im[i] = im[j]; im[j] = swapIm
         }
     }
     var len = 2

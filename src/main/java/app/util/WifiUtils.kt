@@ -25,14 +25,14 @@ class WifiUtils {
 
         @JvmStatic
         fun saveAndUpdateWidget(
-            ctx: Context, ble: Int, wifi: Int, tr: Int, st: String
+            ctx: Context, ble: Int, wifi: Int, trackers: Int, status: String
         ) {
             // apply() updates the in-memory preferences immediately and writes to disk later, so
             // updateWidgetViews below already reads these values. These keys must match the ones
             // read there.
             ctx.getSharedPreferences("optiradar_widget", Context.MODE_PRIVATE).edit()
-                .putInt("ble", ble).putInt("wifi", wifi).putInt("tr", tr)
-                .putString("st", st).putLong("at", System.currentTimeMillis()).apply()
+                .putInt("ble", ble).putInt("wifi", wifi).putInt("tr", trackers)
+                .putString("st", status).putLong("at", System.currentTimeMillis()).apply()
             val mgr = AppWidgetManager.getInstance(ctx) ?: return
             // If the widget lookup throws, the counts stay saved and only the refresh is skipped.
             val ids = runCatching {
@@ -67,16 +67,16 @@ class WifiUtils {
 
         @JvmStatic
         fun updateWidgetViews(context: Context, manager: android.appwidget.AppWidgetManager, appWidgetIds: IntArray) {
-            val p: android.content.SharedPreferences = context.getSharedPreferences("optiradar_widget", 0)
-            val trackers = p.getInt("tr", 0)
-            val lastUpdate = p.getLong("at", 0L)
+            val prefs: android.content.SharedPreferences = context.getSharedPreferences("optiradar_widget", Context.MODE_PRIVATE)
+            val trackers = prefs.getInt("tr", 0)
+            val lastUpdate = prefs.getLong("at", 0L)
             // lastUpdate 0 means nothing has been saved yet, and it is shown as "—".
             val time = if (lastUpdate > 0) SimpleDateFormat("HH:mm", Locale("es")).format(lastUpdate) else "—"
             val views = android.widget.RemoteViews(context.packageName, R.layout.widget_radar).apply {
-                setTextViewText(R.id.wCounts, "${p.getInt("ble", 0)} Bluetooth · ${p.getInt("wifi", 0)} Wi-Fi")
+                setTextViewText(R.id.wCounts, "${prefs.getInt("ble", 0)} Bluetooth · ${prefs.getInt("wifi", 0)} Wi-Fi")
                 setTextViewText(R.id.wTrackers, if (trackers > 0) "⚠ $trackers rastreador(es) te acompañan" else "Sin rastreadores que te acompañen")
                 setTextColor(R.id.wTrackers, if (trackers > 0) 0xFFFF6B6B.toInt() else 0xFF8AA0B0.toInt())
-                setTextViewText(R.id.wState, "${p.getString("st", "toca para abrir")} · $time")
+                setTextViewText(R.id.wState, "${prefs.getString("st", "toca para abrir")} · $time")
                 // PendingIntent needs an explicit mutability flag from API 31 on. With a fixed
                 // request code of 1 and FLAG_UPDATE_CURRENT, every widget instance shares one
                 // PendingIntent.

@@ -40,7 +40,6 @@ public final class SwitchRunnable extends Lambda implements Function0 {
     */
    public final void dispatch() {
       int selector = this.selector;
-      int childIndex = 0;
       Object second = this.arg2;
       Object third = this.arg3;
       Object first = this.arg1;
@@ -90,7 +89,7 @@ public final class SwitchRunnable extends Lambda implements Function0 {
          return;
       }
       case 7:
-         ((MutableState)third).setValue((Object)null);
+         ((MutableState)third).setValue(null);
          ((Function1)first).invoke((String)second);
          return;
       default:
@@ -99,7 +98,7 @@ public final class SwitchRunnable extends Lambda implements Function0 {
          tracker.posX.setFloatValue(0.0F);
          tracker.posY.setFloatValue(0.0F);
          tracker.stepCount.setIntValue(0);
-         ((MutableState)third).setValue((Object)null);
+         ((MutableState)third).setValue(null);
          return;
       }
    }
