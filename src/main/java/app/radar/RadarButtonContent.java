@@ -108,7 +108,7 @@ public final class RadarButtonContent extends Lambda implements Function3 {
                 // ones given from UiCallbacks, so accessibility services do not read the glyph
                 // out. Each call that passes a size uses 3078, which is 6 plus 3072, where the
                 // others use 6.
-                TextKt.Text("🧰", SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, UiCallbacks.clearSemanticsA), 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131060);
+                TextKt.Text("🧰", SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, UiCallbacks.toolsIconSemantics), 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131060);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -116,7 +116,7 @@ public final class RadarButtonContent extends Lambda implements Function3 {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                TextKt.Text("⚙️", SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, UiCallbacks.clearSemanticsB), 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131060);
+                TextKt.Text("⚙️", SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, UiCallbacks.settingsIconSemantics), 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131060);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -124,7 +124,7 @@ public final class RadarButtonContent extends Lambda implements Function3 {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     return;
                 }
-                TextKt.Text("📡", SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, UiCallbacks.clearSemanticsC), 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131060);
+                TextKt.Text("📡", SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, UiCallbacks.radarIconSemantics), 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131060);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");

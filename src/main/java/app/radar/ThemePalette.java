@@ -24,9 +24,7 @@ public abstract class ThemePalette {
         return (ColorPalette) themeState.getValue();
     }
 
-    /**
-     * Getters of the current theme's colours: strong is its danger colour; surface is card.
-     */
+    /** Getters of the current theme's colours. */
     public static final long muted() {
         return currentTheme().muted;
     }
@@ -35,7 +33,7 @@ public abstract class ThemePalette {
         return currentTheme().warn;
     }
 
-    public static final long getSurface() {
+    public static final long card() {
         return currentTheme().card;
     }
 
@@ -43,7 +41,7 @@ public abstract class ThemePalette {
         return currentTheme().accent;
     }
 
-    public static final long strong() {
+    public static final long danger() {
         return currentTheme().danger;
     }
 }

@@ -31,10 +31,9 @@ public abstract class ThreatCatalog {
         String lowerCase = s.toLowerCase(Locale.ROOT);
         // NFD splits an accented letter into its base letter plus a combining mark, which the next
         // pattern removes.
-        String strNormalize = Normalizer.normalize(lowerCase, Normalizer.Form.NFD);
+        String decomposed = Normalizer.normalize(lowerCase, Normalizer.Form.NFD);
         // \p{M} matches any Unicode mark. The pattern is compiled again on every call.
-        Pattern patternCompile = Pattern.compile("\\p{M}");
-        String strReplaceAll = patternCompile.matcher(strNormalize).replaceAll("");
-        return strReplaceAll;
+        Pattern marks = Pattern.compile("\\p{M}");
+        return marks.matcher(decomposed).replaceAll("");
     }
 }

@@ -9,10 +9,10 @@ public final class Tone {
 
     public final long sinceMs;
 
-    public Tone(int i, float f, long j) {
-        this.hz = i;
-        this.db = f;
-        this.sinceMs = j;
+    public Tone(int hz, float db, long sinceMs) {
+        this.hz = hz;
+        this.db = db;
+        this.sinceMs = sinceMs;
     }
 
     public final long getSinceMs() {

@@ -16,10 +16,10 @@ public final class ToneEffectFactory extends Lambda implements Function1 {
     public final int kind;
     public final ToneGenerator generator;
 
-    public ToneEffectFactory(ToneGenerator toneGenerator, int i) {
+    public ToneEffectFactory(ToneGenerator generator, int kind) {
         super(1);
-        this.kind = i;
-        this.generator = toneGenerator;
+        this.kind = kind;
+        this.generator = generator;
     }
 
     @Override // kotlin.jvm.functions.Function1

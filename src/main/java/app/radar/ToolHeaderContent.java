@@ -16,23 +16,23 @@ public final class ToolHeaderContent extends Lambda implements Function3 {
     public final StepHeadingTracker tracker;
     public final MutableState estimate;
 
-    public ToolHeaderContent(SnapshotStateList samples, StepHeadingTracker stepHeadingTracker, MutableState estimate) {
+    public ToolHeaderContent(SnapshotStateList samples, StepHeadingTracker tracker, MutableState estimate) {
         super(3);
         this.samples = samples;
-        this.tracker = stepHeadingTracker;
+        this.tracker = tracker;
         this.estimate = estimate;
     }
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RowScope spacerModifiers = (RowScope) obj;
+        RowScope row = (RowScope) obj;
         Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+        int changed = ((Number) obj3).intValue();
         // The receiver must be non-null. A null fails here, before the composer is used.
-        Intrinsics.checkNotNullParameter(spacerModifiers, "$this$ToolHeader");
+        Intrinsics.checkNotNullParameter(row, "$this$ToolHeader");
         // 81 is binary 1010001. The panel is drawn unless those masked bits equal exactly 16
         // (binary 10000) and the composer is skipping, in which case the group is skipped.
-        if ((intValue & 81) != 16 || !composer.getSkipping()) {
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
             ButtonKt.TextButton(new SwitchRunnable(this.samples, this.tracker, this.estimate, 8), null, false, null, null, null, null, null, null, DialogLambdas.restartLambda, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();

@@ -76,12 +76,12 @@ public final class TrackerListItemContent extends Lambda implements Function4 {
     /**
      * Always builds kind 4, so items must hold Sighting objects.
      */
-    public TrackerListItemContent(List items, Function1 callback, SimpleDateFormat sdf) {
+    public TrackerListItemContent(List items, Function1 callback, SimpleDateFormat dateFormat) {
         super(4);
         this.kind = 4;
         this.items = items;
         this.callback = callback;
-        this.owner = sdf;
+        this.owner = dateFormat;
     }
 
     /**
@@ -112,18 +112,18 @@ public final class TrackerListItemContent extends Lambda implements Function4 {
      * Elements of items must be BeaconDevice for kinds 0 to 3 and Sighting for any other kind. An
      * index outside the list makes get throw.
      */
-    public final void render(LazyItemScope itemsIndexed, int index, Composer composer, int changed) {
+    public final void render(LazyItemScope itemScope, int index, Composer composer, int changed) {
         int variant = kind;
         Function1 callback = this.callback;
         Object owner = this.owner;
-        List historyItems = this.items;
+        List items = this.items;
         switch (variant) {
             case 0:
                 int dirty = changed;
                 // 14 masks bits 1 to 3, the slot for the first argument. When the caller left that
-                // slot clear, it is set to 4 or 2 from changed(itemsIndexed).
+                // slot clear, it is set to 4 or 2 from changed(itemScope).
                 if ((changed & 14) == 0) {
-                    dirty |= ((ComposerImpl) composer).changed(itemsIndexed) ? 4 : 2;
+                    dirty |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
                 // 112 masks bits 4 to 6, the slot for the second argument. It is set to 32 or 16
                 // from changed(index).
@@ -138,7 +138,7 @@ public final class TrackerListItemContent extends Lambda implements Function4 {
                     skipped.skipToGroupEnd();
                     return;
                 } else {
-                    BeaconDevice device = (BeaconDevice) historyItems.get(index);
+                    BeaconDevice device = (BeaconDevice) items.get(index);
                     ComposerImpl innerComposer = (ComposerImpl) composer;
                     innerComposer.startReplaceableGroup(-241972548);
                     // Clicks go through an ErrorCallback that wraps callback together with this
@@ -150,80 +150,80 @@ public final class TrackerListItemContent extends Lambda implements Function4 {
             case 1:
                 int dirty2 = changed;
                 if ((changed & 14) == 0) {
-                    dirty2 |= ((ComposerImpl) composer).changed(itemsIndexed) ? 4 : 2;
+                    dirty2 |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 112) == 0) {
                     dirty2 |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 if ((dirty2 & 731) == 146 && ((ComposerImpl) composer).getSkipping()) {
-                    ComposerImpl skipped2 = (ComposerImpl) composer;
-                    skipped2.skipToGroupEnd();
+                    ComposerImpl skipped = (ComposerImpl) composer;
+                    skipped.skipToGroupEnd();
                     return;
                 } else {
-                    BeaconDevice device2 = (BeaconDevice) historyItems.get(index);
+                    BeaconDevice device = (BeaconDevice) items.get(index);
                     ComposerImpl innerComposer2 = (ComposerImpl) composer;
                     innerComposer2.startReplaceableGroup(2095253390);
                     // Kinds 1 and 3 pass false here. Apart from that flag, kinds 1, 2 and 3 draw
                     // the same card.
-                    MainActivity.AlertCard((MainActivity) owner, device2, false, callback, innerComposer2, 4152);
+                    MainActivity.AlertCard((MainActivity) owner, device, false, callback, innerComposer2, 4152);
                     innerComposer2.endReplaceableGroup();
                     return;
                 }
             case 2:
                 int dirty3 = changed;
                 if ((changed & 14) == 0) {
-                    dirty3 |= ((ComposerImpl) composer).changed(itemsIndexed) ? 4 : 2;
+                    dirty3 |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 112) == 0) {
                     dirty3 |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 if ((dirty3 & 731) == 146 && ((ComposerImpl) composer).getSkipping()) {
-                    ComposerImpl skipped3 = (ComposerImpl) composer;
-                    skipped3.skipToGroupEnd();
+                    ComposerImpl skipped = (ComposerImpl) composer;
+                    skipped.skipToGroupEnd();
                     return;
                 } else {
-                    BeaconDevice device3 = (BeaconDevice) historyItems.get(index);
+                    BeaconDevice device = (BeaconDevice) items.get(index);
                     ComposerImpl innerComposer3 = (ComposerImpl) composer;
                     innerComposer3.startReplaceableGroup(2094697839);
                     // Kind 2 is the only kind that passes true.
-                    MainActivity.AlertCard((MainActivity) owner, device3, true, callback, innerComposer3, 4152);
+                    MainActivity.AlertCard((MainActivity) owner, device, true, callback, innerComposer3, 4152);
                     innerComposer3.endReplaceableGroup();
                     return;
                 }
             case 3:
                 int dirty4 = changed;
                 if ((changed & 14) == 0) {
-                    dirty4 |= ((ComposerImpl) composer).changed(itemsIndexed) ? 4 : 2;
+                    dirty4 |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 112) == 0) {
                     dirty4 |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 if ((dirty4 & 731) == 146 && ((ComposerImpl) composer).getSkipping()) {
-                    ComposerImpl skipped4 = (ComposerImpl) composer;
-                    skipped4.skipToGroupEnd();
+                    ComposerImpl skipped = (ComposerImpl) composer;
+                    skipped.skipToGroupEnd();
                     return;
                 } else {
-                    BeaconDevice device4 = (BeaconDevice) historyItems.get(index);
+                    BeaconDevice device = (BeaconDevice) items.get(index);
                     ComposerImpl innerComposer4 = (ComposerImpl) composer;
                     innerComposer4.startReplaceableGroup(2094985550);
-                    MainActivity.AlertCard((MainActivity) owner, device4, false, callback, innerComposer4, 4152);
+                    MainActivity.AlertCard((MainActivity) owner, device, false, callback, innerComposer4, 4152);
                     innerComposer4.endReplaceableGroup();
                     return;
                 }
             default:
                 int dirty5 = changed;
                 if ((changed & 14) == 0) {
-                    dirty5 |= ((ComposerImpl) composer).changed(itemsIndexed) ? 4 : 2;
+                    dirty5 |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 112) == 0) {
                     dirty5 |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 if ((dirty5 & 731) == 146 && ((ComposerImpl) composer).getSkipping()) {
-                    ComposerImpl skipped5 = (ComposerImpl) composer;
-                    skipped5.skipToGroupEnd();
+                    ComposerImpl skipped = (ComposerImpl) composer;
+                    skipped.skipToGroupEnd();
                     return;
                 }
-                Sighting sighting = (Sighting) historyItems.get(index);
+                Sighting sighting = (Sighting) items.get(index);
                 ComposerImpl innerComposer5 = (ComposerImpl) composer;
                 innerComposer5.startReplaceableGroup(-1970904682);
                 // Highlight devices with a tracker name that were seen in at least two places

@@ -39,8 +39,8 @@ public final class TrackerSignature {
      * Mask bits 4, 8, 16 and 32 null out service, company, prefix and nameContains. kind is never
      * masked, and other bits are ignored.
      */
-    public TrackerSignature(String str, String dialogKey, String str2, Integer num, String str3, String str4, int mask) {
-        this(str, dialogKey, (mask & 4) != 0 ? null : str2, (mask & 8) != 0 ? null : num, (mask & 16) != 0 ? null : str3, (mask & 32) != 0 ? null : str4);
+    public TrackerSignature(String name, String kind, String service, Integer company, String prefix, String nameContains, int mask) {
+        this(name, kind, (mask & 4) != 0 ? null : service, (mask & 8) != 0 ? null : company, (mask & 16) != 0 ? null : prefix, (mask & 32) != 0 ? null : nameContains);
     }
 
     public String toString() {

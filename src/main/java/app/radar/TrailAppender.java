@@ -11,20 +11,20 @@ public final class TrailAppender extends Lambda implements Function1 {
     public final float centerX;
     public final float centerY;
 
-    public TrailAppender(SnapshotStateList snapshotStateList, float centerX, float centerY) {
+    public TrailAppender(SnapshotStateList trail, float centerX, float centerY) {
         super(1);
-        this.trail = snapshotStateList;
+        this.trail = trail;
         this.centerX = centerX;
         this.centerY = centerY;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        DistanceResult dd = (DistanceResult) obj;
+        DistanceResult result = (DistanceResult) obj;
         // Null results add nothing. Each call adds at most one point, so removing index 0, the
         // oldest, once is enough to hold the limit.
-        if (dd != null) {
-            trail.add(new RangeSample(this.centerX, this.centerY, dd.meters, dd.stdMeters));
+        if (result != null) {
+            trail.add(new RangeSample(this.centerX, this.centerY, result.meters, result.stdMeters));
             if (trail.size() > 600) {
                 trail.remove(0);
             }

@@ -23,10 +23,10 @@ public final class UiActionLambda extends Lambda implements Function0 {
      * The index picks the branch in runAction. Any value outside 0–28 falls to the default, which
      * sets the state to TRUE.
      */
-    public UiActionLambda(MutableState mutableState, int i) {
+    public UiActionLambda(MutableState state, int index) {
         super(0);
-        this.index = i;
-        this.state = mutableState;
+        this.index = index;
+        this.state = state;
     }
 
     /**
@@ -37,50 +37,43 @@ public final class UiActionLambda extends Lambda implements Function0 {
     public final void runAction() {
         switch (this.index) {
             case 0:
-                MutableState mutableState = this.state;
                 int stable = MainActivity.$stable;
-                mutableState.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return;
             case 1:
-                MutableState mutableState2 = this.state;
                 int stable2 = MainActivity.$stable;
-                mutableState2.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return;
             case 2:
                 DeviceHistory deviceHistory = DeviceHistory.INSTANCE;
-                DeviceHistory deviceHistory2 = DeviceHistory.INSTANCE;
                 // The clear and the changed flag are set together under the DeviceHistory lock.
                 // Code that synchronizes on the same object sees both or neither.
-                synchronized (deviceHistory2) {
+                synchronized (deviceHistory) {
                     DeviceHistory.devices.clear();
                     DeviceHistory.changed = true;
                 }
                 // Drained only after the clear has been made. A null result skips the save
                 // entirely.
-                ArrayList drainPendingChanges = deviceHistory.takeChangedSnapshot();
-                if (drainPendingChanges != null) {
-                    DeviceHistory.save(DeviceHistory.toJson(drainPendingChanges));
+                ArrayList changedDevices = deviceHistory.takeChangedSnapshot();
+                if (changedDevices != null) {
+                    DeviceHistory.save(DeviceHistory.toJson(changedDevices));
                 }
                 // The state is reset only after the save call has returned.
-                MutableState mutableState3 = this.state;
                 int stable3 = MainActivity.$stable;
-                mutableState3.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return;
             case 3:
-                MutableState mutableState4 = this.state;
                 int stable4 = MainActivity.$stable;
-                mutableState4.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return;
             case 4:
-                MutableState mutableState5 = this.state;
                 int stable5 = MainActivity.$stable;
-                mutableState5.setValue(Boolean.TRUE);
+                this.state.setValue(Boolean.TRUE);
                 return;
             case 5:
-                MutableState mutableState6 = this.state;
                 int stable6 = MainActivity.$stable;
                 // Toggle. The state must hold a non-null Boolean, or the cast or unboxing throws.
-                mutableState6.setValue(Boolean.valueOf(!((Boolean) mutableState6.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return;
             case 6:
                 this.state.setValue(Boolean.FALSE);
@@ -95,15 +88,13 @@ public final class UiActionLambda extends Lambda implements Function0 {
                 this.state.setValue(Boolean.TRUE);
                 return;
             case 10:
-                MutableState mutableState7 = this.state;
                 int i = RadarScreen.stable;
                 // Same toggle as case 5, with the same need for a non-null Boolean.
-                mutableState7.setValue(Boolean.valueOf(!((Boolean) mutableState7.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return;
             case 11:
-                MutableState mutableState8 = this.state;
                 int i2 = RadarScreen.stable;
-                mutableState8.setValue(Boolean.valueOf(!((Boolean) mutableState8.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return;
             case 12:
                 this.state.setValue(null);
@@ -116,17 +107,16 @@ public final class UiActionLambda extends Lambda implements Function0 {
                 return;
             case 15:
                 // Starts a new report under the trimmed name
-                List list = ScanReport.CHECKS;
                 // The state must hold a String here, or the cast fails.
-                String obj = StringsKt.trim((CharSequence) (String) this.state.getValue()).toString();
-                long currentTimeMillis = System.currentTimeMillis();
-                Intrinsics.checkNotNullParameter(obj, "name");
+                String name = StringsKt.trim((CharSequence) (String) this.state.getValue()).toString();
+                long now = System.currentTimeMillis();
+                Intrinsics.checkNotNullParameter(name, "name");
                 // Old tracker and note results are cleared before the new name and start time are
                 // set. scanning is raised last, after everything else is reset.
                 ScanReport.trackerResults.clear();
                 ScanReport.noteResults.clear();
-                ScanReport.placeNameState.setValue(obj);
-                ScanReport.lastScanTime = currentTimeMillis;
+                ScanReport.placeNameState.setValue(name);
+                ScanReport.lastScanTime = now;
                 ScanReport.scanning = true;
                 return;
             case 16:

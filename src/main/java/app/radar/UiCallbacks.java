@@ -29,25 +29,25 @@ import kotlin.collections.CollectionsKt;
  * their own indices.
  */
 public final class UiCallbacks extends Lambda implements Function1 {
-    public static final UiCallbacks validateStringAction = new UiCallbacks(0);
-    public static final UiCallbacks clearSemanticsA = new UiCallbacks(1);
-    public static final UiCallbacks clearSemanticsB = new UiCallbacks(2);
-    public static final UiCallbacks clearSemanticsC = new UiCallbacks(3);
+    public static final UiCallbacks noteDecrypts = new UiCallbacks(0);
+    public static final UiCallbacks toolsIconSemantics = new UiCallbacks(1);
+    public static final UiCallbacks settingsIconSemantics = new UiCallbacks(2);
+    public static final UiCallbacks radarIconSemantics = new UiCallbacks(3);
     public static final UiCallbacks hasMinimumLength = new UiCallbacks(4);
     public static final UiCallbacks sightingRow = new UiCallbacks(5);
     public static final UiCallbacks tableCell = new UiCallbacks(6);
     public static final UiCallbacks validateJsonArray = new UiCallbacks(7);
     public static final UiCallbacks findingTitle = new UiCallbacks(8);
     public static final UiCallbacks limitationKey = new UiCallbacks(9);
-    public static final UiCallbacks noValueFirst = new UiCallbacks(10);
-    public static final UiCallbacks noValueSecond = new UiCallbacks(11);
+    public static final UiCallbacks findingContentType = new UiCallbacks(10);
+    public static final UiCallbacks limitationContentType = new UiCallbacks(11);
     public static final UiCallbacks sensorToolsTitle = new UiCallbacks(12);
     public static final UiCallbacks settingsTitle = new UiCallbacks(13);
     public static final UiCallbacks radarViewTitle = new UiCallbacks(14);
     public static final UiCallbacks beaconAddress = new UiCallbacks(15);
-    public static final UiCallbacks nullKeyFirst = new UiCallbacks(16);
+    public static final UiCallbacks beaconContentType = new UiCallbacks(16);
     public static final UiCallbacks sightingDeviceId = new UiCallbacks(17);
-    public static final UiCallbacks nullKeySecond = new UiCallbacks(18);
+    public static final UiCallbacks sightingContentType = new UiCallbacks(18);
     public static final UiCallbacks hideFromAccessibility = new UiCallbacks(19);
     public static final UiCallbacks appLockToggle = new UiCallbacks(20);
     public static final UiCallbacks exportEncryptToggle = new UiCallbacks(21);
@@ -100,10 +100,10 @@ public final class UiCallbacks extends Lambda implements Function1 {
                     } catch (Throwable th) {
                         decrypted = ResultKt.createFailure(th);
                     }
-                    String str = (String) (!(decrypted instanceof Result.Failure) ? decrypted : null);
-                    Intrinsics.checkNotNull(str);
+                    String json = (String) (!(decrypted instanceof Result.Failure) ? decrypted : null);
+                    Intrinsics.checkNotNull(json);
                     // The parsed array is discarded. Only whether parsing succeeds matters.
-                    new JSONArray(str);
+                    new JSONArray(json);
                     return Boolean.TRUE;
                 }
             }
@@ -156,12 +156,12 @@ public final class UiCallbacks extends Lambda implements Function1 {
      * nothing is saved. Indices 20 to 22 write one key each. With no prefs the value lives only in
      * memory.
      */
-    public final void invoke(boolean it) {
+    public final void invoke(boolean checked) {
         switch (actionIndex) {
             case 20: {
                 SharedPreferences sp = Settings.prefs;
                 MutableState state = Settings.appLock;
-                state.setValue(Boolean.valueOf(it));
+                state.setValue(Boolean.valueOf(checked));
                 if (sp != null) {
                     SharedPreferences.Editor editor = sp.edit();
                     if (editor != null) {
@@ -178,7 +178,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
             case 21: {
                 SharedPreferences sp = Settings.prefs;
                 MutableState state = Settings.exportEncrypt;
-                state.setValue(Boolean.valueOf(it));
+                state.setValue(Boolean.valueOf(checked));
                 if (sp != null) {
                     SharedPreferences.Editor editor = sp.edit();
                     if (editor != null) {
@@ -193,7 +193,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
             case 22: {
                 SharedPreferences sp = Settings.prefs;
                 MutableState state = Settings.maskPii;
-                state.setValue(Boolean.valueOf(it));
+                state.setValue(Boolean.valueOf(checked));
                 if (sp != null) {
                     SharedPreferences.Editor editor = sp.edit();
                     if (editor != null) {
@@ -209,53 +209,53 @@ public final class UiCallbacks extends Lambda implements Function1 {
             // 31 through saveConsent, and the default (29) through saveGuard.
             case 23: {
                 SharedPreferences sp = Settings.prefs;
-                Settings.hideTrusted.setValue(Boolean.valueOf(it));
+                Settings.hideTrusted.setValue(Boolean.valueOf(checked));
                 Settings.saveFilters();
                 return;
             }
             case 24: {
                 SharedPreferences sp = Settings.prefs;
-                Settings.namedOnly.setValue(Boolean.valueOf(it));
+                Settings.namedOnly.setValue(Boolean.valueOf(checked));
                 Settings.saveFilters();
                 return;
             }
             case 25: {
                 SharedPreferences sp = Settings.prefs;
-                Settings.hideHiddenWifi.setValue(Boolean.valueOf(it));
+                Settings.hideHiddenWifi.setValue(Boolean.valueOf(checked));
                 Settings.saveFilters();
                 return;
             }
             case 26: {
                 SharedPreferences sp = Settings.prefs;
-                Settings.hideUsual.setValue(Boolean.valueOf(it));
+                Settings.hideUsual.setValue(Boolean.valueOf(checked));
                 Settings.saveFilters();
                 return;
             }
             case 27: {
                 SharedPreferences sp = Settings.prefs;
-                Settings.pocket.setValue(Boolean.valueOf(it));
+                Settings.pocket.setValue(Boolean.valueOf(checked));
                 Settings.savePocket();
                 return;
             }
             case 28: {
                 SharedPreferences sp = Settings.prefs;
-                Settings.cellWatch.setValue(Boolean.valueOf(it));
+                Settings.cellWatch.setValue(Boolean.valueOf(checked));
                 Settings.savePocket();
                 return;
             }
             case 30: {
-                Settings.logConsent.setValue(Boolean.valueOf(it));
+                Settings.logConsent.setValue(Boolean.valueOf(checked));
                 Settings.saveConsent();
                 return;
             }
             case 31: {
-                Settings.logging.setValue(Boolean.valueOf(it));
+                Settings.logging.setValue(Boolean.valueOf(checked));
                 Settings.saveConsent();
                 return;
             }
             default: {
                 SharedPreferences sp = Settings.prefs;
-                Settings.newDeviceAlert.setValue(Boolean.valueOf(it));
+                Settings.newDeviceAlert.setValue(Boolean.valueOf(checked));
                 Settings.saveGuard();
                 return;
             }
@@ -313,16 +313,16 @@ public final class UiCallbacks extends Lambda implements Function1 {
             case 7:
                 return invoke((String) o);
             case 8: {
-                Finding f = (Finding) o;
-                Intrinsics.checkNotNullParameter(f, "it");
-                return f.title;
+                Finding finding = (Finding) o;
+                Intrinsics.checkNotNullParameter(finding, "it");
+                return finding.title;
             }
             case 9: {
-                Limitation it = (Limitation) o;
-                Intrinsics.checkNotNullParameter(it, "it");
+                Limitation limitation = (Limitation) o;
+                Intrinsics.checkNotNullParameter(limitation, "it");
                 // For example, title "X" gives the key "lim_X".
                 StringBuilder sb = new StringBuilder("lim_");
-                sb.append(it.title);
+                sb.append(limitation.title);
                 return sb.toString();
             }
             case 10: {
@@ -341,9 +341,9 @@ public final class UiCallbacks extends Lambda implements Function1 {
                 invoke((SemanticsPropertyReceiver) o);
                 return unit;
             case 15: {
-                BeaconDevice b = (BeaconDevice) o;
-                Intrinsics.checkNotNullParameter(b, "it");
-                return b.address;
+                BeaconDevice device = (BeaconDevice) o;
+                Intrinsics.checkNotNullParameter(device, "it");
+                return device.address;
             }
             case 16: {
                 return null;

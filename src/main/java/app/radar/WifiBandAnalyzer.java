@@ -39,12 +39,12 @@ public abstract class WifiBandAnalyzer {
                                         0;
     }
 
-    public static Advice analyze24GHz(ArrayList list, String selfBssid) {
+    public static Advice analyze24GHz(ArrayList networks, String selfBssid) {
         final ArrayList filtered = new ArrayList();
-        for (Object obj : list) {
-            int f2 = ((ApObs) obj).frequency;
+        for (Object obj : networks) {
+            int freq = ((ApObs) obj).frequency;
             // Only 2400–2500 MHz enter the 2.4 GHz analysis.
-            if (2400 <= f2 && f2 < 2501) {
+            if (2400 <= freq && freq < 2501) {
                 filtered.add(obj);
             }
         }
@@ -83,29 +83,29 @@ public abstract class WifiBandAnalyzer {
                 best = current;
             } else {
                 int bestChannel = ((Number) current).intValue();
-                Iterator results4 = results.iterator();
+                Iterator scores = results.iterator();
                 double minScore;
                 while (true) {
-                    if (!results4.hasNext()) {
+                    if (!scores.hasNext()) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    Object o = results4.next();
-                    if (((ChannelScore) o).channel == bestChannel) {
-                        minScore = ((ChannelScore) o).score;
+                    Object score = scores.next();
+                    if (((ChannelScore) score).channel == bestChannel) {
+                        minScore = ((ChannelScore) score).score;
                         break;
                     }
                 }
                 do {
                     Object next = iter.next();
                     int candidate = ((Number) next).intValue();
-                    Iterator results5 = results.iterator();
+                    Iterator candidateScores = results.iterator();
                     while (true) {
-                        if (!results5.hasNext()) {
+                        if (!candidateScores.hasNext()) {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        Object o2 = results5.next();
-                        if (((ChannelScore) o2).channel == candidate) {
-                            double candScore = ((ChannelScore) o2).score;
+                        Object score = candidateScores.next();
+                        if (((ChannelScore) score).channel == candidate) {
+                            double candScore = ((ChannelScore) score).score;
                             if (Double.compare(minScore, candScore) > 0) {
                                 current = next;
                                 minScore = candScore;
@@ -133,12 +133,12 @@ public abstract class WifiBandAnalyzer {
                 selfCh);
     }
 
-    public static Advice analyze5GHz(ArrayList list, String selfBssid) {
+    public static Advice analyze5GHz(ArrayList networks, String selfBssid) {
         ArrayList filtered = new ArrayList();
-        for (Object obj : list) {
-            int f2 = ((ApObs) obj).frequency;
+        for (Object obj : networks) {
+            int freq = ((ApObs) obj).frequency;
             // Only 5150–5895 MHz enter the 5 GHz analysis.
-            if (5150 <= f2 && f2 < 5896) {
+            if (5150 <= freq && freq < 5896) {
                 filtered.add(obj);
             }
         }
@@ -147,8 +147,8 @@ public abstract class WifiBandAnalyzer {
         final Iterable ranges = WifiBandAnalyzer.CHANNEL_RANGES;
         Iterator iter = ranges.iterator();
         while (iter.hasNext()) {
-            IntProgression range1 = (IntRange) iter.next();
-            CollectionsKt.toCollection(CollectionsKt.toList(RangesKt.step(new IntRange(range1.getFirst(), range1.getLast()), 4)), typicalChannels);
+            IntProgression group = (IntRange) iter.next();
+            CollectionsKt.toCollection(CollectionsKt.toList(RangesKt.step(new IntRange(group.getFirst(), group.getLast()), 4)), typicalChannels);
         }
         List candidateChannels = CollectionsKt.plus(typicalChannels, 165);
 
@@ -157,8 +157,8 @@ public abstract class WifiBandAnalyzer {
             int ch = ((Number) c).intValue();
             double score = 0.0;
             int count = 0;
-            for (Object o3 : filtered) {
-                ApObs network = (ApObs) o3;
+            for (Object obj : filtered) {
+                ApObs network = (ApObs) obj;
                 int netChannel = WifiBandAnalyzer.frequencyToChannel(network.frequency);
                 // Canales cubiertos según el ancho de banda de la red
                 final IntProgression blockRange;
@@ -200,11 +200,11 @@ public abstract class WifiBandAnalyzer {
 
         // Se prefieren los canales fuera de 52..144
         ArrayList<ChannelScore> filteredResults = new ArrayList<ChannelScore>();
-        for (Object o : results) {
-            ChannelScore cs = (ChannelScore) o;
+        for (Object obj : results) {
+            ChannelScore score = (ChannelScore) obj;
             // Falls back to all candidates when every one of them lies in 52..144.
-            if (!(52 <= cs.channel && cs.channel < 145)) {
-                filteredResults.add(cs);
+            if (!(52 <= score.channel && score.channel < 145)) {
+                filteredResults.add(score);
             }
         }
         ArrayList source = filteredResults.isEmpty() ? results : filteredResults;
@@ -226,9 +226,8 @@ public abstract class WifiBandAnalyzer {
             }
         }
         Integer bestCh = best != null ? best.channel : null;
-        final ArrayList filtered2 = filtered;
         final Integer selfCh = (selfBssid != null)
-                ? ((Integer) filtered2.stream()
+                ? ((Integer) filtered.stream()
                 .filter(obj -> StringsKt.equals(((ApObs) obj).bssid, selfBssid, true))
                 .map(obj -> WifiBandAnalyzer.frequencyToChannel(((ApObs) obj).frequency))
                 .findFirst()
@@ -236,7 +235,7 @@ public abstract class WifiBandAnalyzer {
                 : null;
         // Same null rules as the 2.4 GHz result.
         return new Advice("5 GHz", results,
-                filtered2.isEmpty() ? null : bestCh,
+                filtered.isEmpty() ? null : bestCh,
                 selfCh);
     }
 }

@@ -30,21 +30,21 @@ public final class WifiNetworkInfo {
     }
 
     public final String getBand() {
-        int f2 = this.frequency;
+        int freq = this.frequency;
         // Checked top-down: 5925 and up is 6 GHz, and 2501 is excluded from 2.4 GHz.
-        return f2 >= 5925 ? "6 GHz"
-                : (4900 <= f2 && f2 < 5925) ? "5 GHz"
-                : (2400 <= f2 && f2 < 2501) ? "2.4 GHz"
+        return freq >= 5925 ? "6 GHz"
+                : (4900 <= freq && freq < 5925) ? "5 GHz"
+                : (2400 <= freq && freq < 2501) ? "2.4 GHz"
                 : "?";
     }
 
     public final int getChannel() {
-        int f2 = this.frequency;
+        int freq = this.frequency;
         // Examples: 2412→1, 2472→13, 5180→36, 5955→1. Any unmatched frequency gives 0.
-        return f2 == 2484 ? 14
-                : (2412 <= f2 && f2 < 2473) ? (f2 - 2407) / 5
-                : (5160 <= f2 && f2 < 5886) ? (f2 - 5000) / 5
-                : (5955 <= f2 && f2 < 7116) ? (f2 - 5950) / 5
+        return freq == 2484 ? 14
+                : (2412 <= freq && freq < 2473) ? (freq - 2407) / 5
+                : (5160 <= freq && freq < 5886) ? (freq - 5000) / 5
+                : (5955 <= freq && freq < 7116) ? (freq - 5950) / 5
                 : 0;
     }
 }

@@ -246,7 +246,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 MutableState selectionState = (MutableState) this.capturedThird;
                 int size = entries.size();
                 LazyListBuilder key = new LazyListBuilder(UiCallbacks.findingTitle, entries, 0);
-                LazyListBuilder contentType = new LazyListBuilder(UiCallbacks.noValueFirst, entries, 1);
+                LazyListBuilder contentType = new LazyListBuilder(UiCallbacks.findingContentType, entries, 1);
                 ScanResultComposable row = new ScanResultComposable(entries, selectionState, 0);
                 ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, row);
                 LazyListScope lazyScope = listScope;
@@ -259,7 +259,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                     listScope.item("__lims_header", null, ScanScreenContent.limitsHeaderItem);
                     int extrasSize = extras.size();
                     LazyListBuilder extraKey = new LazyListBuilder(UiCallbacks.limitationKey, extras, 2);
-                    LazyListBuilder extraContentType = new LazyListBuilder(UiCallbacks.noValueSecond, extras, 3);
+                    LazyListBuilder extraContentType = new LazyListBuilder(UiCallbacks.limitationContentType, extras, 3);
                     ScanResultComposable extraRow = new ScanResultComposable(extras, selectionState, 1);
                     lazyScope.items(extrasSize, extraKey, extraContentType, new ComposableLambdaImpl(-632812321, true, extraRow));
                 }
@@ -271,7 +271,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 Function1 callback = (Function1) this.capturedThird;
                 int size = entries.size();
                 LazyListBuilder key = new LazyListBuilder(UiCallbacks.beaconAddress, entries, 4);
-                LazyListBuilder contentType = new LazyListBuilder(UiCallbacks.nullKeyFirst, entries, 5);
+                LazyListBuilder contentType = new LazyListBuilder(UiCallbacks.beaconContentType, entries, 5);
                 TrackerListItemContent row = new TrackerListItemContent(entries, activity, callback, 0);
                 ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, row);
                 listScope.items(size, key, contentType, content);
@@ -283,7 +283,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 SimpleDateFormat format = (SimpleDateFormat) this.capturedThird;
                 int size = entries.size();
                 LazyListBuilder key = new LazyListBuilder(UiCallbacks.sightingDeviceId, entries, 6);
-                LazyListBuilder contentType = new LazyListBuilder(UiCallbacks.nullKeySecond, entries, 7);
+                LazyListBuilder contentType = new LazyListBuilder(UiCallbacks.sightingContentType, entries, 7);
                 TrackerListItemContent row = new TrackerListItemContent(entries, callback, format);
                 ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, row);
                 listScope.items(size, key, contentType, content);

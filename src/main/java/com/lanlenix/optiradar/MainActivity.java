@@ -2599,7 +2599,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             // padding and also the top gap above each notice line.
             float cardPadding = 12;
             Modifier card = BackgroundKt.background(
-                    ClipKt.clip(fullWidth, RoundedCornerShapeKt.RoundedCornerShape(cardPadding)), ThemePalette.getSurface(), RectangleShapeKt.getRectangleShape());
+                    ClipKt.clip(fullWidth, RoundedCornerShapeKt.RoundedCornerShape(cardPadding)), ThemePalette.card(), RectangleShapeKt.getRectangleShape());
             float gap = 6;
             Modifier cardModifier = PaddingKt.padding(card, cardPadding, gap);
             comp.startReplaceableGroup(693286680);
@@ -3304,7 +3304,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         }
         ComposeSupport.materialize(0, dialMaterializer, new SkippableUpdater(composer), composer, 2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-        long northColor = ThemePalette.strong();
+        long northColor = ThemePalette.danger();
         FontWeight northWeight = FontWeight.Companion.getBold();
         Alignment topCenter = Alignment.Companion.getTopCenter();
         Modifier northModifier = boxScope.align(Modifier.Companion, topCenter);
