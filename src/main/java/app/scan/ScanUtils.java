@@ -122,12 +122,12 @@ public final class ScanUtils {
      * A signature from its JSON form (the fields SignatureStore.toJson writes), or null when the
      * entry is not a valid signature. kind defaults to "tracker".
      */
-    public static TrackerSignature parseTrackerJson(JSONObject obj) {
-        TrackerSignature sig = new TrackerSignature(obj.optString("name", ""), obj.optString("kind", "tracker"),
-                obj.has("service") ? obj.optString("service") : null,
-                obj.has("company") ? Integer.valueOf(obj.optInt("company")) : null,
-                obj.has("prefix") ? obj.optString("prefix") : null,
-                obj.has("nameContains") ? obj.optString("nameContains") : null);
+    public static TrackerSignature parseTrackerJson(JSONObject json) {
+        TrackerSignature sig = new TrackerSignature(json.optString("name", ""), json.optString("kind", "tracker"),
+                json.has("service") ? json.optString("service") : null,
+                json.has("company") ? Integer.valueOf(json.optInt("company")) : null,
+                json.has("prefix") ? json.optString("prefix") : null,
+                json.has("nameContains") ? json.optString("nameContains") : null);
         return sig.isValid() ? sig : null;
     }
 

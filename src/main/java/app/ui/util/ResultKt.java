@@ -3,6 +3,7 @@ package app.ui.util;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -268,7 +269,7 @@ public final class ResultKt {
 
     /** Is the runtime permission granted to the app? */
     public static final boolean isGranted(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     // ==================== HERRAMIENTAS ====================
@@ -931,7 +932,7 @@ public final class ResultKt {
             MutableState confirmDelete = (MutableState) deleteSlot;
             Object micSlot = group.rememberedValue();
             if (micSlot == empty) {
-                micSlot = SnapshotStateKt.mutableStateOf(ctx.checkSelfPermission("android.permission.RECORD_AUDIO") == 0,
+                micSlot = SnapshotStateKt.mutableStateOf(ctx.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED,
                         SnapshotStateKt.structuralEqualityPolicy());
                 group.updateRememberedValue(micSlot);
             }
@@ -1242,7 +1243,7 @@ public final class ResultKt {
     private static SharedPreferences rememberPrefs(Composer group, Context ctx) {
         Object prefs = group.rememberedValue();
         if (prefs == Composer.Companion.getEmpty()) {
-            prefs = ctx.getSharedPreferences("optiradar", 0);
+            prefs = ctx.getSharedPreferences("optiradar", Context.MODE_PRIVATE);
             group.updateRememberedValue(prefs);
         }
         return (SharedPreferences) prefs;
