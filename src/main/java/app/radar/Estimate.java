@@ -11,9 +11,9 @@ public final class Estimate {
     public final float extent;
     public final float rms;
     public final boolean edge;
-    public final double scale;
+    public final double exponent;
 
-    public Estimate(float x, float y, float radius, int cells, float extent, float rms, boolean edge, double scale) {
+    public Estimate(float x, float y, float radius, int cells, float extent, float rms, boolean edge, double exponent) {
         this.x = x;
         this.y = y;
         this.radius = radius;
@@ -21,7 +21,7 @@ public final class Estimate {
         this.extent = extent;
         this.rms = rms;
         this.edge = edge;
-        this.scale = scale;
+        this.exponent = exponent;
     }
 
     /**
@@ -36,7 +36,7 @@ public final class Estimate {
                 est.extent,
                 est.rms,
                 est.edge,
-                est.scale
+                est.exponent
         );
     }
 
@@ -48,31 +48,31 @@ public final class Estimate {
         if (!(other instanceof Estimate)) {
             return false;
         }
-        Estimate content = (Estimate) other;
+        Estimate that = (Estimate) other;
         // Float.compare makes NaN equal to NaN and keeps 0.0 apart from -0.0, which matches
         // Float.hashCode.
-        if (Float.compare(this.x, content.x) != 0) {
+        if (Float.compare(this.x, that.x) != 0) {
             return false;
         }
-        if (Float.compare(this.y, content.y) != 0) {
+        if (Float.compare(this.y, that.y) != 0) {
             return false;
         }
-        if (Float.compare(this.radius, content.radius) != 0) {
+        if (Float.compare(this.radius, that.radius) != 0) {
             return false;
         }
-        if (this.cells != content.cells) {
+        if (this.cells != that.cells) {
             return false;
         }
-        if (Float.compare(this.extent, content.extent) != 0) {
+        if (Float.compare(this.extent, that.extent) != 0) {
             return false;
         }
-        if (Float.compare(this.rms, content.rms) != 0) {
+        if (Float.compare(this.rms, that.rms) != 0) {
             return false;
         }
-        if (this.edge != content.edge) {
+        if (this.edge != that.edge) {
             return false;
         }
-        return Double.compare(this.scale, content.scale) == 0;
+        return Double.compare(this.exponent, that.exponent) == 0;
     }
 
     @Override
@@ -86,12 +86,12 @@ public final class Estimate {
         result = (result + Float.hashCode(this.extent)) * 31;
         result = (result + Float.hashCode(this.rms)) * 31;
         result = (result + Boolean.hashCode(this.edge)) * 31;
-        return Double.hashCode(this.scale) + result;
+        return Double.hashCode(this.exponent) + result;
     }
 
     @Override
     public final String toString() {
-        // The scale field is printed under the label "n".
-        return "Estimate(x=" + this.x + ", y=" + this.y + ", radius=" + this.radius + ", cells=" + this.cells + ", extent=" + this.extent + ", rms=" + this.rms + ", edge=" + this.edge + ", n=" + this.scale + ")";
+        // The exponent field is printed under the label "n".
+        return "Estimate(x=" + this.x + ", y=" + this.y + ", radius=" + this.radius + ", cells=" + this.cells + ", extent=" + this.extent + ", rms=" + this.rms + ", edge=" + this.edge + ", n=" + this.exponent + ")";
     }
 }

@@ -616,7 +616,7 @@ public abstract class RadarScreen {
                 height / 2.0F - (float) (Math.cos(radians) * radius));
         scope.drawLine(accent, center, tip, 3.0F, 0, null, 1.0F, null, 3);
         for (DeviceInfo device : (Iterable<DeviceInfo>) devices) {
-            Triple position = polarPosition(device.id, device.seenTotal, width, height);
+            Triple position = polarPosition(device.id, device.rssi, width, height);
             long dot = OffsetKt.Offset((Float) position.getFirst(), (Float) position.getSecond());
             scope.drawCircle(device.color, 9.0F, dot, 1.0F, null, null, 3);
         }

@@ -319,7 +319,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 Iterable devices = (List) this.capturedSecond;
                 ArrayList positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devices, 10));
                 for (DeviceInfo device : (Iterable<DeviceInfo>) devices) {
-                    Triple position = RadarScreen.polarPosition(device.id, device.seenTotal, width, height);
+                    Triple position = RadarScreen.polarPosition(device.id, device.rssi, width, height);
                     Float positionX = ((Number) position.getFirst()).floatValue();
                     Float positionY = ((Number) position.getSecond()).floatValue();
                     positions.add(new Triple(device, positionX, positionY));
@@ -354,7 +354,7 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 if (hit != null && Math.hypot(((Number) hit.getSecond()).floatValue() - Offset.getX(tap),
                         ((Number) hit.getThird()).floatValue() - Offset.getY(tap)) < 70.0) {
                     DeviceInfo device = (DeviceInfo) hit.getFirst();
-                    ((Function1) this.capturedThird).invoke(new FinderTarget(device.id, device.attention));
+                    ((Function1) this.capturedThird).invoke(new FinderTarget(device.id, device.wifi));
                 }
                 return unit;
             }

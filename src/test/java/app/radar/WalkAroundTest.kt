@@ -77,7 +77,7 @@ class WalkAroundTest {
         val fix = solve(ranges, emptyList(), 20f)!!
         assertEquals(2f, fix.x, 0.26f)
         assertEquals(3f, fix.y, 0.26f)
-        assertEquals(0.0, fix.scale, 0.0)
+        assertEquals(0.0, fix.exponent, 0.0)
         assertEquals(fix.radius, solve(ranges, emptyList(), 0f)!!.radius + 0.6f, 0.001f)
         // Walking a 5 x 5 grid, each spot read three times, around an emitter at (3, 4).
         val samples = (0..4).flatMap { i -> (0..4).flatMap { j ->
