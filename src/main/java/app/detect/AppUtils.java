@@ -534,10 +534,10 @@ public final class AppUtils {
                 };
                 AndroidAlertDialog_androidKt.AlertDialog(onKeep,
                         new ActivityContentLambda(ctx, session, toDelete, sessions, reload, 1), null, (c, f) -> {
-                    ButtonKt.TextButton(onKeep, null, false, null, null, null, null, null, null, MainScreenComposables.lambda2, c, 805306368,
+                    ButtonKt.TextButton(onKeep, null, false, null, null, null, null, null, null, MainScreenComposables.cancelDeleteButtonLambda, c, 805306368,
                             510);
                     return Unit.INSTANCE;
-                }, null, MainScreenComposables.lambda3, null, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 0, 0, 16340);
+                }, null, MainScreenComposables.deleteSessionLambda, null, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 0, 0, 16340);
             }
             group.endReplaceableGroup();
 

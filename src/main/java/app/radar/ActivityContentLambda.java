@@ -76,7 +76,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                     Session session = (Session) obj2;
                     // In this branch stateC must be a MutableIntState, or the cast fails.
                     MutableIntState countState = (MutableIntState) this.stateC;
-                    ButtonKt.TextButton(new ContentLambda(context, session, this.stateA, this.stateB, countState, 4), null, false, null, null, null, null, null, null, MainScreenComposables.lambda1, composer, 805306368, 510);
+                    ButtonKt.TextButton(new ContentLambda(context, session, this.stateA, this.stateB, countState, 4), null, false, null, null, null, null, null, null, MainScreenComposables.confirmDeleteButtonLambda, composer, 805306368, 510);
                     return;
                 }
                 ((ComposerImpl) composer).skipToGroupEnd();

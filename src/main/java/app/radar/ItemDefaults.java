@@ -7,5 +7,5 @@ public abstract class ItemDefaults {
      * The motion alarm's "Armar (10 s para colocarlo)" label, created once at class load with a
      * fixed key.
      */
-    public static final ComposableLambdaImpl defaultSpec = new ComposableLambdaImpl(-381224601, false, RadarButtonContent.ArmButton);
+    public static final ComposableLambdaImpl armButtonLambda = new ComposableLambdaImpl(-381224601, false, RadarButtonContent.ArmButton);
 }
