@@ -7,21 +7,21 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ErrorCallback extends Lambda implements Function0 {
     public final int kind;
-    public final Function1 onError;
+    public final Function1 onAction;
     public final BeaconDevice entry;
 
-    public ErrorCallback(Function1 function1, BeaconDevice entry, int kind) {
+    public ErrorCallback(Function1 onAction, BeaconDevice entry, int kind) {
         super(0);
         this.kind = kind;
-        onError = function1;
+        this.onAction = onAction;
         this.entry = entry;
     }
 
     /**
-     * Passes only the entry's address to onError; kind plays no part here.
+     * Passes only the entry's address to onAction; kind plays no part here.
      */
     public final void deliver() {
-        onError.invoke(entry.address);
+        onAction.invoke(entry.address);
     }
 
     @Override

@@ -9,24 +9,24 @@ import androidx.compose.runtime.DisposableEffectResult;
  */
 public final class KeepScreenOnDisposable implements DisposableEffectResult {
     public final int classId;
-    public final View $view;
+    public final View view;
 
-    public KeepScreenOnDisposable(View view, int i) {
-        this.classId = i;
-        this.$view = view;
+    public KeepScreenOnDisposable(View view, int classId) {
+        this.classId = classId;
+        this.view = view;
     }
 
     @Override
     public final void dispose() {
         switch (this.classId) {
             case 0:
-                this.$view.setKeepScreenOn(false);
+                this.view.setKeepScreenOn(false);
                 return;
             case 1:
-                this.$view.setKeepScreenOn(false);
+                this.view.setKeepScreenOn(false);
                 return;
             default:
-                this.$view.setKeepScreenOn(false);
+                this.view.setKeepScreenOn(false);
                 return;
         }
     }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class KeepScreenOnEffect extends Lambda implements Function1 {
     public final int classId;
-    public final View $view;
+    public final View view;
 
-    public KeepScreenOnEffect(View view, int i) {
+    public KeepScreenOnEffect(View view, int classId) {
         super(1);
-        this.classId = i;
-        this.$view = view;
+        this.classId = classId;
+        this.view = view;
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class KeepScreenOnEffect extends Lambda implements Function1 {
             case 0:
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
-                this.$view.setKeepScreenOn(true);
-                return new KeepScreenOnDisposable(this.$view, 0);
+                this.view.setKeepScreenOn(true);
+                return new KeepScreenOnDisposable(this.view, 0);
             default:
                 DisposableEffectScope disposableEffectScope2 = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(disposableEffectScope2, "$this$DisposableEffect");
-                this.$view.setKeepScreenOn(true);
+                this.view.setKeepScreenOn(true);
                 // Non-zero ids build the disposable with id 2. Its branches all act alike, so this
                 // id does not change the cleanup.
-                return new KeepScreenOnDisposable(this.$view, 2);
+                return new KeepScreenOnDisposable(this.view, 2);
         }
     }
 }

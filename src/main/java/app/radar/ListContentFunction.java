@@ -16,28 +16,28 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ListContentFunction extends Lambda implements Function2 {
     public final int variant;
-    public final List $samples;
+    public final List samples;
     public final int $$changed;
 
     public ListContentFunction(List samples, int changed, int variant) {
         super(2);
         this.variant = variant;
-        this.$samples = samples;
+        this.samples = samples;
         this.$$changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object num) {
+    public final Object invoke(Object composer, Object flagsArg) {
         Unit unit = Unit.INSTANCE;
         Composer uiComposer = (Composer) composer;
-        ((Number) num).intValue();
+        ((Number) flagsArg).intValue();
         switch (this.variant) {
             case 0:
-                ResultKt.deltaChart(this.$samples, uiComposer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ResultKt.deltaChart(this.samples, uiComposer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             // Any variant other than 0 draws SignalChart.
             default:
-                ScanUtils.SignalChart(this.$samples, uiComposer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ScanUtils.SignalChart(this.samples, uiComposer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
         return unit;
