@@ -37,11 +37,11 @@ public final class LocationTracker {
       } else {
          // A fix without an accuracy value is accepted. Coordinates are scaled by 1000 before
          // rounding, so fixes within about a thousandth of a degree share a key.
-         return location.hasAccuracy() && (double)location.getAccuracy() > 60.0
+         return location.hasAccuracy() && location.getAccuracy() > 60.0
             ? null
-            : MathKt.roundToLong(location.getLatitude() * (double) 1000)
+            : MathKt.roundToLong(location.getLatitude() * 1000)
                + "_"
-               + MathKt.roundToLong(location.getLongitude() * (double) 1000);
+               + MathKt.roundToLong(location.getLongitude() * 1000);
       }
    }
 

@@ -128,11 +128,11 @@ public final class MotionDetector implements SensorEventListener {
     }
 
     public boolean isLowAccuracy() {
-        return (Boolean) lowAccuracy.getValue();
+        return lowAccuracy.getValue();
     }
 
     public boolean isSaturated() {
-        return (Boolean) saturated.getValue();
+        return saturated.getValue();
     }
 
     public float getLevel() {
@@ -223,7 +223,7 @@ public final class MotionDetector implements SensorEventListener {
                 lastMagnitude = mag;
 
                 long now = System.currentTimeMillis();
-                boolean building = !((Boolean) calibrated.getValue());
+                boolean building = !calibrated.getValue();
 
                 float delta;
                 if (building) {
