@@ -16,10 +16,10 @@ public final class DetailLine {
      * Arguments come in the order name, detail, present, which differs from the field order. There
      * are no null checks, but hashCode dereferences name and detail, so both must be non-null.
      */
-    public DetailLine(String str, String str2, boolean z) {
-        this.name = str;
-        this.present = z;
-        this.detail = str2;
+    public DetailLine(String name, String detail, boolean present) {
+        this.name = name;
+        this.present = present;
+        this.detail = detail;
     }
 
     @Override
@@ -45,15 +45,15 @@ public final class DetailLine {
     @Override
     public final String toString() {
         // present prints as "has" and detail prints as "what".
-        String str = this.name;
-        boolean z = this.present;
-        String str2 = this.detail;
+        String name = this.name;
+        boolean present = this.present;
+        String detail = this.detail;
         StringBuilder sb = new StringBuilder();
         sb.append("Line(name=");
-        sb.append(str);
+        sb.append(name);
         sb.append(", has=");
-        sb.append(z);
+        sb.append(present);
         sb.append(", what=");
-        return sb.append(str2).append(")").toString();
+        return sb.append(detail).append(")").toString();
     }
 }

@@ -33,34 +33,34 @@ public final class EddystoneFrame {
         if (!(obj instanceof EddystoneFrame)) {
             return false;
         }
-        EddystoneFrame eddystoneFrame = (EddystoneFrame) obj;
-        if (!Intrinsics.areEqual(this.type, eddystoneFrame.type)) {
+        EddystoneFrame other = (EddystoneFrame) obj;
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.url, eddystoneFrame.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.namespace, eddystoneFrame.namespace)) {
+        if (!Intrinsics.areEqual(this.namespace, other.namespace)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.instance, eddystoneFrame.instance)) {
+        if (!Intrinsics.areEqual(this.instance, other.instance)) {
             return false;
         }
-        return Intrinsics.areEqual(this.power, eddystoneFrame.power);
+        return Intrinsics.areEqual(this.power, other.power);
     }
 
     public final int hashCode() {
         // type is hashed without a null check, so a frame must be built with a non-null type. The
         // other null fields hash as 0, consistent with equals.
-        int result = this.type.hashCode() * 31;
-        String str = this.url;
-        int result2 = (result + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.namespace;
-        int result3 = (result2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.instance;
-        int result4 = (result3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        Integer num = this.power;
-        return result4 + (num != null ? num.hashCode() : 0);
+        int withType = this.type.hashCode() * 31;
+        String url = this.url;
+        int withUrl = (withType + (url == null ? 0 : url.hashCode())) * 31;
+        String namespace = this.namespace;
+        int withNamespace = (withUrl + (namespace == null ? 0 : namespace.hashCode())) * 31;
+        String instance = this.instance;
+        int withInstance = (withNamespace + (instance == null ? 0 : instance.hashCode())) * 31;
+        Integer power = this.power;
+        return withInstance + (power != null ? power.hashCode() : 0);
     }
 
     public final String toString() {

@@ -62,11 +62,11 @@ public final class ExposureUpdater extends SuspendLambda implements Function2<Ob
                 CameraControl control = camera.getCameraControl();
                 // Compensation is 0 unless lowestExposure is set, in which case the range's lower
                 // bound is used. A failure while applying it is caught.
-                Integer num = new Integer(0);
+                Integer compensation = new Integer(0);
                 if (this.lowestExposure) {
-                    num = (Integer) exposureState.getExposureCompensationRange().getLower();
+                    compensation = (Integer) exposureState.getExposureCompensationRange().getLower();
                 }
-                control.setExposureCompensationIndex(num.intValue());
+                control.setExposureCompensationIndex(compensation.intValue());
             } catch (Throwable th2) {
                 ResultKt.createFailure(th2);
             }

@@ -31,8 +31,8 @@ public final class GeoPoint {
 
     @Override
     public final int hashCode() {
-        int i = (latitude == null ? 0 : latitude.hashCode()) * 31;
-        return i + (longitude != null ? longitude.hashCode() : 0);
+        int latHash = (latitude == null ? 0 : latitude.hashCode()) * 31;
+        return latHash + (longitude != null ? longitude.hashCode() : 0);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class GlintDetector {
     public final ArrayList<SensorReading> tracked = new ArrayList<>();
     public final int[] histogram = new int[256];
     public byte[] pixels = new byte[0];
-    public int cachedW = -1;
+    public int cachedSizeKey = -1;
     public int[][] dxOffsets = new int[0][];
     public int[][] dyOffsets = new int[0][];
     public int sampleRadius;
@@ -59,8 +59,7 @@ public final class GlintDetector {
         byte[] pixels = this.pixels;
         buffer.get(pixels, 0, limit);
         int[] histogram = this.histogram;
-        int length = histogram.length;
-        Arrays.fill(histogram, 0, length, 0);
+        Arrays.fill(histogram, 0, histogram.length, 0);
         for (int y = 0; y < height; y += step) {
             for (int x = 0; x < width; x += step) {
                 histogram[pixelAt(rowStride, limit, this, x, y)]++;
@@ -91,7 +90,7 @@ public final class GlintDetector {
         // Packs width and height into one key. The initial -1 forces the offsets to be built on
         // the first call.
         int sizeKey = (width * 100000) + height;
-        if (this.cachedW != sizeKey) {
+        if (this.cachedSizeKey != sizeKey) {
             // For example, 1920x1080 gives 24. Small frames use at least 6.
             this.sampleRadius = Math.max(6, Math.max(width, height) / 80);
             // Three rings at radius x1, x2 and x4, each with eight points 45 degrees apart. The
@@ -116,7 +115,7 @@ public final class GlintDetector {
                 ringsY[ring] = ringY;
             }
             this.dyOffsets = ringsY;
-            this.cachedW = sizeKey;
+            this.cachedSizeKey = sizeKey;
         }
         int radius = this.sampleRadius;
         int[][] dxOffsets = this.dxOffsets;
@@ -175,11 +174,10 @@ public final class GlintDetector {
         Collection values = map.values();
         ArrayList averaged = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (float[] acc : (Iterable<float[]>) values) {
-            float sumX = acc[0];
             float hits = acc[2];
             // hits is at least 1, because an entry is created only when it is incremented. The
             // result is meanX, meanY, hits, maxBrightness.
-            averaged.add(new float[]{sumX / hits, acc[1] / hits, hits, acc[3]});
+            averaged.add(new float[]{acc[0] / hits, acc[1] / hits, hits, acc[3]});
         }
         // Merge nearby cells into clusters weighted by their hit counts
         List remaining = CollectionsKt.toMutableList((Collection) averaged);
@@ -280,14 +278,13 @@ public final class GlintDetector {
                 // keeps the first-sighting time.
                 reading.state = 0;
             } else {
-                long now = timestampMs.longValue();
                 SensorReading reading = new SensorReading();
                 reading.value = candidateX;
                 reading.peak = candidateY;
                 reading.level = strength;
                 reading.count = 1;
                 reading.state = 0;
-                reading.timestamp = now;
+                reading.timestamp = timestampMs.longValue();
                 added.add(reading);
             }
         }

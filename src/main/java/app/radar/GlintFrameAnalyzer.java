@@ -39,25 +39,25 @@ public final class GlintFrameAnalyzer implements ImageAnalysis.Analyzer {
      */
     @Override
     public final void analyze(ImageProxy imageProxy) {
-        boolean mirrored2 = this.mirrored;
-        GlintDetector detector2 = this.detector;
-        Intrinsics.checkNotNullParameter(detector2, "$detector");
-        State precisionState2 = this.precisionState;
-        Intrinsics.checkNotNullParameter(precisionState2, "$precisionState");
+        boolean mirrored = this.mirrored;
+        GlintDetector detector = this.detector;
+        Intrinsics.checkNotNullParameter(detector, "$detector");
+        State precisionState = this.precisionState;
+        Intrinsics.checkNotNullParameter(precisionState, "$precisionState");
         View view = this.previewView;
         Intrinsics.checkNotNullParameter(view, "$previewView");
-        Function1 function1 = this.onGlints;
-        Intrinsics.checkNotNullParameter(function1, "$onGlints");
+        Function1 onGlints = this.onGlints;
+        Intrinsics.checkNotNullParameter(onGlints, "$onGlints");
         try {
             // Only the first plane of the frame is read.
             ImageProxy.PlaneProxy plane = imageProxy.getPlanes()[0];
             ByteBuffer buffer = plane.getBuffer();
             Intrinsics.checkNotNullExpressionValue(buffer, "getBuffer(...)");
             // precisión alta usa paso 1, si no paso 2
-            ArrayList list = detector2.detectGlints(buffer, plane.getRowStride(), imageProxy.getWidth(), imageProxy.getHeight(), imageProxy.getImageInfo().getRotationDegrees(), mirrored2, SystemClock.elapsedRealtime(), ((Boolean) precisionState2.getValue()).booleanValue() ? 1 : 2);
+            ArrayList glints = detector.detectGlints(buffer, plane.getRowStride(), imageProxy.getWidth(), imageProxy.getHeight(), imageProxy.getImageInfo().getRotationDegrees(), mirrored, SystemClock.elapsedRealtime(), ((Boolean) precisionState.getValue()).booleanValue() ? 1 : 2);
             // View.post runs onGlints with the list on the view's thread rather than the analysis
             // thread.
-            view.post(new FragmentOperationTask(function1, 6, list));
+            view.post(new FragmentOperationTask(onGlints, 6, glints));
         } catch (Exception e) {
             // A failing frame is logged and dropped, and later frames are still analysed.
             Log.w("OptiRadarLens", "análisis", e);

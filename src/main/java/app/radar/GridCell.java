@@ -9,11 +9,11 @@ public final class GridCell {
     public final int rssi;
     public final int count;
 
-    public GridCell(float f, float f2, int i, int i2) {
-        this.nx = f;
-        this.ny = f2;
-        this.rssi = i;
-        this.count = i2;
+    public GridCell(float nx, float ny, int rssi, int count) {
+        this.nx = nx;
+        this.ny = ny;
+        this.rssi = rssi;
+        this.count = count;
     }
 
     @Override
@@ -40,19 +40,19 @@ public final class GridCell {
 
     @Override
     public final String toString() {
-        float f = this.nx;
-        float f2 = this.ny;
-        int i = this.rssi;
-        int i2 = this.count;
+        float nx = this.nx;
+        float ny = this.ny;
+        int rssi = this.rssi;
+        int count = this.count;
         StringBuilder sb = new StringBuilder();
         sb.append("Cell(nx=");
-        sb.append(f);
+        sb.append(nx);
         sb.append(", ny=");
-        sb.append(f2);
+        sb.append(ny);
         sb.append(", rssi=");
-        sb.append(i);
+        sb.append(rssi);
         sb.append(", count=");
-        sb.append(i2);
+        sb.append(count);
         sb.append(")");
         return sb.toString();
     }

@@ -75,42 +75,42 @@ public final class HwCapabilities {
      */
     @Override
     public final boolean equals(final Object o) {
-        boolean b = true;
+        boolean same = true;
         if (this == o) {
             return true;
         }
         if (!(o instanceof HwCapabilities)) {
             return false;
         }
-        final HwCapabilities hwCapabilities = (HwCapabilities)o;
-        if (this.hasNfc != hwCapabilities.hasNfc) {
+        final HwCapabilities other = (HwCapabilities)o;
+        if (this.hasNfc != other.hasNfc) {
             return false;
         }
-        if (this.hasUwb != hwCapabilities.hasUwb) {
+        if (this.hasUwb != other.hasUwb) {
             return false;
         }
-        if (this.hasRtt != hwCapabilities.hasRtt) {
+        if (this.hasRtt != other.hasRtt) {
             return false;
         }
-        if (this.hasBarometer != hwCapabilities.hasBarometer) {
+        if (this.hasBarometer != other.hasBarometer) {
             return false;
         }
-        if (this.hasMagnetometer != hwCapabilities.hasMagnetometer) {
+        if (this.hasMagnetometer != other.hasMagnetometer) {
             return false;
         }
-        if (this.hasGyroscope != hwCapabilities.hasGyroscope) {
+        if (this.hasGyroscope != other.hasGyroscope) {
             return false;
         }
-        if (this.hasBleCoded != hwCapabilities.hasBleCoded) {
+        if (this.hasBleCoded != other.hasBleCoded) {
             return false;
         }
-        if (this.hasWifi6g != hwCapabilities.hasWifi6g) {
+        if (this.hasWifi6g != other.hasWifi6g) {
             return false;
         }
-        if (this.hasUsbHost != hwCapabilities.hasUsbHost) {
-            b = false;
+        if (this.hasUsbHost != other.hasUsbHost) {
+            same = false;
         }
-        return b;
+        return same;
     }
 
     @Override

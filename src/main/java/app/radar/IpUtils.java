@@ -11,11 +11,11 @@ public abstract class IpUtils {
     public static final List NONE = CollectionsKt.listOf(new Integer[]{});
 
     // Ambas direcciones privadas y en la misma subred; el prefijo se acota a /24../30.
-    public static boolean isSameSubnet(int n, String target, String myIp) {
+    public static boolean isSameSubnet(int prefix, String target, String myIp) {
         boolean privateTarget = isPrivateIp(target);
         boolean same = false;
         if (privateTarget && isPrivateIp(myIp)) {
-            int bits = RangesKt.coerceIn(n, 24, 30);
+            int bits = RangesKt.coerceIn(prefix, 24, 30);
             int mask;
             if (bits == 0) {
                 mask = 0;
@@ -34,19 +34,19 @@ public abstract class IpUtils {
 
     // Rangos privados IPv4: 10/8, 172.16/12 y 192.168/16.
     public static boolean isPrivateIp(String ip) {
-        int[] p = parseIpv4(ip);
-        if (p == null) {
+        int[] octets = parseIpv4(ip);
+        if (octets == null) {
             return false;
         }
-        int first = p[0];
+        int first = octets[0];
         if (first != 10) {
             if (first == 172) {
-                int second = p[1];
+                int second = octets[1];
                 if (16 <= second && second < 32) {
                     return true;
                 }
             }
-            if (first != 192 || p[1] != 168) {
+            if (first != 192 || octets[1] != 168) {
                 return false;
             }
         }
@@ -77,8 +77,8 @@ public abstract class IpUtils {
         return octets;
     }
 
-    public static int toInt(int[] p) {
-        int high = p[0] << 24 | p[1] << 16 | p[2] << 8;
-        return p[3] | high;
+    public static int toInt(int[] octets) {
+        int high = octets[0] << 24 | octets[1] << 16 | octets[2] << 8;
+        return octets[3] | high;
     }
 }

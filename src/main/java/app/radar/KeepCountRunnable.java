@@ -11,10 +11,10 @@ public final class KeepCountRunnable implements Runnable {
     public final SensorRecorder recorder;
     public final List keep;
 
-    public KeepCountRunnable(SensorRecorder sensorRecorder, List list, int i3) {
-        this.kind = i3;
-        this.recorder = sensorRecorder;
-        this.keep = list;
+    public KeepCountRunnable(SensorRecorder recorder, List keep, int kind) {
+        this.kind = kind;
+        this.recorder = recorder;
+        this.keep = keep;
     }
 
     // Publica el número de registros conservados

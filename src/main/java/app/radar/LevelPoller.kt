@@ -10,46 +10,46 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun pollLevels(
     isRunning: Boolean,
-    tracker: MotionDetector,
-    blob: MutableState<Pair<Float, Float>?>,
+    detector: MotionDetector,
+    levels: MutableState<Pair<Float, Float>?>,
 ) {
     // isRunning is a copied value, so once true the loop ends only when the coroutine is cancelled
     // at delay.
     while (isRunning) {
         delay(500)
-        val r = tracker.window
+        val ring = detector.window
         var out: Pair<Float, Float>? = null
         // The window stays locked for the whole computation so index, size and samples stay
         // consistent.
-        synchronized(r) {
-            val n = r.size
+        synchronized(ring) {
+            val n = ring.size
             if (n >= 128) {
                 // The ring holds 256 entries, oldest first. With index 10 and size 200, the first
                 // slot is (10 - 200 + 256) % 256 = 66.
-                val idx = IntArray(n) { (r.index - r.size + it + 256) % 256 }
-                val firstStamp = r.timestamps[idx[0]]
+                val idx = IntArray(n) { (ring.index - ring.size + it + 256) % 256 }
+                val firstStamp = ring.timestamps[idx[0]]
                 // Timestamps are in nanoseconds, giving a span in seconds.
-                val span = (r.timestamps[idx[n - 1]] - firstStamp) / 1_000_000_000.0
+                val span = (ring.timestamps[idx[n - 1]] - firstStamp) / 1_000_000_000.0
                 if (span > 0.5) {
                     // n - 1 intervals over the span. For example, 128 samples over 2.54 s gives 50
                     // Hz.
-                    r.peakValue = ((n - 1) / span).toFloat()
+                    ring.peakValue = ((n - 1) / span).toFloat()
                     // Average over three reference frequencies, plus a separate
                     // reading at 60.0.
                     val mean = Ref.DoubleRef()
-                    for (lp in 0 until n) mean.element += r.values[idx[lp]]
-                    mean.element /= r.size
-                    val medical = (
-                        SignalBuffer.windowedMagnitude(r, idx, firstStamp, mean, 52.7) +
-                        SignalBuffer.windowedMagnitude(r, idx, firstStamp, mean, 66.1) +
-                        SignalBuffer.windowedMagnitude(r, idx, firstStamp, mean, 46.3)
+                    for (i in 0 until n) mean.element += ring.values[idx[i]]
+                    mean.element /= ring.size
+                    val reference = (
+                        SignalBuffer.windowedMagnitude(ring, idx, firstStamp, mean, 52.7) +
+                        SignalBuffer.windowedMagnitude(ring, idx, firstStamp, mean, 66.1) +
+                        SignalBuffer.windowedMagnitude(ring, idx, firstStamp, mean, 46.3)
                     ) / 3f
-                    val averaged = SignalBuffer.windowedMagnitude(r, idx, firstStamp, mean, 60.0)
-                    out = Pair(averaged, medical)
+                    val hum = SignalBuffer.windowedMagnitude(ring, idx, firstStamp, mean, 60.0)
+                    out = Pair(hum, reference)
                 }
             }
         }
         // null is published when fewer than 128 samples exist or the span is 0.5 s or less.
-        blob.value = out
+        levels.value = out
     }
 }

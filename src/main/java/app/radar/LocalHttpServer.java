@@ -116,11 +116,11 @@ public final class LocalHttpServer {
     }
 
     // Ejecuta la tarea en el hilo principal y espera su resultado como mucho 1 s.
-    public static Object runOnMainThread(Function0 p) throws InterruptedException {
+    public static Object runOnMainThread(Function0 task) throws InterruptedException {
         Ref.ObjectRef ref = new Ref.ObjectRef();
         CountDownLatch latch = new CountDownLatch(1);
         new Handler(Looper.getMainLooper()).post(() -> {
-            ref.element = p.invoke();
+            ref.element = task.invoke();
             latch.countDown();
         });
         latch.await(1, TimeUnit.SECONDS);
@@ -138,23 +138,23 @@ public final class LocalHttpServer {
 
             Map<String, String> headers = new HashMap<>();
             for (int i = 0; i < 50; i++) {
-                String h = reader.readLine();
-                if (h == null || h.length() == 0) break;
-                int colon = StringsKt.indexOf(h, ':', 0, false);
+                String header = reader.readLine();
+                if (header == null || header.length() == 0) break;
+                int colon = StringsKt.indexOf(header, ':', 0, false);
                 Integer ci = (colon > 0) ? Integer.valueOf(colon) : null;
                 if (ci != null) {
                     int c = ci.intValue();
-                    String name = StringsKt.trim(h.substring(0, c)).toString().toLowerCase(Locale.ROOT);
-                    String value = StringsKt.trim(h.substring(c + 1)).toString();
+                    String name = StringsKt.trim(header.substring(0, c)).toString().toLowerCase(Locale.ROOT);
+                    String value = StringsKt.trim(header.substring(c + 1)).toString();
                     headers.put(name, value);
                 }
             }
             List<String> parts = StringsKt.split(line, new char[] {' '}, false, 0);
             final String method;
-            if (CollectionsKt.getLastIndex(parts) >= 0) { method = (String) parts.get(0); } else { method = ""; }
+            if (CollectionsKt.getLastIndex(parts) >= 0) { method = parts.get(0); } else { method = ""; }
 
             String rawPath;
-            if (1 <= CollectionsKt.getLastIndex(parts)) { rawPath = (String) parts.get(1); } else { rawPath = "/"; }
+            if (1 <= CollectionsKt.getLastIndex(parts)) { rawPath = parts.get(1); } else { rawPath = "/"; }
             String peer = sock.getInetAddress().getHostAddress();
             String rawPeer;
             if (peer != null) { rawPeer = peer; } else { rawPeer = ""; }
@@ -180,15 +180,15 @@ public final class LocalHttpServer {
 
                     if (auth == null) {
                         String qs = StringsKt.substringAfter(rawPath, '?', "");
-                        List<String> kv = StringsKt.split(qs, new char[] {'&'}, false, 0);
-                        String rawItem = null;
-                        for (String x : kv) {
-                            if (StringsKt.startsWith(x, "token=", false)) {
-                                rawItem = x;
+                        List<String> params = StringsKt.split(qs, new char[] {'&'}, false, 0);
+                        String tokenParam = null;
+                        for (String param : params) {
+                            if (StringsKt.startsWith(param, "token=", false)) {
+                                tokenParam = param;
                                 break;
                             }
                         }
-                        if (rawItem != null) { auth = StringsKt.substringAfter(rawItem, '=', rawItem); } else { auth = null; }
+                        if (tokenParam != null) { auth = StringsKt.substringAfter(tokenParam, '=', tokenParam); } else { auth = null; }
                     }
                     if (key.length() >= 16 && auth != null && MessageDigest.isEqual(auth.getBytes(StandardCharsets.UTF_8), key.getBytes(StandardCharsets.UTF_8))) {
                         String route = StringsKt.substringBefore(rawPath, '?', rawPath);
@@ -198,8 +198,8 @@ public final class LocalHttpServer {
                             resp = new Resp(cuerpo, 200);
                         } else if (Objects.equals(route, "/api/rastreadores")) {
                             JSONArray arr = (JSONArray) runOnMainThread(LocalHttpServer::trackersJson);
-                            String arr2 = (arr != null ? arr : new JSONArray()).toString();
-                            resp = new Resp(arr2, 200);
+                            String body = (arr != null ? arr : new JSONArray()).toString();
+                            resp = new Resp(body, 200);
                         } else {
                             resp = new Resp("{\"error\":\"no existe\"}", 404);
                         }

@@ -21,18 +21,18 @@ public final class MessageSender extends Lambda implements Function0 {
     }
 
     public final void run() {
-        int i = this.kind;
-        String str = this.value;
-        Function1 message = this.target;
-        switch (i) {
+        int kind = this.kind;
+        String value = this.value;
+        Function1 target = this.target;
+        switch (kind) {
             case 0:
-                message.invoke(str);
+                target.invoke(value);
                 return;
             case 1:
-                message.invoke(str);
+                target.invoke(value);
                 return;
             default:
-                message.invoke(str);
+                target.invoke(value);
                 return;
         }
     }

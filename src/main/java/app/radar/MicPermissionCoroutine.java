@@ -22,20 +22,20 @@ public final class MicPermissionCoroutine extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object value, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new MicPermissionCoroutine(this.launcher, this.micEnabled, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance and runs it at once with Unit as the resume value.
-        return ((MicPermissionCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((MicPermissionCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultKt.throwOnFailure($result);
+        ResultKt.throwOnFailure(result);
         // Launches the request only while the mic is not enabled, so rerunning the effect after a
         // grant does nothing.
         if (!this.micEnabled.getValue().booleanValue()) {
