@@ -12,10 +12,10 @@ import kotlinx.coroutines.withContext
 
 class PositionSampler(
     private val samples: SnapshotStateList<Sample>,
-    private val useLocalCache: Boolean,
-    private val settings: StepHeadingTracker,
-    private val chart: SnapshotStateList<RangeSample>,
-    private val cacheKey: String,
+    private val isWifi: Boolean,
+    private val tracker: StepHeadingTracker,
+    private val ranges: SnapshotStateList<RangeSample>,
+    private val targetId: String,
     private val resultState: MutableState<Estimate?>,
     private val context: Context
 ) {
@@ -24,9 +24,9 @@ class PositionSampler(
         var counter = 0
         while (scope.isActive) {
             delay(250L)
-            val key = cacheKey
+            val key = targetId
 
-            val timestamp = if (useLocalCache) {
+            val timestamp = if (isWifi) {
                 val wifiRssi = BleWifiScanner.currentWifiRssi(key)
                 when {
                     // Dividing by 250 buckets the clock, so a live Wi-Fi reading yields at most
@@ -40,7 +40,7 @@ class PositionSampler(
 
             // A sample is added only when the timestamp changes; a null timestamp adds nothing.
             if (timestamp != null && timestamp != lastTimestamp) {
-                val rssiValue: Int? = if (useLocalCache) {
+                val rssiValue: Int? = if (isWifi) {
                     BleWifiScanner.currentWifiRssi(key)
                         ?: (BleWifiScanner.accessPoints[key] as WifiNetworkInfo?)?.bestRssi
                 } else {
@@ -55,7 +55,7 @@ class PositionSampler(
 
                 // Readings at or below -100 are dropped.
                 if (rssiValue != null && rssiValue > -100) {
-                    samples.add(Sample(settings.posX.value, settings.posY.value, rssiValue))
+                    samples.add(Sample(tracker.posX.value, tracker.posY.value, rssiValue))
                 }
                 lastTimestamp = timestamp
             }
@@ -67,24 +67,24 @@ class PositionSampler(
             }
 
             // Wi-Fi scans start on every twelfth pass, including the first.
-            if (useLocalCache && counter % 12 == 0) {
+            if (isWifi && counter % 12 == 0) {
                 BleWifiScanner.startWifiScan(false)
             }
 
             // Recompute the estimate on every fourth tick, starting with the first one; a Wi-Fi
             // target is ranged (RTT) then too, each range kept with the spot it was taken from.
             if (counter++ % 4 == 0) {
-                if (useLocalCache) {
+                if (isWifi) {
                     @Suppress("UNCHECKED_CAST")
-                    WifiUtils.startWifiRttRanging(context, key, TrailAppender(chart, settings.posX.value, settings.posY.value) as (DistanceResult?) -> Unit)
+                    WifiUtils.startWifiRttRanging(context, key, TrailAppender(ranges, tracker.posX.value, tracker.posY.value) as (DistanceResult?) -> Unit)
                 }
                 // Copies are taken before switching to Dispatchers.Default, so the solver sees
                 // fixed lists.
                 val sampleSnapshot = samples.toList()
-                val distance = settings.stepCount.value * settings.stepLength
-                val chartSnapshot = chart.toList()
+                val distance = tracker.stepCount.value * tracker.stepLength
+                val rangesSnapshot = ranges.toList()
                 resultState.value = withContext(Dispatchers.Default) {
-                    PositionSolver(chartSnapshot, sampleSnapshot, distance, null).invokeSuspend(Unit) as Estimate?
+                    PositionSolver(rangesSnapshot, sampleSnapshot, distance, null).invokeSuspend(Unit) as Estimate?
                 }
             }
         }

@@ -10,8 +10,8 @@ import kotlin.math.ln
 
 internal suspend fun ProximityFeedbackLoop(
     scanning: Boolean, sensor: MotionDetector, isNearField: Boolean,
-    tone: ToneGenerator?, mode: MutableIntState, currentCell: MutableState<Boolean>,
-    distance: MutableIntState, beepEnabled: MutableState<Boolean>,
+    tone: ToneGenerator?, mode: MutableIntState, externalTrigger: MutableState<Boolean>,
+    sensitivity: MutableIntState, beepEnabled: MutableState<Boolean>,
         vibrateEnabled: MutableState<Boolean>, vibrator: Vibrator?
 ) {
     // scanning is a fixed parameter, so only cancellation stops this loop.
@@ -20,13 +20,13 @@ internal suspend fun ProximityFeedbackLoop(
 
         // En el modo 3 decide el estado externo; si no, la señal debe superar
         // un umbral adaptativo según la distancia elegida y la dispersión.
-        val approaching = if (mode.intValue == 3) currentCell.value
+        val approaching = if (mode.intValue == 3) externalTrigger.value
             else if (!sensor.calibrated.value) false else {
-                val sens = if (isNearField) 3f else 6f
-                // Far field, distance 1, stddev 1: threshold is max(6, max(4, 5)) = 6. Distance 0,
+                val minThreshold = if (isNearField) 3f else 6f
+                // Far field, sensitivity 1, stddev 1: threshold is max(6, max(4, 5)) = 6. Sensitivity 0,
                 // stddev 2: max(6, 1.6 × 10) = 16.
-                val span = when (distance.intValue) { 0 -> 1.6f; 2 -> 0.6f; else -> 1f }
-                signal >= maxOf(sens, span * maxOf(if (isNearField) 2f else 4f, sensor.stdDevState.floatValue * 5f))
+                val span = when (sensitivity.intValue) { 0 -> 1.6f; 2 -> 0.6f; else -> 1f }
+                signal >= maxOf(minThreshold, span * maxOf(if (isNearField) 2f else 4f, sensor.stdDevState.floatValue * 5f))
             }
 
         if (approaching) {

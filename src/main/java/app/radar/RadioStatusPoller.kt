@@ -11,16 +11,16 @@ import kotlinx.coroutines.delay
 class RadioStatusPoller @JvmOverloads constructor(
     private val running: Boolean,
     private val context: Context,
-    private val connection: FinderTarget,
-    private val statusOutput: MutableState<DistanceResult?>,
+    private val target: FinderTarget,
+    private val distanceOutput: MutableState<DistanceResult?>,
     continuation: Continuation<Unit>? = null
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // `running` is fixed at construction, so a true value loops until cancelled at `delay`.
         while (running) {
             // The target is read on every pass, so a change takes effect within a second.
-            val id = connection.targetId
-            WifiUtils.startWifiRttRanging(context, id) { statusOutput.value = it }
+            val id = target.targetId
+            WifiUtils.startWifiRttRanging(context, id) { distanceOutput.value = it }
             delay(1000L)
         }
     }

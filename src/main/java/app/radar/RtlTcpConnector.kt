@@ -14,10 +14,10 @@ class RtlTcpConnector(
     private val fftSize: Int,
     private val portState: MutableState<String>,
     private val centerFreq: MutableLongState,
-    private val history: SnapshotStateList<FloatArray>,
-    private val statusOutputSecondary: MutableState<List<*>>,
-    private val statusOutputThird: MutableState<FloatArray>,
-    private val historyOutput: SnapshotStateList<Long>
+    private val spectrumOutput: SnapshotStateList<FloatArray>,
+    private val peaksOutput: MutableState<List<*>>,
+    private val envelopeOutput: MutableState<FloatArray>,
+    private val updateTimes: SnapshotStateList<Long>
 ) {
     /**
      * Host check first: a rejected address never opens a socket.
@@ -41,10 +41,10 @@ class RtlTcpConnector(
                 portState,
                 statusOutput,
                 centerFreq,
-                history,
-                statusOutputSecondary,
-                statusOutputThird,
-                historyOutput
+                spectrumOutput,
+                peaksOutput,
+                envelopeOutput,
+                updateTimes
             ).run(this)
         }
 

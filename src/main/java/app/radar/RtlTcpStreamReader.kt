@@ -20,9 +20,9 @@ class RtlTcpStreamReader(
     private val statusOutput: MutableState<String>,
     private val centerFreq: MutableLongState,
     private val spectrumOutput: SnapshotStateList<FloatArray>,
-    private val statusOutputThird: MutableState<List<*>>,
-    private val statusOutputFourth: MutableState<FloatArray>,
-    private val historyOutput: SnapshotStateList<Long>
+    private val peaksOutput: MutableState<List<*>>,
+    private val envelopeOutput: MutableState<FloatArray>,
+    private val updateTimes: SnapshotStateList<Long>
 ) {
 
     private var lastUpdate = 0L
@@ -112,11 +112,11 @@ class RtlTcpStreamReader(
                     withContext(Dispatchers.Main) {
                         spectrumOutput.clear()
                         spectrumOutput.add(spectrum)
-                        statusOutputThird.value = peaks
-                        statusOutputFourth.value = wide
-                        historyOutput.add(now)
+                        peaksOutput.value = peaks
+                        envelopeOutput.value = wide
+                        updateTimes.add(now)
                         // Keeps the 14 most recent publish timestamps.
-                        if (historyOutput.size > 14) historyOutput.removeAt(0)
+                        if (updateTimes.size > 14) updateTimes.removeAt(0)
                     }
                     // Set only after publishing, so skipped buffers don't move the 120 ms window.
                     lastUpdate = now
