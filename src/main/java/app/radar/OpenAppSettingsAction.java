@@ -19,10 +19,10 @@ public final class OpenAppSettingsAction extends Lambda implements Function0 {
     public final MainActivity activity;
     public final int index;
 
-    public OpenAppSettingsAction(MainActivity mainActivity, int i) {
+    public OpenAppSettingsAction(MainActivity activity, int index) {
         super(0);
-        this.index = i;
-        this.activity = mainActivity;
+        this.index = index;
+        this.activity = activity;
     }
 
     public final void openAppSettings() {

@@ -9,10 +9,10 @@ public final class PermissionRequestAction extends Lambda implements Function0 {
     public final int kind;
     public final ActivityResultLauncher launcher;
 
-    public PermissionRequestAction(ActivityResultLauncher launcherWrapper, int i) {
+    public PermissionRequestAction(ActivityResultLauncher launcher, int kind) {
         super(0);
-        this.kind = i;
-        this.launcher = launcherWrapper;
+        this.kind = kind;
+        this.launcher = launcher;
     }
 
     /**

@@ -64,7 +64,7 @@ public final class RadarButtonContent extends Lambda implements Function3 {
      * Any int is accepted. A value without its own case renders the heat map label.
      */
     public RadarButtonContent(int variant) {
-        // The 3 matches the three arguments that j receives.
+        // The 3 matches the three arguments that invoke receives.
         super(3);
         this.variant = variant;
     }
@@ -78,8 +78,8 @@ public final class RadarButtonContent extends Lambda implements Function3 {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // 81 masks bits 0, 4 and 6 of changed, and the result is 16 only when bit 4 is set
-                // and bits 0 and 6 are clear. Only then, and only if G() also returns true, is U()
-                // called and the text left undrawn.
+                // and bits 0 and 6 are clear. Only then, and only if getSkipping() also returns true,
+                // is skipToGroupEnd() called and the text left undrawn.
                 if ((changed & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     return;
@@ -260,8 +260,8 @@ public final class RadarButtonContent extends Lambda implements Function3 {
                 TextKt.Text("Terminar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 21:
-                // Unlike the other cases, this one returns after the guard whether or not U()
-                // runs.
+                // Unlike the other cases, this one returns after the guard whether or not
+                // skipToGroupEnd() runs.
                 Intrinsics.checkNotNullParameter(scope, "$this$null");
                 if ((changed & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -336,12 +336,12 @@ public final class RadarButtonContent extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         // The same unit value is returned for every variant.
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // obj3 must be a Number, or the cast throws before anything is drawn. The other two
+        // changed must be a Number, or the cast throws before anything is drawn. The other two
         // arguments are cast to the scope and composer types.
-        content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return unit;
     }
 }

@@ -31,12 +31,12 @@ import java.util.Locale;
  * given to the constructor must match a case below. Any value above 7 runs the signature export.
  */
 public final class ReportTask extends Lambda implements Function0 {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ MainActivity activity;
+    public final int kind;
+    public final MainActivity activity;
 
-    public /* synthetic */ ReportTask(MainActivity activity, int i) {
+    public ReportTask(MainActivity activity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = activity;
     }
 
@@ -81,16 +81,16 @@ public final class ReportTask extends Lambda implements Function0 {
                     Intent viewIntent = new Intent("android.intent.action.VIEW");
                     intents[0] = viewIntent;
                     viewIntent.setDataAndType(uri, "text/html");
-                    // Flag 1 is `FLAG_GRANT_READ_URI_PERMISSION`. Without it the receiving app
-                    // could not open the shared file URI.
-                    viewIntent.addFlags(1);
+                    // Without the read grant the receiving app could not open the shared file
+                    // URI.
+                    viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent sendIntent = new Intent("android.intent.action.SEND");
                     sendIntent.setType("text/html");
                     sendIntent.putExtra("android.intent.extra.STREAM", uri);
                     sendIntent.putExtra("android.intent.extra.SUBJECT", "Informe OptiRadar");
                     // The send intent needs the same read grant as the view intent, because both
                     // point at the same URI.
-                    sendIntent.addFlags(1);
+                    sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // The chooser lists send targets and adds the VIEW intent as an initial entry.
                     // The user can then either open the report or share it.
                     activity.startActivity(Intent.createChooser(sendIntent, "Abrir o compartir el informe")
@@ -241,11 +241,11 @@ public final class ReportTask extends Lambda implements Function0 {
                 // level. For example, API 32 asks for three permissions.
                 ArrayList permissions = new ArrayList<>();
                 int sdk = Build.VERSION.SDK_INT;
-                if (sdk >= 31) {
+                if (sdk >= Build.VERSION_CODES.S) {
                     permissions.add("android.permission.BLUETOOTH_SCAN");
                     permissions.add("android.permission.BLUETOOTH_CONNECT");
                 }
-                if (sdk >= 33) {
+                if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                     permissions.add("android.permission.NEARBY_WIFI_DEVICES");
                     permissions.add("android.permission.POST_NOTIFICATIONS");
                 }
@@ -274,7 +274,7 @@ public final class ReportTask extends Lambda implements Function0 {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("application/json");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(Intent.createChooser(intent, "Exportar firmas"));
                 } catch (Throwable e) {
                     ResultKt.createFailure(e);

@@ -29,149 +29,149 @@ public final class ResetStateAction extends Lambda implements Function0 {
     public final void apply() {
         switch (this.index) {
             case 1: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 // The holder takes values of mixed types across indexes: null, Boolean or String.
                 // Code that reads a given state must expect the type its index writes.
                 this.state.setValue(null);
                 return;
             }
             case 2: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(Boolean.FALSE);
                 return;
             }
             case 3: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(Boolean.FALSE);
                 return;
             }
             case 4: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(Boolean.FALSE);
                 return;
             }
             case 5: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 6: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 7: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 8: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 9: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(Boolean.FALSE);
                 return;
             }
             case 10: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 11: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 12: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 13: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 14: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 15: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 16: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 17: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue("heat");
                 return;
             }
             case 18: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue("recsess");
                 return;
             }
             case 19: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             case 20: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue("rec");
                 return;
             }
             case 21: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue("rec");
                 return;
             }
             case 22: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(Boolean.TRUE);
                 return;
             }
             case 23: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(Boolean.FALSE);
                 return;
             }
             case 24: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(Boolean.FALSE);
                 return;
             }
             case 25: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(Boolean.TRUE);
                 return;
             }
             case 26: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(Boolean.TRUE);
                 return;
             }
             case 27: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(Boolean.TRUE);
                 return;
             }
             case 28: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(null);
                 return;
             }
             default: {
-                int defaultIndex = MainActivity.$stable;
+                int stable = MainActivity.$stable;
                 this.state.setValue(Boolean.TRUE);
                 return;
             }

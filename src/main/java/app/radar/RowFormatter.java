@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * millisecond timestamp instead.
  */
 public final class RowFormatter extends Lambda implements Function1 {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ SimpleDateFormat format$1;
+    public final int kind;
+    public final SimpleDateFormat format;
 
-    public RowFormatter(SimpleDateFormat simpleDateFormat, int i) {
+    public RowFormatter(SimpleDateFormat format, int kind) {
         super(1);
-        this.kind = i;
-        this.format$1 = simpleDateFormat;
+        this.kind = kind;
+        this.format = format;
     }
 
     /**
@@ -31,10 +31,10 @@ public final class RowFormatter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(sighting, "it");
                 // A null name becomes an empty string, so the columns stay aligned. Minutes are
                 // truncated as in the text report.
-                return CollectionsKt.listOf(new String[]{sighting.name != null ? sighting.name : "", sighting.deviceId, String.valueOf(sighting.placeCount()), String.valueOf((int) ((sighting.lastSeen - sighting.firstSeen) / 60000)), this.format$1.format(Long.valueOf(sighting.firstSeen))});
+                return CollectionsKt.listOf(new String[]{sighting.name != null ? sighting.name : "", sighting.deviceId, String.valueOf(sighting.placeCount()), String.valueOf((int) ((sighting.lastSeen - sighting.firstSeen) / 60000)), this.format.format(Long.valueOf(sighting.firstSeen))});
             default:
                 Intrinsics.checkNotNullParameter(sighting, "it");
-                return CollectionsKt.listOf(new String[]{sighting.name != null ? sighting.name : "", sighting.deviceId, this.format$1.format(Long.valueOf(sighting.firstSeen)), this.format$1.format(Long.valueOf(sighting.lastSeen)), String.valueOf(sighting.count), sighting.rssi + " dBm"});
+                return CollectionsKt.listOf(new String[]{sighting.name != null ? sighting.name : "", sighting.deviceId, this.format.format(Long.valueOf(sighting.firstSeen)), this.format.format(Long.valueOf(sighting.lastSeen)), String.valueOf(sighting.count), sighting.rssi + " dBm"});
         }
     }
 
@@ -46,7 +46,7 @@ public final class RowFormatter extends Lambda implements Function1 {
             case 1:
                 return formatRow((Sighting) obj);
             default:
-                return this.format$1.format(Long.valueOf(((Number) obj).longValue()));
+                return this.format.format(Long.valueOf(((Number) obj).longValue()));
         }
     }
 }

@@ -442,18 +442,18 @@ public final class ScanUtils {
 
             ResultKt.startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
             ResultKt.ToolHeader("Radio SDR", onClose, DialogLambdas.backLabelLambda, DialogLambdas.emptyActionButtonLambda, c, (dirty << 3 & 112) | 3456);
-            ButtonKt.OutlinedButton(new SwitchRunnable(null, context, status, 6), null, false, null, null, null, null, null, null, PermissionScreenComposables.lambda1, c, 805306368, 510);
+            ButtonKt.OutlinedButton(new SwitchRunnable(null, context, status, 6), null, false, null, null, null, null, null, null, PermissionScreenComposables.usbStepButton, c, 805306368, 510);
             ResultKt.startRow(c, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
             OutlinedTextFieldKt.OutlinedTextField((String) host.getValue(), text -> {
                 host.setValue(text);
                 return Unit.INSTANCE;
-            }, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 2.0f, true), !connecting, false, null, PermissionScreenComposables.lambda3, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, c, 1572864, 0, 12582912, 8257456);
+            }, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 2.0f, true), !connecting, false, null, PermissionScreenComposables.serverLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, c, 1572864, 0, 12582912, 8257456);
             OutlinedTextFieldKt.OutlinedTextField((String) port.getValue(), text -> {
                 port.setValue(text);
                 return Unit.INSTANCE;
-            }, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), !connecting, false, null, PermissionScreenComposables.lambda4, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, c, 1572864, 0, 12582912, 8257456);
+            }, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), !connecting, false, null, PermissionScreenComposables.portLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, c, 1572864, 0, 12582912, 8257456);
             ComposeSupport.endGroups(c, false, true, false, false);
-            ButtonKt.Button(new ScanTask(history, spectrumState, status, busy, 3), null, !connecting, null, null, null, null, null, null, PermissionScreenComposables.lambda2, c, 805306368, 506);
+            ButtonKt.Button(new ScanTask(history, spectrumState, status, busy, 3), null, !connecting, null, null, null, null, null, null, PermissionScreenComposables.connectStepButton, c, 805306368, 506);
             // Centre frequency: one chip per known band, with what is heard there.
             ResultKt.startRow(c, Modifier.Companion);
             String heard = null;
