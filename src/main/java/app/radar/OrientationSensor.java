@@ -43,32 +43,32 @@ public final class OrientationSensor implements SensorEventListener {
         Object systemService = context.getSystemService("sensor");
         SensorManager sensorManager = systemService instanceof SensorManager ? (SensorManager) systemService : null;
         this.sensorManager = sensorManager;
-        this.rotationSensor = sensorManager != null ? sensorManager.getDefaultSensor(11) : null;
-        this.accelerometerSensor = sensorManager != null ? sensorManager.getDefaultSensor(1) : null;
-        this.magnetometerSensor = sensorManager != null ? sensorManager.getDefaultSensor(2) : null;
+        this.rotationSensor = sensorManager != null ? sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) : null;
+        this.accelerometerSensor = sensorManager != null ? sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) : null;
+        this.magnetometerSensor = sensorManager != null ? sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) : null;
     }
 
     // Moves the azimuth towards the target along the shortest arc by the given factor.
-    public final void smoothAzimuth(float f, float f2) {
-        MutableFloatState mutableFloatState = (MutableFloatState) this.azimuth;
+    public final void smoothAzimuth(float target, float factor) {
+        MutableFloatState current = (MutableFloatState) this.azimuth;
         // Example: current 350, target 10 and factor 0.15 give a step of 20 * 0.15 = 3, so the
         // result is 353 rather than a swing back through 180. The +540 and +360 keep the operands
         // of % positive, because Java's % takes the sign of the dividend.
-        mutableFloatState.setFloatValue((((((((f - mutableFloatState.getFloatValue()) + 540.0f) % 360.0f) - 180.0f) * f2) + mutableFloatState.getFloatValue()) + 360.0f) % 360.0f);
+        current.setFloatValue((((((((target - current.getFloatValue()) + 540.0f) % 360.0f) - 180.0f) * factor) + current.getFloatValue()) + 360.0f) % 360.0f);
     }
 
     public final void computeOrientation() {
-        float[] fArr = this.gravity;
-        float[] fArr2 = this.geomagnetic;
+        float[] gravity = this.gravity;
+        float[] geomagnetic = this.geomagnetic;
         // Both sensors must have reported at least once. Until then the azimuth keeps its last
         // value.
         if (this.gotAccelerometer && this.gotMagnetometer) {
-            float[] fArr3 = this.rotationMatrix;
+            float[] rotationMatrix = this.rotationMatrix;
             // When no rotation matrix can be built, the azimuth is left unchanged.
-            if (SensorManager.getRotationMatrix(fArr3, null, fArr, fArr2)) {
-                float[] fArr4 = this.orientation;
-                SensorManager.getOrientation(fArr3, fArr4);
-                float degrees = (float) Math.toDegrees(fArr4[0]);
+            if (SensorManager.getRotationMatrix(rotationMatrix, null, gravity, geomagnetic)) {
+                float[] orientation = this.orientation;
+                SensorManager.getOrientation(rotationMatrix, orientation);
+                float degrees = (float) Math.toDegrees(orientation[0]);
                 if (degrees < 0.0f) {
                     degrees += 360.0f;
                 }
@@ -87,42 +87,42 @@ public final class OrientationSensor implements SensorEventListener {
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
-        boolean z;
-        Integer valueOf;
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
+        boolean reliable;
+        Integer type;
         if (sensor != null) {
-            valueOf = Integer.valueOf(sensor.getType());
+            type = Integer.valueOf(sensor.getType());
         } else {
-            valueOf = null;
+            type = null;
         }
         // Only rotation vector and magnetometer accuracy is tracked. Null or other sensors are
         // ignored.
-        if ((valueOf == null || valueOf.intValue() != 11) && (valueOf == null || valueOf.intValue() != 2)) {
+        if ((type == null || type.intValue() != Sensor.TYPE_ROTATION_VECTOR) && (type == null || type.intValue() != Sensor.TYPE_MAGNETIC_FIELD)) {
             return;
         }
         // False for accuracy 0 or 1, SensorManager's unreliable and low levels. True for medium or
         // high.
-        if (i != 0 && i != 1) {
-            z = true;
+        if (accuracy != SensorManager.SENSOR_STATUS_UNRELIABLE && accuracy != SensorManager.SENSOR_STATUS_ACCURACY_LOW) {
+            reliable = true;
         } else {
-            z = false;
+            reliable = false;
         }
-        this.accuracyReliable.setValue(Boolean.valueOf(z));
+        this.accuracyReliable.setValue(Boolean.valueOf(reliable));
     }
 
     @Override
-    public final void onSensorChanged(SensorEvent sensorEvent) {
-        Intrinsics.checkNotNullParameter(sensorEvent, "e");
-        int type = sensorEvent.sensor.getType();
-        if (type != 1) {
-            if (type != 2) {
-                if (type == 11) {
-                    float[] fArr = sensorEvent.values;
-                    float[] fArr2 = this.rotationMatrix;
-                    SensorManager.getRotationMatrixFromVector(fArr2, fArr);
-                    float[] fArr3 = this.orientation;
-                    SensorManager.getOrientation(fArr2, fArr3);
-                    float degrees = (float) Math.toDegrees(fArr3[0]);
+    public final void onSensorChanged(SensorEvent event) {
+        Intrinsics.checkNotNullParameter(event, "e");
+        int type = event.sensor.getType();
+        if (type != Sensor.TYPE_ACCELEROMETER) {
+            if (type != Sensor.TYPE_MAGNETIC_FIELD) {
+                if (type == Sensor.TYPE_ROTATION_VECTOR) {
+                    float[] rotationVector = event.values;
+                    float[] rotationMatrix = this.rotationMatrix;
+                    SensorManager.getRotationMatrixFromVector(rotationMatrix, rotationVector);
+                    float[] orientation = this.orientation;
+                    SensorManager.getOrientation(rotationMatrix, orientation);
+                    float degrees = (float) Math.toDegrees(orientation[0]);
                     if (degrees < 0.0f) {
                         degrees += 360.0f;
                     }
@@ -132,18 +132,18 @@ public final class OrientationSensor implements SensorEventListener {
                 }
                 return;
             }
-            float[] fArr4 = sensorEvent.values;
-            float[] fArr5 = this.geomagnetic;
+            float[] values = event.values;
+            float[] geomagnetic = this.geomagnetic;
             // Only the first three values are copied into the reused buffer, so earlier readings
             // are overwritten.
-            System.arraycopy(fArr4, 0, fArr5, 0, 3);
+            System.arraycopy(values, 0, geomagnetic, 0, 3);
             this.gotMagnetometer = true;
             computeOrientation();
             return;
         }
-        float[] fArr6 = sensorEvent.values;
-        float[] fArr7 = this.gravity;
-        System.arraycopy(fArr6, 0, fArr7, 0, 3);
+        float[] values = event.values;
+        float[] gravity = this.gravity;
+        System.arraycopy(values, 0, gravity, 0, 3);
         this.gotAccelerometer = true;
         computeOrientation();
     }

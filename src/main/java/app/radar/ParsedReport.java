@@ -11,11 +11,11 @@ public final class ParsedReport {
     public final GeoPoint system;
     public final OpId operation;
 
-    public ParsedReport(DeviceKey basicValue, LocationFix locValue, GeoPoint orig, OpId extra) {
-        this.basic = basicValue;
-        this.location = locValue;
-        this.system = orig;
-        this.operation = extra;
+    public ParsedReport(DeviceKey basic, LocationFix location, GeoPoint system, OpId operation) {
+        this.basic = basic;
+        this.location = location;
+        this.system = system;
+        this.operation = operation;
     }
 
     /**
@@ -23,20 +23,20 @@ public final class ParsedReport {
      * system, 8 operation. Example: flags 5 keeps basic and system from source and takes location
      * and operation as passed.
      */
-    public static ParsedReport copy(ParsedReport source, DeviceKey basicValue, LocationFix locValue, GeoPoint orig, OpId extra, int flags) {
+    public static ParsedReport copy(ParsedReport source, DeviceKey basic, LocationFix location, GeoPoint system, OpId operation, int flags) {
         if ((flags & 1) != 0) {
-            basicValue = source.basic;
+            basic = source.basic;
         }
         if ((flags & 2) != 0) {
-            locValue = source.location;
+            location = source.location;
         }
         if ((flags & 4) != 0) {
-            orig = source.system;
+            system = source.system;
         }
         if ((flags & 8) != 0) {
-            extra = source.operation;
+            operation = source.operation;
         }
-        return new ParsedReport(basicValue, locValue, orig, extra);
+        return new ParsedReport(basic, location, system, operation);
     }
 
     @Override
@@ -67,15 +67,15 @@ public final class ParsedReport {
     @Override
     public final int hashCode() {
         DeviceKey deviceKey = this.basic;
-        int iHashCode = (deviceKey == null ? 0 : deviceKey.hashCode()) * 31;
+        int withBasic = (deviceKey == null ? 0 : deviceKey.hashCode()) * 31;
         LocationFix locationFix = this.location;
-        int iHashCode2 = (iHashCode + (locationFix == null ? 0 : locationFix.hashCode())) * 31;
+        int withLocation = (withBasic + (locationFix == null ? 0 : locationFix.hashCode())) * 31;
         GeoPoint systemValue = this.system;
-        int iHashCode3 = (iHashCode2 + (systemValue == null ? 0 : systemValue.hashCode())) * 31;
-        OpId extra = this.operation;
+        int withSystem = (withLocation + (systemValue == null ? 0 : systemValue.hashCode())) * 31;
+        OpId operation = this.operation;
         // The operation adds its id's hash, not its own. OpIds that compare equal must carry equal
         // ids, or equal reports could hash differently. id must be non-null whenever operation is.
-        return iHashCode3 + (extra != null ? extra.id.hashCode() : 0);
+        return withSystem + (operation != null ? operation.id.hashCode() : 0);
     }
 
     @Override

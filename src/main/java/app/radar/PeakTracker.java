@@ -11,21 +11,21 @@ public final class PeakTracker {
     public final int binCount;
     public final int maxIndex;
     public final int minIndex;
-    public final int sampleCount;
+    public final int sampleRate;
     public int lastPeakIndex;
-    public int stableCount;
+    public int missCount;
     public long peakTimeMillis;
     public float peakLevel;
     public Tone lastDetection;
     public Pair pendingEvent;
 
-    public PeakTracker(int sampleCount, int binCount, int minHz, int maxHz) {
-        this.sampleCount = sampleCount;
+    public PeakTracker(int sampleRate, int binCount, int minHz, int maxHz) {
+        this.sampleRate = sampleRate;
         this.binCount = binCount;
-        // Hz maps to a bin as Hz·binCount/sampleCount, so 1000 Hz with 4096 bins at 48000 gives
+        // Hz maps to a bin as Hz·binCount/sampleRate, so 1000 Hz with 4096 bins at 48000 gives
         // bin 85. The search stays at bin 2 or above and below binCount/2 − 2.
-        this.minIndex = Math.max(2, (int) ((double) minHz * binCount / sampleCount));
-        this.maxIndex = Math.min(binCount / 2 - 2, (int) ((double) maxHz * binCount / sampleCount));
+        this.minIndex = Math.max(2, (int) ((double) minHz * binCount / sampleRate));
+        this.maxIndex = Math.min(binCount / 2 - 2, (int) ((double) maxHz * binCount / sampleRate));
         this.lastPeakIndex = -1;
     }
 
@@ -73,17 +73,17 @@ public final class PeakTracker {
         // A peak within 2 bins of the tracked one keeps its start time, while a farther one
         // restarts it. Three misses in a row drop the track.
         if (isPeak && this.lastPeakIndex >= 0 && Math.abs(bestIndex - this.lastPeakIndex) <= 2) {
-            this.stableCount = 0;
+            this.missCount = 0;
             this.lastPeakIndex = bestIndex;
             this.peakLevel = spectrum[bestIndex];
         } else if (isPeak) {
             this.lastPeakIndex = bestIndex;
             this.peakTimeMillis = nowMillis;
-            this.stableCount = 0;
+            this.missCount = 0;
             this.peakLevel = spectrum[bestIndex];
         } else if (this.lastPeakIndex >= 0) {
-            this.stableCount++;
-            if (this.stableCount > 2) {
+            this.missCount++;
+            if (this.missCount > 2) {
                 this.lastPeakIndex = -1;
             }
         }
@@ -101,7 +101,7 @@ public final class PeakTracker {
             }
         }
         // Example: refined bin 85.5 at 48000/4096 gives 1001 Hz.
-        int peakFrequencyHz = (int) (refined * this.sampleCount / this.binCount);
+        int peakFrequencyHz = (int) (refined * this.sampleRate / this.binCount);
         long durationMillis = nowMillis - this.peakTimeMillis;
         // A Tone comes only after the peak has lasted 3000 ms. Until then pendingEvent holds
         // frequency and elapsed time, and it is cleared when there is no track or a Tone is

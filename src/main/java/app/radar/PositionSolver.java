@@ -26,26 +26,26 @@ public final class PositionSolver extends SuspendLambda implements Function2<Obj
     public final List $samples;
     public final float $spread;
 
-    public PositionSolver(List list, List list2, float f, Continuation continuation) {
+    public PositionSolver(List ranges, List samples, float spread, Continuation continuation) {
         super(2, continuation);
-        this.$ranges = list;
-        this.$samples = list2;
-        this.$spread = f;
+        this.$ranges = ranges;
+        this.$samples = samples;
+        this.$spread = spread;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PositionSolver(this.$ranges, this.$samples, this.$spread, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PositionSolver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((PositionSolver) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Iterable ranges = this.$ranges;
         Intrinsics.checkNotNullParameter(ranges, "ranges");
         ArrayList valid = new ArrayList<>();
@@ -60,49 +60,49 @@ public final class PositionSolver extends SuspendLambda implements Function2<Obj
         Estimate trilaterated;
         // Trilateration needs at least three valid ranges.
         if (valid.size() >= 3) {
-            Iterator it = valid.iterator();
-            if (!it.hasNext()) {
+            Iterator minXScan = valid.iterator();
+            if (!minXScan.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float minX = ((RangeSample) it.next()).x;
-            while (it.hasNext()) {
-                minX = Math.min(minX, ((RangeSample) it.next()).x);
+            float minX = ((RangeSample) minXScan.next()).x;
+            while (minXScan.hasNext()) {
+                minX = Math.min(minX, ((RangeSample) minXScan.next()).x);
             }
-            Iterator it2 = valid.iterator();
-            if (!it2.hasNext()) {
+            Iterator maxXScan = valid.iterator();
+            if (!maxXScan.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float maxX = ((RangeSample) it2.next()).x;
-            while (it2.hasNext()) {
-                maxX = Math.max(maxX, ((RangeSample) it2.next()).x);
+            float maxX = ((RangeSample) maxXScan.next()).x;
+            while (maxXScan.hasNext()) {
+                maxX = Math.max(maxX, ((RangeSample) maxXScan.next()).x);
             }
-            Iterator it3 = valid.iterator();
-            if (!it3.hasNext()) {
+            Iterator minYScan = valid.iterator();
+            if (!minYScan.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float minY = ((RangeSample) it3.next()).y;
-            while (it3.hasNext()) {
-                minY = Math.min(minY, ((RangeSample) it3.next()).y);
+            float minY = ((RangeSample) minYScan.next()).y;
+            while (minYScan.hasNext()) {
+                minY = Math.min(minY, ((RangeSample) minYScan.next()).y);
             }
-            Iterator it4 = valid.iterator();
-            if (!it4.hasNext()) {
+            Iterator maxYScan = valid.iterator();
+            if (!maxYScan.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float maxY = ((RangeSample) it4.next()).y;
-            while (it4.hasNext()) {
-                maxY = Math.max(maxY, ((RangeSample) it4.next()).y);
+            float maxY = ((RangeSample) maxYScan.next()).y;
+            while (maxYScan.hasNext()) {
+                maxY = Math.max(maxY, ((RangeSample) maxYScan.next()).y);
             }
             // This is the diagonal of the anchors' bounding box. Below 1.5 the anchors are too
             // close together to separate positions, and the result is null.
             float hypot = (float) Math.hypot(maxX - minX, maxY - minY);
             if (!(hypot < 1.5F)) {
-                Iterator it5 = valid.iterator();
-                if (!it5.hasNext()) {
+                Iterator metersScan = valid.iterator();
+                if (!metersScan.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                double maxMeters = ((RangeSample) it5.next()).meters;
-                while (it5.hasNext()) {
-                    maxMeters = Math.max(maxMeters, ((RangeSample) it5.next()).meters);
+                double maxMeters = ((RangeSample) metersScan.next()).meters;
+                while (metersScan.hasNext()) {
+                    maxMeters = Math.max(maxMeters, ((RangeSample) metersScan.next()).meters);
                 }
                 // The search extends past the anchors by a margin taken from the largest range
                 // plus 1 and the bound 40.
@@ -133,7 +133,7 @@ public final class PositionSolver extends SuspendLambda implements Function2<Obj
                             double residual = (distance - rangeSample.meters) / std;
                             cost += residual * residual;
                         }
-                        grid.add(new float[]{x, y, cost == cost ? (float) cost : (float) cost});
+                        grid.add(new float[]{x, y, (float) cost});
                         // Strict less-than keeps the first minimum found. Scanning runs by
                         // ascending x, then ascending y.
                         if (cost < best) {
@@ -203,37 +203,37 @@ public final class PositionSolver extends SuspendLambda implements Function2<Obj
                 ArrayList usable = SampleUtils.collectSamples(samples);
                 Estimate candidate;
                 if (usable.size() >= 4) {
-                    Iterator it = usable.iterator();
-                    if (!it.hasNext()) {
+                    Iterator minXScan = usable.iterator();
+                    if (!minXScan.hasNext()) {
                         throw new NoSuchElementException();
                     }
-                    float minX = ((Sample) it.next()).x;
-                    while (it.hasNext()) {
-                        minX = Math.min(minX, ((Sample) it.next()).x);
+                    float minX = ((Sample) minXScan.next()).x;
+                    while (minXScan.hasNext()) {
+                        minX = Math.min(minX, ((Sample) minXScan.next()).x);
                     }
-                    Iterator it2 = usable.iterator();
-                    if (!it2.hasNext()) {
+                    Iterator maxXScan = usable.iterator();
+                    if (!maxXScan.hasNext()) {
                         throw new NoSuchElementException();
                     }
-                    float maxX = ((Sample) it2.next()).x;
-                    while (it2.hasNext()) {
-                        maxX = Math.max(maxX, ((Sample) it2.next()).x);
+                    float maxX = ((Sample) maxXScan.next()).x;
+                    while (maxXScan.hasNext()) {
+                        maxX = Math.max(maxX, ((Sample) maxXScan.next()).x);
                     }
-                    Iterator it3 = usable.iterator();
-                    if (!it3.hasNext()) {
+                    Iterator minYScan = usable.iterator();
+                    if (!minYScan.hasNext()) {
                         throw new NoSuchElementException();
                     }
-                    float minY = ((Sample) it3.next()).y;
-                    while (it3.hasNext()) {
-                        minY = Math.min(minY, ((Sample) it3.next()).y);
+                    float minY = ((Sample) minYScan.next()).y;
+                    while (minYScan.hasNext()) {
+                        minY = Math.min(minY, ((Sample) minYScan.next()).y);
                     }
-                    Iterator it4 = usable.iterator();
-                    if (!it4.hasNext()) {
+                    Iterator maxYScan = usable.iterator();
+                    if (!maxYScan.hasNext()) {
                         throw new NoSuchElementException();
                     }
-                    float maxY = ((Sample) it4.next()).y;
-                    while (it4.hasNext()) {
-                        maxY = Math.max(maxY, ((Sample) it4.next()).y);
+                    float maxY = ((Sample) maxYScan.next()).y;
+                    while (maxYScan.hasNext()) {
+                        maxY = Math.max(maxY, ((Sample) maxYScan.next()).y);
                     }
                     float hypot = (float) Math.hypot(maxX - minX, maxY - minY);
                     if (!(hypot < 1.5F)) {
@@ -252,9 +252,9 @@ public final class PositionSolver extends SuspendLambda implements Function2<Obj
                             }
                             for (float y = minY - 6.0F; y <= maxY + 6.0F; y += 0.25F) {
                                 double[] pathLoss = new double[usable.size()];
-                                int size = usable.size();
+                                int usableCount = usable.size();
                                 double sum = 0.0;
-                                for (int i = 0; i < size; i++) {
+                                for (int i = 0; i < usableCount; i++) {
                                     // Path loss is 10·n·log10(d), with d floored at 0.5 so a
                                     // sample at the grid point stays finite. For n=2 and d=10 it
                                     // is 20.
@@ -268,9 +268,8 @@ public final class PositionSolver extends SuspendLambda implements Function2<Obj
                                 // rssi of -60 with path loss 20 gives -40. A reference outside -90
                                 // to -20 quadruples the cost.
                                 double txPower = sum / usable.size();
-                                int size2 = usable.size();
                                 double cost = 0.0;
-                                for (int i = 0; i < size2; i++) {
+                                for (int i = 0; i < usableCount; i++) {
                                     double residual = ((Sample) usable.get(i)).rssi - (txPower - pathLoss[i]);
                                     cost += residual * residual;
                                 }

@@ -21,19 +21,19 @@ public final class RangeSample {
         if (!(other instanceof RangeSample)) {
             return false;
         }
-        RangeSample content = (RangeSample) other;
-        if (Float.compare(this.x, content.x) != 0) {
+        RangeSample sample = (RangeSample) other;
+        if (Float.compare(this.x, sample.x) != 0) {
             return false;
         }
-        if (Float.compare(this.y, content.y) != 0) {
+        if (Float.compare(this.y, sample.y) != 0) {
             return false;
         }
         // Double.compare makes NaN equal to NaN and keeps 0.0 apart from -0.0, in step with
         // Double.hashCode.
-        if (Double.compare(this.meters, content.meters) != 0) {
+        if (Double.compare(this.meters, sample.meters) != 0) {
             return false;
         }
-        return Double.compare(this.std, content.std) == 0;
+        return Double.compare(this.std, sample.std) == 0;
     }
 
     @Override

@@ -30,13 +30,13 @@ public final class RangingCallback extends RangingResultCallback {
         // An empty list or a list with no successful entry ends with null.
         Intrinsics.checkNotNullParameter(results, "results");
         // Busca el primer resultado con estado 0 (éxito).
-        Object obj = null;
+        Object firstSuccess = null;
         Iterator it = results.iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (((RangingResult) next).getStatus() == 0) {
-                    obj = next;
+                if (((RangingResult) next).getStatus() == RangingResult.STATUS_SUCCESS) {
+                    firstSuccess = next;
                     break;
                 }
             } else {
@@ -46,8 +46,8 @@ public final class RangingCallback extends RangingResultCallback {
 
         // Entrega la distancia (en metros, con su desviación estándar) o nulo si no hubo buena medición.
         DistanceResult distanceResult = null;
-        if (obj != null) {
-            RangingResult best = (RangingResult) obj;
+        if (firstSuccess != null) {
+            RangingResult best = (RangingResult) firstSuccess;
             // Negative distances are clamped to 0 before millimetres become metres: 2350 mm gives
             // 2.35 m, and -120 mm gives 0.0 m. The deviation is not clamped. The timestamp is the
             // time the callback runs.

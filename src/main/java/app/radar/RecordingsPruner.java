@@ -27,20 +27,20 @@ public final class RecordingsPruner implements Runnable {
     public final long fromMillis;
     public final long toMillis;
 
-    public RecordingsPruner(long j, long j2, Context context, Function0 onDone) {
+    public RecordingsPruner(long fromMillis, long toMillis, Context context, Function0 onDone) {
         this.onDone = onDone;
         this.context = context;
-        this.fromMillis = j;
-        this.toMillis = j2;
+        this.fromMillis = fromMillis;
+        this.toMillis = toMillis;
     }
 
     @Override
     public final void run() {
-        Function0 function0 = this.onDone;
+        Function0 done = this.onDone;
         Context context = this.context;
-        long j = this.fromMillis;
-        long j2 = this.toMillis;
-        Intrinsics.checkNotNullParameter(function0, "$done");
+        long from = this.fromMillis;
+        long to = this.toMillis;
+        Intrinsics.checkNotNullParameter(done, "$done");
         try {
             File file = new File(context.getFilesDir(), "recordings.jsonl");
             if (file.exists()) {
@@ -55,11 +55,11 @@ public final class RecordingsPruner implements Runnable {
                 // Drop entries whose timestamp lies inside the range; lines that cannot be read are kept.
                 ArrayList kept = new ArrayList();
                 for (Object obj : nonBlank) {
-                    String str = (String) obj;
-                    Intrinsics.checkNotNullParameter(str, "text");
+                    String line = (String) obj;
+                    Intrinsics.checkNotNullParameter(line, "text");
                     Object decrypted;
                     try {
-                        decrypted = CipherUtil.decrypt(CryptoKeys.masterKey, str);
+                        decrypted = CipherUtil.decrypt(CryptoKeys.masterKey, line);
                     } catch (Throwable th) {
                         decrypted = ResultKt.createFailure(th);
                     }
@@ -74,26 +74,25 @@ public final class RecordingsPruner implements Runnable {
                         } catch (Throwable th2) {
                             timestamp = ResultKt.createFailure(th2);
                         }
-                        Long valueOf = -1L;
                         if (timestamp instanceof Result.Failure) {
-                            timestamp = valueOf;
+                            timestamp = -1L;
                         }
-                        long longValue = ((Number) timestamp).longValue();
+                        long time = ((Number) timestamp).longValue();
                         // A missing or unparsable "t" becomes -1 and fails the first test, so that
                         // line is kept.
-                        if (longValue >= 0 && longValue >= j && longValue <= j2) {
+                        if (time >= 0 && time >= from && time <= to) {
                             continue;
                         }
                     }
-                    kept.add(str);
+                    kept.add(line);
                 }
-                String str2 = "";
+                String contents = "";
                 if (!kept.isEmpty()) {
                     // Every kept line, the last included, ends with a newline. If nothing is kept,
                     // the file is written empty.
-                    str2 = String.join("\n", kept) + "\n";
+                    contents = String.join("\n", kept) + "\n";
                 }
-                Storage.writeAtomically(file, str2);
+                Storage.writeAtomically(file, contents);
                 // The backup is deleted only after the atomic write returned without throwing.
                 new File(file.getPath() + ".bak").delete();
                 SensorRecorder.recordCount = kept.size();
@@ -104,6 +103,6 @@ public final class RecordingsPruner implements Runnable {
         // Reached even when the file is missing or pruning threw. Recordings are therefore always
         // reloaded and onDone is always posted to the main handler.
         SensorRecorder.reloadRecordings();
-        SensorRecorder.mainHandler.post(function0::invoke);
+        SensorRecorder.mainHandler.post(done::invoke);
     }
 }

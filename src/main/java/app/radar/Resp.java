@@ -23,11 +23,11 @@ public final class Resp {
         if (!(other instanceof Resp)) {
             return false;
         }
-        Resp content = (Resp) other;
-        if (this.code != content.code) {
+        Resp resp = (Resp) other;
+        if (this.code != resp.code) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.body, content.body)) {
+        if (!Intrinsics.areEqual(this.body, resp.body)) {
             return false;
         }
         return true;

@@ -18,41 +18,41 @@ public final class RhythmDetector {
     public final ArrayDeque peaks = new ArrayDeque();
 
     public final Long estimatePeriod(float v, long timeMs) {
-        boolean z;
-        float f = v;
-        ArrayDeque lineBuffer = this.samples;
+        boolean high;
+        float reference = v;
+        ArrayDeque history = this.samples;
         // With fewer than 10 stored samples the reference is v itself, so no peak can start. After
         // that it is the stored sample at the middle position, not a sorted median.
-        if (lineBuffer.getSize() >= 10) {
-            f = ((Number) CollectionsKt.toList(lineBuffer).get(lineBuffer.getSize() / 2)).floatValue();
+        if (history.getSize() >= 10) {
+            reference = ((Number) CollectionsKt.toList(history).get(history.getSize() / 2)).floatValue();
         }
-        lineBuffer.addLast(v);
-        if (lineBuffer.getSize() > 60) {
-            lineBuffer.removeFirst();
+        history.addLast(v);
+        if (history.getSize() > 60) {
+            history.removeFirst();
         }
         // A peak starts when a sample rises at least 12 above the reference value.
-        float f2 = v - f;
-        if (f2 >= 12.0f) {
-            z = true;
+        float rise = v - reference;
+        if (rise >= 12.0f) {
+            high = true;
         } else {
-            z = false;
+            high = false;
         }
-        ArrayDeque lineBuffer2 = this.peaks;
-        if (z && !this.above) {
-            lineBuffer2.addLast(timeMs);
-            if (lineBuffer2.getSize() > 12) {
-                lineBuffer2.removeFirst();
+        ArrayDeque peakTimes = this.peaks;
+        if (high && !this.above) {
+            peakTimes.addLast(timeMs);
+            if (peakTimes.getSize() > 12) {
+                peakTimes.removeFirst();
             }
         }
-        this.above = z;
-        while (!lineBuffer2.isEmpty() && timeMs - ((Number) lineBuffer2.first()).longValue() > 20000) {
-            lineBuffer2.removeFirst();
+        this.above = high;
+        while (!peakTimes.isEmpty() && timeMs - ((Number) peakTimes.first()).longValue() > 20000) {
+            peakTimes.removeFirst();
         }
         this.estimate = null;
         // Five peaks give four intervals. Example: peaks at 0, 1000, 2000, 3000 and 4000 ms give a
         // mean of 1000 and a deviation of 0, so the estimate is 1000.
-        if (lineBuffer2.getSize() >= 5) {
-            Iterator iterator = lineBuffer2.iterator();
+        if (peakTimes.getSize() >= 5) {
+            Iterator iterator = peakTimes.iterator();
             List intervals;
             if (!iterator.hasNext()) {
                 intervals = CollectionsKt.emptyList();
@@ -67,11 +67,11 @@ public final class RhythmDetector {
                 intervals = diffs;
             }
             double avg = CollectionsKt.averageOfDouble(intervals);
-            Iterator iterator2 = intervals.iterator();
+            Iterator intervalIterator = intervals.iterator();
             double sq = 0.0d;
-            while (iterator2.hasNext()) {
-                double d2 = ((Number) iterator2.next()).doubleValue() - avg;
-                sq += d2 * d2;
+            while (intervalIterator.hasNext()) {
+                double diff = ((Number) intervalIterator.next()).doubleValue() - avg;
+                sq += diff * diff;
             }
             double std = Math.sqrt(sq / intervals.size());
             // Accepts mean intervals from 150 to 3000 ms whose deviation is under a quarter of the
