@@ -52,7 +52,7 @@ public final class ArmingAction extends Lambda implements Function0 {
                 break;
             default:
                 MutableState toggled = flag;
-                boolean current = RadarScreen.unboxFirst(toggled);
+                boolean current = RadarScreen.isSet(toggled);
                 toggled.setValue(!current);
                 // status is set to false only when the toggle turns flag on.
                 if ((Boolean)flag.getValue()) {

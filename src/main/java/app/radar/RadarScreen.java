@@ -143,8 +143,8 @@ public abstract class RadarScreen {
                 composer2.updateRememberedValue(rememberedValue2);
             }
             composer2.endReplaceableGroup();
-            InfiniteTransition locationScanState = (InfiniteTransition) rememberedValue2;
-            locationScanState.run(composer2, 8);
+            InfiniteTransition transition = (InfiniteTransition) rememberedValue2;
+            transition.run(composer2, 8);
             composer2.endReplaceableGroup();
             // The sweep runs from 0 to 360 degrees over 3200 ms with linear easing, wrapped in an
             // infinite spec.
@@ -153,14 +153,14 @@ public abstract class RadarScreen {
             composer2.startReplaceableGroup(-644770905);
             Float startAngle = 0.0F;
             Float endAngle = 360.0F;
-            TwoWayConverter animatableFloat = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+            TwoWayConverter floatConverter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
             composer2.startReplaceableGroup(-1062847727);
             composer2.startReplaceableGroup(-492369756);
             Object rememberedValue3 = composer2.rememberedValue();
             if (rememberedValue3 == empty) {
                 // Created once. Later passes keep this first instance and the effects below only
                 // drive it.
-                rememberedValue3 = locationScanState.new TransitionAnimationState(startAngle, endAngle, infiniteSpecInstance);
+                rememberedValue3 = transition.new TransitionAnimationState(startAngle, endAngle, infiniteSpecInstance);
                 composer2.updateRememberedValue(rememberedValue3);
             }
             composer2.endReplaceableGroup();
@@ -170,9 +170,9 @@ public abstract class RadarScreen {
                 return Unit.INSTANCE;
             }, composer2, 0);
             EffectsKt.DisposableEffect(rotationAnimation, scope -> {
-                locationScanState.addAnimation(rotationAnimation);
+                transition.addAnimation(rotationAnimation);
                 return scope.onDispose(() -> {
-                    locationScanState.removeAnimation(rotationAnimation);
+                    transition.removeAnimation(rotationAnimation);
                     return Unit.INSTANCE;
                 });
             }, composer2, 0);
@@ -208,8 +208,8 @@ public abstract class RadarScreen {
             composer2.endReplaceableGroup();
             boolean showBle = (Boolean) bleState.getValue();
             boolean showWifi = (Boolean) wifiState.getValue();
-            boolean namedOnly = unboxFirst(namedState);
-            boolean camerasOnly = unboxSecond(cameraState);
+            boolean namedOnly = isSet(namedState);
+            boolean camerasOnly = isCameraFilterSet(cameraState);
             composer2.startReplaceableGroup(1896213723);
             boolean selectionsChanged = (dirty & 0xE) == 4;
             // The list is rebuilt only when selections or one of the four filter values changes.
@@ -269,11 +269,11 @@ public abstract class RadarScreen {
                 composer2.updateRememberedValue(list);
                 rememberedList = list;
             }
-            List list2 = (List) rememberedList;
+            List devices = (List) rememberedList;
             composer2.endReplaceableGroup();
             // The header count is taken from the remembered list, so it always matches the list
             // handed to the radar.
-            int size = list2.size();
+            int size = devices.size();
             Modifier modifier = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier padding = PaddingKt.padding(fillMaxSize, 16);
@@ -314,7 +314,7 @@ public abstract class RadarScreen {
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer2.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 0);
+            MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = composer2.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
@@ -329,7 +329,7 @@ public abstract class RadarScreen {
             } else {
                 composer2.useNode();
             }
-            Updater.set(composer2, measurePolicy, setMeasurePolicy);
+            Updater.set(composer2, headerRowPolicy, setMeasurePolicy);
             Updater.set(composer2, currentCompositionLocalScope2, setCompositionLocalMap);
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash2)) {
                 ComposeSupport.applyKeyHash(compoundKeyHash2, composer2, compoundKeyHash2, setCompositeKeyHash);
@@ -340,25 +340,25 @@ public abstract class RadarScreen {
             ButtonKt.OutlinedButton(back, null, false, null, null, null, null, null, null, ScreenComposables.lambda1,
                     composer2, dirty >> 6 & 0xE | 0x30000000, 510);
             long titleSize = TextUnitKt.getSp(20);
-            FontWeight textAlign = FontWeight.Companion.getBold();
+            FontWeight titleWeight = FontWeight.Companion.getBold();
             long labelColor = Color.Companion.getWhite();
-            TextKt.Text("Radar", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), labelColor, titleSize, null, textAlign, null, 0L, null, null,
+            TextKt.Text("Radar", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), labelColor, titleSize, null, titleWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer2, 200070, 0, 131024);
             TextKt.Text(size + " en pantalla", null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(13), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             ComposeSupport.endGroups(composer2, false, true, false, false);
 
             // Interruptores de filtro
-            Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier filterRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             float spacing = 8;
-            Arrangement.HorizontalOrVertical spacedBy = Arrangement.INSTANCE.spacedBy(spacing);
+            Arrangement.HorizontalOrVertical filterSpacing = Arrangement.INSTANCE.spacedBy(spacing);
             composer2.startReplaceableGroup(693286680);
             Alignment.Vertical top = Alignment.Companion.getTop();
-            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(spacedBy, top, composer2, 0);
+            MeasurePolicy filterRowPolicy = RowKt.rowMeasurePolicy(filterSpacing, top, composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             int compoundKeyHash3 = composer2.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope3 = composer2.getCurrentCompositionLocalMap();
-            ComposableLambdaImpl materializerOf3 = LayoutKt.materializerOf(fillMaxWidth2);
+            ComposableLambdaImpl materializerOf3 = LayoutKt.materializerOf(filterRowModifier);
             if (!hasApplier) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -369,7 +369,7 @@ public abstract class RadarScreen {
             } else {
                 composer2.useNode();
             }
-            Updater.set(composer2, measurePolicy2, setMeasurePolicy);
+            Updater.set(composer2, filterRowPolicy, setMeasurePolicy);
             Updater.set(composer2, currentCompositionLocalScope3, setCompositionLocalMap);
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash3)) {
                 ComposeSupport.applyKeyHash(compoundKeyHash3, composer2, compoundKeyHash3, setCompositeKeyHash);
@@ -467,9 +467,9 @@ public abstract class RadarScreen {
             // A tap goes to the device drawn nearest to it (BranchingLambda 20).
             CanvasKt.Canvas(SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, keys,
                     (Function2) (scope, continuation) -> TapGestureDetectorKt.detectTapGestures((PointerInputScope) scope, null,
-                            null, null, new BranchingLambda(scope, list2, onOpen, 20), (Continuation) continuation)),
+                            null, null, new BranchingLambda(scope, devices, onOpen, 20), (Continuation) continuation)),
                     (Function1) scope -> {
-                        drawRadar((DrawScope) scope, list2, (Float) rotationAnimation.getValue());
+                        drawRadar((DrawScope) scope, devices, (Float) rotationAnimation.getValue());
                         return Unit.INSTANCE;
                     }, composer2, 0);
             // A 12 dp dot drawn at the box center marks the user's own position.
@@ -483,9 +483,9 @@ public abstract class RadarScreen {
             // Leyenda
             float gap = 10;
             SpacerKt.Spacer(SizeKt.height(modifier, gap), composer2, 0);
-            Arrangement.HorizontalOrVertical spacedBy2 = Arrangement.INSTANCE.spacedBy(14);
+            Arrangement.HorizontalOrVertical legendSpacing = Arrangement.INSTANCE.spacedBy(14);
             composer2.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(spacedBy2, top, composer2, 0);
+            MeasurePolicy legendRowPolicy = RowKt.rowMeasurePolicy(legendSpacing, top, composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             int compoundKeyHash5 = composer2.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope5 = composer2.getCurrentCompositionLocalMap();
@@ -500,7 +500,7 @@ public abstract class RadarScreen {
             } else {
                 composer2.useNode();
             }
-            Updater.set(composer2, measurePolicy3, setMeasurePolicy);
+            Updater.set(composer2, legendRowPolicy, setMeasurePolicy);
             Updater.set(composer2, currentCompositionLocalScope5, setCompositionLocalMap);
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash5)) {
                 ComposeSupport.applyKeyHash(compoundKeyHash5, composer2, compoundKeyHash5, setCompositeKeyHash);
@@ -635,14 +635,14 @@ public abstract class RadarScreen {
 
     /**
      * Reads a Boolean state and unboxes it. A null value would throw here, and the same applies to
-     * unboxSecond.
+     * isCameraFilterSet.
      */
-    public static final boolean unboxFirst(final MutableState flowState) {
-        return (Boolean) flowState.getValue();
+    public static final boolean isSet(final MutableState state) {
+        return (Boolean) state.getValue();
     }
 
-    public static final boolean unboxSecond(final MutableState flowState) {
-        return (Boolean) flowState.getValue();
+    public static final boolean isCameraFilterSet(final MutableState state) {
+        return (Boolean) state.getValue();
     }
 
     /** Posición (x, y, ángulo) de un punto en el radar: radio según la señal, ángulo según el hash del id. */

@@ -59,7 +59,7 @@ public final class SwitchRunnable extends Lambda implements Function0 {
          MutableState enabled = (MutableState)first;
          // Flips the flag. Only a switch to true sets second to false and third to true. A switch
          // to false leaves both untouched.
-         enabled.setValue(!RadarScreen.unboxFirst(enabled));
+         enabled.setValue(!RadarScreen.isSet(enabled));
          if ((Boolean)enabled.getValue()) {
             ((MutableState)second).setValue(Boolean.FALSE);
             ((MutableState)third).setValue(Boolean.TRUE);
