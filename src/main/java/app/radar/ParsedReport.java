@@ -48,8 +48,7 @@ public final class ParsedReport {
             return false;
         }
         ParsedReport parsedReport = (ParsedReport) other;
-        DeviceKey otherBasic = parsedReport.basic;
-        if (!Intrinsics.areEqual(this.basic, otherBasic)) {
+        if (!Intrinsics.areEqual(this.basic, parsedReport.basic)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.location, parsedReport.location)) {

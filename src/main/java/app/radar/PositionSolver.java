@@ -151,8 +151,8 @@ public final class PositionSolver extends SuspendLambda implements Function2<Obj
                 double sumY = 0.0;
                 for (float[] cell : (ArrayList<float[]>) grid) {
                     if (cell[2] <= threshold) {
-                        sumX += (double) cell[0];
-                        sumY += (double) cell[1];
+                        sumX += cell[0];
+                        sumY += cell[1];
                         count++;
                     }
                 }
@@ -294,8 +294,8 @@ public final class PositionSolver extends SuspendLambda implements Function2<Obj
                         double sumY = 0.0;
                         for (float[] cell : (ArrayList<float[]>) grid) {
                             if (cell[2] <= threshold) {
-                                sumX += (double) cell[0];
-                                sumY += (double) cell[1];
+                                sumX += cell[0];
+                                sumY += cell[1];
                                 count++;
                             }
                         }

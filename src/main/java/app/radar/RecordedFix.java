@@ -104,8 +104,7 @@ public final class RecordedFix {
         CellObservation serving = this.serving;
         // This continues the same chain through db, sens, wifi, ble, serving and neighbors.
         // Reordering the terms changes every stored hash value.
-        int result = (this.neighbors.hashCode() + (((serving != null ? serving.hashCode() : 0) + ((this.ble.hashCode() + ((this.wifi.hashCode() + ((this.sens.hashCode() + ((withSrc + (db != null ? db.hashCode() : 0)) * 31)) * 31)) * 31)) * 31)) * 31));
-        return result;
+        return (this.neighbors.hashCode() + (((serving != null ? serving.hashCode() : 0) + ((this.ble.hashCode() + ((this.wifi.hashCode() + ((this.sens.hashCode() + ((withSrc + (db != null ? db.hashCode() : 0)) * 31)) * 31)) * 31)) * 31)) * 31));
     }
 
     @Override

@@ -29,8 +29,7 @@ public final class ResolutionStep {
             return false;
         }
         ResolutionStep step = (ResolutionStep) other;
-        String otherId = step.id;
-        if (!Objects.equals(this.id, otherId)) {
+        if (!Objects.equals(this.id, step.id)) {
             return false;
         }
         if (!Objects.equals(this.title, step.title)) {
