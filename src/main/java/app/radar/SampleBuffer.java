@@ -1,16 +1,16 @@
 package app.radar;
 
 public final class SampleBuffer {
-    public final double[] samples;
+    public final double[] real;
     public final int size;
-    public final double[] weights;
+    public final double[] imag;
 
     /**
-     * samples and weights both get size entries, all starting at 0.0.
+     * real and imag both get size entries, all starting at 0.0.
      */
     public SampleBuffer(int size) {
         this.size = size;
-        this.samples = new double[size];
-        this.weights = new double[size];
+        this.real = new double[size];
+        this.imag = new double[size];
     }
 }

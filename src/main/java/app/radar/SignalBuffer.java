@@ -18,20 +18,20 @@ public final class SignalBuffer {
     }
 
     // Hann-windowed single-frequency DFT magnitude over the buffered samples.
-    public static final float windowedMagnitude(SignalBuffer recorder, int[] order, long startNs, Ref.DoubleRef mean, double targetBpm) {
-        // order[n] maps position n to a buffer slot and needs at least size entries. targetBpm
-        // acts as cycles per second (arg = 2π·targetBpm·t). Scaling by 2 / Σw gives amplitude: a
+    public static final float windowedMagnitude(SignalBuffer buffer, int[] order, long startNs, Ref.DoubleRef mean, double targetHz) {
+        // order[n] maps position n to a buffer slot and needs at least size entries. targetHz
+        // is in cycles per second (arg = 2π·targetHz·t). Scaling by 2 / Σw gives amplitude: a
         // unit wave at that frequency yields about 1.
-        int count = recorder.size;
+        int count = buffer.size;
         double real = 0.0;
         double imag = 0.0;
         double windowSum = 0.0;
         for (int n = 0; n < count; n++) {
             int k = order[n];
-            double tSec = (recorder.timestamps[k] - startNs) / 1.0E9d;
-            double hann = 0.5d - (Math.cos(n * 6.283185307179586d / (recorder.size - 1)) * 0.5d);
-            double x = (recorder.values[k] - mean.element) * hann;
-            double arg = 6.283185307179586d * targetBpm * tSec;
+            double tSec = (buffer.timestamps[k] - startNs) / 1.0E9d;
+            double hann = 0.5d - (Math.cos(n * 6.283185307179586d / (buffer.size - 1)) * 0.5d);
+            double x = (buffer.values[k] - mean.element) * hann;
+            double arg = 6.283185307179586d * targetHz * tSec;
             double cosArg = Math.cos(arg);
             double sinArg = Math.sin(arg);
             real += cosArg * x;

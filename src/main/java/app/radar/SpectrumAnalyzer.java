@@ -30,10 +30,10 @@ public abstract class SpectrumAnalyzer {
             if (!it.hasNext()) {
                 return result;
             }
-            Triple fb = (Triple) it.next();
-            String name = (String) fb.getFirst();
-            int loHz = ((Number) fb.getSecond()).intValue();
-            int hiHz = ((Number) fb.getThird()).intValue();
+            Triple band = (Triple) it.next();
+            String name = (String) band.getFirst();
+            int loHz = ((Number) band.getSecond()).intValue();
+            int hiHz = ((Number) band.getThird()).intValue();
             // Hz to bin is hz * fftSize / sampleRate, done in long so it does not overflow int,
             // then truncated. For example, 2000 Hz at 48000 Hz with fftSize 4096 gives bin 170.
             // Bin 0 is never read.
@@ -41,22 +41,22 @@ public abstract class SpectrumAnalyzer {
             // Clamped to the last index. A band that starts beyond the array gets lo > hi and
             // keeps -200.
             int hi = Math.min(magnitudes.length - 1, (int) (((long) hiHz) * fftSize / sampleRate));
-            float peak2 = -200.0f;
+            float maxDb = -200.0f;
             if (lo <= hi) {
                 int idx = lo;
                 while (true) {
                     float value = magnitudes[idx];
-                    if (value > peak2) {
-                        peak2 = value;
+                    if (value > maxDb) {
+                        maxDb = value;
                     }
                     if (idx == hi) {
                         break;
                     }
                     idx++;
                 }
-                peak = peak2;
+                peak = maxDb;
             } else {
-                peak = peak2;
+                peak = maxDb;
             }
             result.add(new Band(name, loHz, hiHz, peak));
         }

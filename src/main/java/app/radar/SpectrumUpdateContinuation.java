@@ -19,31 +19,31 @@ import java.util.List;
  */
 public final class SpectrumUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float[] $spectrum;
-    public final List $history;
+    public final List $peaks;
     public final SnapshotStateList $spectrumHistory;
     public final float[] $latestSpectrum;
     public final MutableState $spectrumState;
-    public final MutableState $historyState;
+    public final MutableState $peaksState;
     public final SnapshotStateList $eventLog;
     public final long $timestamp;
 
-    public SpectrumUpdateContinuation(float[] fArr, List list, SnapshotStateList spectrumHistory, float[] fArr2, MutableState mutableState, MutableState mutableState2, SnapshotStateList eventLog, long j, Continuation continuation) {
+    public SpectrumUpdateContinuation(float[] spectrum, List peaks, SnapshotStateList spectrumHistory, float[] latestSpectrum, MutableState spectrumState, MutableState peaksState, SnapshotStateList eventLog, long timestamp, Continuation continuation) {
         super(2, continuation);
-        this.$spectrum = fArr;
-        this.$history = list;
+        this.$spectrum = spectrum;
+        this.$peaks = peaks;
         this.$spectrumHistory = spectrumHistory;
-        this.$latestSpectrum = fArr2;
-        this.$spectrumState = mutableState;
-        this.$historyState = mutableState2;
+        this.$latestSpectrum = latestSpectrum;
+        this.$spectrumState = spectrumState;
+        this.$peaksState = peaksState;
         this.$eventLog = eventLog;
-        this.$timestamp = j;
+        this.$timestamp = timestamp;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         SnapshotStateList eventLog = this.$eventLog;
-        long j = this.$timestamp;
-        return new SpectrumUpdateContinuation(this.$spectrum, this.$history, this.$spectrumHistory, this.$latestSpectrum, this.$spectrumState, this.$historyState, eventLog, j, continuation);
+        long timestamp = this.$timestamp;
+        return new SpectrumUpdateContinuation(this.$spectrum, this.$peaks, this.$spectrumHistory, this.$latestSpectrum, this.$spectrumState, this.$peaksState, eventLog, timestamp, continuation);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class SpectrumUpdateContinuation extends SuspendLambda implements F
         Unit unit;
         ResultKt.throwOnFailure(obj);
         this.$spectrumState.setValue(this.$spectrum);
-        this.$historyState.setValue(this.$history);
+        this.$peaksState.setValue(this.$peaks);
         this.$spectrumHistory.add(this.$latestSpectrum);
         // The history is capped at 60 frames by dropping the oldest one. Each call adds one frame
         // and removes at most one.
@@ -65,17 +65,17 @@ public final class SpectrumUpdateContinuation extends SuspendLambda implements F
         }
         // When the peak list is empty, no event is logged and the method returns null
         // instead of Unit.
-        Peak peak = (Peak) CollectionsKt.firstOrNull(this.$history);
+        Peak peak = (Peak) CollectionsKt.firstOrNull(this.$peaks);
         if (peak != null) {
             SnapshotStateList eventLog = this.$eventLog;
             Pair lastEvent = (Pair) CollectionsKt.firstOrNull(eventLog);
-            long j = this.$timestamp;
+            long timestamp = this.$timestamp;
             // Log a new event only if it is at least 2 s later or more than 20 kHz away from the last one
-            if (lastEvent == null || j - ((Number) lastEvent.getFirst()).longValue() > 2000L || Math.abs(((Peak) lastEvent.getSecond()).hz - peak.hz) > 20000L) {
+            if (lastEvent == null || timestamp - ((Number) lastEvent.getFirst()).longValue() > 2000L || Math.abs(((Peak) lastEvent.getSecond()).hz - peak.hz) > 20000L) {
                 // Newest events go first. Example: last event at 1000 ms and 433,920,000 Hz; a
                 // peak at 2500 ms and 433,930,000 Hz is skipped. Past 30 events the oldest is
                 // dropped.
-                eventLog.add(0, new Pair(new Long(j), peak));
+                eventLog.add(0, new Pair(new Long(timestamp), peak));
                 if (eventLog.size() > 30) {
                     eventLog.remove(eventLog.size() - 1);
                 }

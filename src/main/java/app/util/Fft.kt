@@ -18,9 +18,9 @@ fun computeSpectrum(
     // The buffer is reused only when its size matches n. im must be zeroed because the FFT
     // writes into it. re needs no clearing because the loop below writes every element.
     if (reuse != null && reuse.size == n) {
-        im = reuse.weights
+        im = reuse.imag
         java.util.Arrays.fill(im, 0.0)
-        re = reuse.samples
+        re = reuse.real
     } else {
         re = DoubleArray(n)
         im = DoubleArray(n)
