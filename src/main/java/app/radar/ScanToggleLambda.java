@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
 import com.lanlenix.optiradar.ScanService;
@@ -28,36 +27,36 @@ public final class ScanToggleLambda extends Lambda implements Function1 {
     public final Context context;
     public final MutableState state;
 
-    public ScanToggleLambda(Context context, MutableState mutableState, int i) {
+    public ScanToggleLambda(Context context, MutableState state, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.context = context;
-        this.state = mutableState;
+        this.state = state;
     }
 
     /**
      * This constructor always builds the gated toggle, kind 1.
      */
-    public ScanToggleLambda(MutableState mutableState, Context context) {
+    public ScanToggleLambda(MutableState state, Context context) {
         super(1);
         this.kind = 1;
-        this.state = mutableState;
+        this.state = state;
         this.context = context;
     }
 
-    public final void onToggle(boolean z) {
+    public final void onToggle(boolean enabled) {
         switch (kind) {
             case 1:
                 // Switching on while Settings.logConsent is false only sets state to true and does
                 // not call through (the consent dialog). Switching off always passes through.
-                if (z && !((Boolean) Settings.logConsent.getValue()).booleanValue()) {
+                if (enabled && !((Boolean) Settings.logConsent.getValue()).booleanValue()) {
                     this.state.setValue(Boolean.TRUE);
                 } else {
-                    ResultKt.setLogging(this.context, z);
+                    ResultKt.setLogging(this.context, enabled);
                 }
                 return;
             default:
-                this.state.setValue(Boolean.valueOf(z));
+                this.state.setValue(Boolean.valueOf(enabled));
                 // State is stored first, in every case. A running scan service is started again,
                 // so it reads the settings it takes at start (pocket mode, the API).
                 if (((Boolean)BleWifiScanner.scanning.getValue()).booleanValue()) {
@@ -73,7 +72,7 @@ public final class ScanToggleLambda extends Lambda implements Function1 {
         switch (kind) {
             case 0: {
                 // Listens to the light sensor while the effect is active.
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) p, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(p, "$this$DisposableEffect");
                 SensorManager sensorManager = this.context.getSystemService(SensorManager.class);
                 Sensor lightSensor;
                 if (sensorManager != null) {

@@ -90,7 +90,7 @@ public final class SensorEffectFunction extends Lambda implements Function1 {
                 return unit;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) o, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(o, "$this$DisposableEffect");
                 StepHeadingTracker tracker = (StepHeadingTracker) this.receiver;
                 SensorManager manager = tracker.sensorManager;
                 if (manager != null) {

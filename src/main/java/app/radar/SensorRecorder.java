@@ -1,6 +1,7 @@
 package app.radar;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -207,12 +208,12 @@ public final class SensorRecorder {
     }
 
     public static List loadRecordings(Context ctx) {
-        Object raw = kotlin.collections.CollectionsKt.emptyList();
+        Object empty = kotlin.collections.CollectionsKt.emptyList();
         try {
             RecordedFix fix;
             File file = new File(ctx.getFilesDir(), "recordings.jsonl");
             if (!file.exists())
-                return (List) raw;
+                return (List) empty;
 
             List allLines = FilesKt.readLines(file, Charsets.UTF_8);
             ArrayList lines = new ArrayList();
@@ -231,15 +232,15 @@ public final class SensorRecorder {
             for (Object element : (ArrayList) lines) {
                 String line = (String) element;
                 try {
-                    String str;
+                    String json;
                     try {
-                        str = CipherUtil.decrypt(CryptoKeys.masterKey, line);
+                        json = CipherUtil.decrypt(CryptoKeys.masterKey, line);
                     } catch (Throwable th) {
-                        str = null;
+                        json = null;
                     }
-                    // A line that cannot be decrypted leaves str null, which makes the JSONObject
+                    // A line that cannot be decrypted leaves json null, which makes the JSONObject
                     // constructor throw. The line is then skipped without failing the whole load.
-                    fix = FixJson.parse(new JSONObject(str));
+                    fix = FixJson.parse(new JSONObject(json));
                 } catch (Throwable th) {
                     fix = null;
                 }
@@ -251,7 +252,7 @@ public final class SensorRecorder {
         } catch (Throwable t) {
             // Any failure while reading the file returns the same fallback value as a missing
             // file.
-            return (List) raw;
+            return (List) empty;
         }
     }
 
@@ -265,7 +266,7 @@ public final class SensorRecorder {
         if (CryptoKeys.isCryptoReady && file.exists()) {
             try {
                 List allLines = FilesKt.readLines(file, Charsets.UTF_8);
-                ArrayList encryptedLines = new ArrayList();
+                ArrayList nonBlankLines = new ArrayList();
                 Iterator it = allLines.iterator();
                 while (true) {
                     if (!it.hasNext())
@@ -273,12 +274,12 @@ public final class SensorRecorder {
                     Object element = it.next();
                     String line = (String) element;
                     if (!StringsKt.isBlank(line)) {
-                        encryptedLines.add(element);
+                        nonBlankLines.add(element);
                     }
                 }
 
-                if (!encryptedLines.isEmpty()) {
-                    Iterator check = encryptedLines.iterator();
+                if (!nonBlankLines.isEmpty()) {
+                    Iterator check = nonBlankLines.iterator();
                     boolean needsMigration = false;
                     while (true) {
                         if (!check.hasNext())
@@ -292,8 +293,8 @@ public final class SensorRecorder {
                     }
 
                     if (needsMigration) {
-                        ArrayList migrated = new ArrayList(encryptedLines.size());
-                        for (String line : (ArrayList<String>) encryptedLines) {
+                        ArrayList migrated = new ArrayList(nonBlankLines.size());
+                        for (String line : (ArrayList<String>) nonBlankLines) {
                             // If the key is null or encryption fails, the line is written back
                             // unchanged, so migration never drops a record.
                             if ((!StringsKt.startsWith(line, "E1:", false)) && (CryptoKeys.masterKey != null)) {
@@ -320,9 +321,9 @@ public final class SensorRecorder {
         }
 
         // Count every non-blank line but parse only the newest 10000
-        kotlin.jvm.internal.Ref.IntRef stats;
+        kotlin.jvm.internal.Ref.IntRef lineCount;
         ArrayList records;
-        stats = new kotlin.jvm.internal.Ref.IntRef();
+        lineCount = new kotlin.jvm.internal.Ref.IntRef();
         records = new ArrayList();
         try {
             if (file.exists()) {
@@ -339,8 +340,8 @@ public final class SensorRecorder {
                     kotlin.sequences.Sequence lineSequence;
                     lineSequence = TextStreamsKt.lineSequence(bufferedReader);
 
-                    ArrayDeque circularLines;
-                    circularLines = new ArrayDeque();
+                    ArrayDeque newestLines;
+                    newestLines = new ArrayDeque();
 
                     for (Iterator lineIterator = lineSequence.iterator(); lineIterator.hasNext(); ) {
                         String line = (String) lineIterator.next();
@@ -349,24 +350,24 @@ public final class SensorRecorder {
                         blank = StringsKt.isBlank(line);
 
                         if (!blank) {
-                            stats.element++;
-                            circularLines.addLast(line);
-                            if (circularLines.size() > 10000) {
-                                circularLines.removeFirst();
+                            lineCount.element++;
+                            newestLines.addLast(line);
+                            if (newestLines.size() > 10000) {
+                                newestLines.removeFirst();
                             }
                         }
                     }
 
-                    for (String line : (Iterable<String>) circularLines) {
+                    for (String line : (Iterable<String>) newestLines) {
                         try {
-                            String str;
+                            String json;
                             try {
-                                str = CipherUtil.decrypt(CryptoKeys.masterKey, line);
+                                json = CipherUtil.decrypt(CryptoKeys.masterKey, line);
                             } catch (Throwable th) {
-                                str = null;
+                                json = null;
                             }
 
-                            RecordedFix fix = FixJson.parse(new JSONObject(str));
+                            RecordedFix fix = FixJson.parse(new JSONObject(json));
 
                             Object parsed = fix;
                             records.add(parsed);
@@ -379,9 +380,9 @@ public final class SensorRecorder {
         }
 
         // recordCount is set on this thread before the main-thread update is posted.
-        recordCount = stats.element;
+        recordCount = lineCount.element;
 
-        mainHandler.post(() -> publishLoaded(stats.element, records));
+        mainHandler.post(() -> publishLoaded(lineCount.element, records));
     }
 
     public final void pruneOldRecords(Context ctx) {
@@ -410,29 +411,29 @@ public final class SensorRecorder {
             Iterator lineIterator = lines.iterator();
             while (lineIterator.hasNext()) {
                 String line = (String) lineIterator.next();
-                String decrypted2;
+                String decrypted;
                 try {
-                    decrypted2 = CipherUtil.decrypt(CryptoKeys.masterKey, line);
+                    decrypted = CipherUtil.decrypt(CryptoKeys.masterKey, line);
                 } catch (Throwable th) {
-                    decrypted2 = null;
+                    decrypted = null;
                 }
                 // Undecryptable lines become "" so that decryptedLines stays index-aligned with
                 // lines. The index loop below depends on that alignment.
-                decryptedLines.add(decrypted2 != null ? decrypted2 : "");
+                decryptedLines.add(decrypted != null ? decrypted : "");
             }
             List keepDecrypted = filterOldEntries(decryptedLines, System.currentTimeMillis(), Settings.logRetentionDays.getIntValue());
             HashSet keepSet = new HashSet(keepDecrypted);
 
-            ArrayList tmp = new ArrayList();
+            ArrayList keptIndexes = new ArrayList();
             for (int index = 0; index < lines.size(); index++) {
                 Object element = index;
                 // Lines are matched by decrypted text through a set, so every duplicate of a kept
                 // entry survives.
-                if (keepSet.contains(decryptedLines.get(index))) tmp.add(element);
+                if (keepSet.contains(decryptedLines.get(index))) keptIndexes.add(element);
             }
 
-            ArrayList kept = new ArrayList(tmp.size());
-            Iterator keptIterator = tmp.iterator();
+            ArrayList kept = new ArrayList(keptIndexes.size());
+            Iterator keptIterator = keptIndexes.iterator();
             while (keptIterator.hasNext()) {
                 // The original stored lines are written back, not the decrypted text, so encrypted
                 // lines stay encrypted.
@@ -500,7 +501,7 @@ public final class SensorRecorder {
             sensorManager = sm;
             // Accelerometer, magnetometer, gyroscope, light and pressure: the types the listener keeps.
             if (sm != null) {
-                for (int type : new int[]{1, 2, 4, 5, 6}) {
+                for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_GYROSCOPE, Sensor.TYPE_LIGHT, Sensor.TYPE_PRESSURE}) {
                     Sensor sensor = sm.getDefaultSensor(type);
                     if (sensor != null) sm.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
                 }
@@ -555,7 +556,7 @@ public final class SensorRecorder {
      * within 0–130); null without the microphone permission or a working microphone.
      */
     static Double measureNoise(Context ctx) {
-        if (ctx.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) return null;
+        if (ctx.checkSelfPermission("android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) return null;
         AudioRecord rec = null;
         try {
             int size = 11025;

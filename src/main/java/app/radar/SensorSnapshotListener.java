@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SensorSnapshotListener implements SensorEventListener {
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
         Intrinsics.checkNotNullParameter(sensorEvent, "e");
         int type = sensorEvent.sensor.getType();
-        if (type != 1) {
-            if (type != 2) {
-                if (type != 4) {
-                    if (type != 5) {
-                        if (type == 6) {
+        if (type != Sensor.TYPE_ACCELEROMETER) {
+            if (type != Sensor.TYPE_MAGNETIC_FIELD) {
+                if (type != Sensor.TYPE_GYROSCOPE) {
+                    if (type != Sensor.TYPE_LIGHT) {
+                        if (type == Sensor.TYPE_PRESSURE) {
                             SensorRecorder recorder = SensorRecorder.INSTANCE;
                             // Light and pressure keep only values[0].
                             SensorRecorder.pressure = sensorEvent.values[0];
@@ -38,14 +38,14 @@ public final class SensorSnapshotListener implements SensorEventListener {
                 SensorRecorder recorder = SensorRecorder.INSTANCE;
                 // Vector readings are cloned, so the stored arrays are independent of the event's
                 // array.
-                SensorRecorder.gyroscope = (float[]) sensorEvent.values.clone();
+                SensorRecorder.gyroscope = sensorEvent.values.clone();
                 return;
             }
             SensorRecorder recorder = SensorRecorder.INSTANCE;
-            SensorRecorder.magneticField = (float[]) sensorEvent.values.clone();
+            SensorRecorder.magneticField = sensorEvent.values.clone();
             return;
         }
         SensorRecorder recorder = SensorRecorder.INSTANCE;
-        SensorRecorder.gravity = (float[]) sensorEvent.values.clone();
+        SensorRecorder.gravity = sensorEvent.values.clone();
     }
 }

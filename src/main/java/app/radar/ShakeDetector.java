@@ -21,15 +21,15 @@ public final class ShakeDetector implements SensorEventListener {
     public final MutableState calibrated;
     public final MutableState alarmText;
 
-    public ShakeDetector(MotionState motionState2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
-        this.motionState = motionState2;
-        this.armedState = mutableState;
-        this.calibrated = mutableState2;
-        this.alarmText = mutableState3;
+    public ShakeDetector(MotionState motionState, MutableState armedState, MutableState calibrated, MutableState alarmText) {
+        this.motionState = motionState;
+        this.armedState = armedState;
+        this.calibrated = calibrated;
+        this.alarmText = alarmText;
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class ShakeDetector implements SensorEventListener {
         Intrinsics.checkNotNullParameter(event, "e");
         // Events are ignored unless the state is exactly "armed", which also pauses calibration
         // while disarmed.
-        if (!Intrinsics.areEqual((String)this.armedState.getValue(), "armed")) {
+        if (!Intrinsics.areEqual(this.armedState.getValue(), "armed")) {
             return;
         }
         float x = event.values[0];
         float y = event.values[1];
         float z = event.values[2];
-        boolean isHit = false;
+        boolean alarmRaised = false;
         if (this.motionState.baseline == null) {
             // The average of the first 20 samples becomes the resting baseline.
             float[] sums = this.motionState.sums;
@@ -75,8 +75,7 @@ public final class ShakeDetector implements SensorEventListener {
             }
             // Hits must be consecutive: one quiet reading resets the count to zero.
             if (jerk > this.motionState.shockThreshold || tilt > this.motionState.tiltThresholdDeg) {
-                MotionState state = this.motionState;
-                ++state.hitCount;
+                ++this.motionState.hitCount;
             } else {
                 this.motionState.hitCount = 0;
             }
@@ -87,24 +86,21 @@ public final class ShakeDetector implements SensorEventListener {
                 this.motionState.triggered = true;
                 // When both limits are exceeded, the tilt message is used.
                 if (tilt > this.motionState.tiltThresholdDeg) {
-                    String tiltMessage = String.format("lo han inclinado o levantado (%.0f°)", Arrays.copyOf(new Object[]{tilt}, 1));
-                    this.motionState.alertMessage = tiltMessage;
+                    this.motionState.alertMessage = String.format("lo han inclinado o levantado (%.0f°)", Arrays.copyOf(new Object[]{tilt}, 1));
                 } else {
-                    String shakeMessage = String.format("sacudida (%.1f m/s²)", Arrays.copyOf(new Object[]{jerk}, 1));
-                    this.motionState.alertMessage = shakeMessage;
+                    this.motionState.alertMessage = String.format("sacudida (%.1f m/s²)", Arrays.copyOf(new Object[]{jerk}, 1));
                 }
             }
 
-            isHit = this.motionState.triggered;
+            alarmRaised = this.motionState.triggered;
         }
 
         // calibrated flips to true at most once, as soon as a baseline exists.
         if (!(Boolean)this.calibrated.getValue() && this.motionState.baseline != null)
             this.calibrated.setValue(true);
 
-        if (isHit) {
-            String message = this.motionState.alertMessage;
-            this.alarmText.setValue(message);
+        if (alarmRaised) {
+            this.alarmText.setValue(this.motionState.alertMessage);
             this.armedState.setValue("alarm");
         }
     }

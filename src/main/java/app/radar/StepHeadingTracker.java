@@ -132,9 +132,9 @@ public final class StepHeadingTracker implements SensorEventListener {
                 SensorManager.getRotationMatrixFromVector(this.rotationMatrix, e.values);
                 float[] angles = this.orientationAngles;
                 SensorManager.getOrientation(this.rotationMatrix, angles);
-                float azimuth2 = (float) Math.toDegrees(angles[0]);
-                if (azimuth2 < 0.0f) {
-                    azimuth2 += 360.0f;
+                float rotationAzimuth = (float) Math.toDegrees(angles[0]);
+                if (rotationAzimuth < 0.0f) {
+                    rotationAzimuth += 360.0f;
                 }
                 // Until a game rotation reading exists, the rotation vector steers the heading
                 // directly.
@@ -143,12 +143,12 @@ public final class StepHeadingTracker implements SensorEventListener {
                         // On the first reading after both sensors have reported, the offset
                         // becomes the rotation azimuth minus the game azimuth, in [0, 360). The
                         // heading then snaps to the rotation azimuth.
-                        this.headingOffset = ((azimuth2 - this.lastHeading) % 360.0f + 360.0f) % 360.0f;
+                        this.headingOffset = ((rotationAzimuth - this.lastHeading) % 360.0f + 360.0f) % 360.0f;
                         this.anchored = true;
-                        headingState.setFloatValue(azimuth2);
+                        headingState.setFloatValue(rotationAzimuth);
                     } else if (this.accurate) {
                         // Slowly pull the offset towards the rotation vector while its accuracy is high
-                        float newOffset = ((azimuth2 - this.lastHeading) % 360.0f + 360.0f) % 360.0f;
+                        float newOffset = ((rotationAzimuth - this.lastHeading) % 360.0f + 360.0f) % 360.0f;
                         float oDelta = ((newOffset - this.headingOffset + 540.0f) % 360.0f) - 180.0f;
                         float previousOffset = this.headingOffset;
                         // Closes 5% of the gap per accurate sample, so a noisy compass moves the
@@ -157,7 +157,7 @@ public final class StepHeadingTracker implements SensorEventListener {
                         this.headingOffset = ((oNew % 360.0f) + 360.0f) % 360.0f;
                     }
                 } else {
-                    float wrappedDelta = ((azimuth2 - headingState.getFloatValue()) + 540.0f) % 360.0f;
+                    float wrappedDelta = ((rotationAzimuth - headingState.getFloatValue()) + 540.0f) % 360.0f;
                     float hTarget = wrappedDelta - 180.0f;
                     float hNew = headingState.getFloatValue() + (hTarget * 0.3f);
                     headingState.setFloatValue((hNew + 360.0f) % 360.0f);
