@@ -12,7 +12,7 @@ class NetworkListLoader(
     suspend fun run() {
         // Grouping runs on Dispatchers.IO; the state is assigned when it returns.
         listState.value = withContext(Dispatchers.IO) {
-            SightingGrouper(context).networks()
+            SightingGrouper(context).loadSessions()
         }
     }
 }

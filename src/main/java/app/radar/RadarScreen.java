@@ -229,7 +229,7 @@ public abstract class RadarScreen {
                 if (includeBle) {
                     SharedPreferences prefs = Settings.prefs;
                     // BLE devices seen in the last 30000 ms. Wi-Fi below uses a 60000 ms window.
-                    for (BeaconDevice beaconDevice : (ArrayList<BeaconDevice>) Settings.filterAlerts(BleWifiScanner.getDevicesSeenSince(30000L))) {
+                    for (BeaconDevice beaconDevice : (ArrayList<BeaconDevice>) Settings.filterDevices(BleWifiScanner.getDevicesSeenSince(30000L))) {
                         // Named-only requires a localName. Camera-only requires a rawName.
                         if ((!requireName || beaconDevice.localName != null) && (!requireCamera || beaconDevice.rawName != null)) {
                             long color;
@@ -254,7 +254,7 @@ public abstract class RadarScreen {
                 // name.
                 if (includeWifi && !requireName) {
                     SharedPreferences prefs = Settings.prefs;
-                    for (WifiNetworkInfo wifiNetworkInfo : (ArrayList<WifiNetworkInfo>) Settings.filterCells(BleWifiScanner.getAccessPointsSince(60000L))) {
+                    for (WifiNetworkInfo wifiNetworkInfo : (ArrayList<WifiNetworkInfo>) Settings.filterNetworks(BleWifiScanner.getAccessPointsSince(60000L))) {
                         if (!requireCamera || wifiNetworkInfo.hostname != null) {
                             String bssid = wifiNetworkInfo.bssid;
                             String ssid = wifiNetworkInfo.ssid;

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ScanButtonLabel extends Lambda implements Function3 {
     public final boolean $scanning;
 
-    public ScanButtonLabel(boolean z) {
+    public ScanButtonLabel(boolean scanning) {
         super(3);
-        this.$scanning = z;
+        this.$scanning = scanning;
     }
 
     @Override

@@ -48,12 +48,12 @@ public final class ScanHistoryItem extends Lambda implements Function4 {
     public final SimpleDateFormat endFormat;
     public final MutableState state;
 
-    public ScanHistoryItem(List list, SimpleDateFormat simpleDateFormat, SimpleDateFormat simpleDateFormat2, MutableState mutableState) {
+    public ScanHistoryItem(List sessions, SimpleDateFormat startFormat, SimpleDateFormat endFormat, MutableState state) {
         super(4);
-        this.sessions = list;
-        this.startFormat = simpleDateFormat;
-        this.endFormat = simpleDateFormat2;
-        this.state = mutableState;
+        this.sessions = sessions;
+        this.startFormat = startFormat;
+        this.endFormat = endFormat;
+        this.state = state;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ScanHistoryItem extends Lambda implements Function4 {
         int changed = ((Number) obj4).intValue();
         int dirty;
         // When the caller leaves the bits under mask 14 at zero, the scope's change state is
-        // worked out here: 4 if composer.g reports a change, 2 if not.
+        // worked out here: 4 if composer.changed reports a change, 2 if not.
         if ((changed & 14) == 0) {
             dirty = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
         } else {
@@ -120,7 +120,7 @@ public final class ScanHistoryItem extends Lambda implements Function4 {
         Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
         Updater.set(composerImpl, rowLocals, setLocals);
         Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        // The hash is written on the O path, or when the stored value differs from rowHash. An
+        // The hash is written while inserting, or when the stored value differs from rowHash. An
         // unchanged row skips the write.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowHash))) {
             app.ui.ComposeSupport.applyKeyHash(rowHash, composerImpl, rowHash, setCompositeHash);
@@ -163,7 +163,7 @@ public final class ScanHistoryItem extends Lambda implements Function4 {
         composerImpl.endReplaceableGroup();
         // Acción recordada por sesión
         composerImpl.startReplaceableGroup(-921025265);
-        // The click action is rebuilt only when composer.g reports a new session or the slot still
+        // The click action is rebuilt only when composer.changed reports a new session or the slot still
         // holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
         boolean sessionChanged = composerImpl.changed(session);
         Object onClick = composerImpl.rememberedValue();

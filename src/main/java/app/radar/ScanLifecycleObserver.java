@@ -12,30 +12,30 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Ref;
 
 public final class ScanLifecycleObserver implements DisposableEffectResult {
-    public final Ref.ObjectRef host;
-    public final Observer lifecycleOwner;
+    public final Ref.ObjectRef torchState;
+    public final Observer torchObserver;
     public final MutableState state;
     public final ListenableFuture future;
 
-    public ScanLifecycleObserver(Ref.ObjectRef host, Observer lifecycleOwner, DisposableEffectScope effectScope, MutableState state, ListenableFuture future) {
-        this.host = host;
-        this.lifecycleOwner = lifecycleOwner;
+    public ScanLifecycleObserver(Ref.ObjectRef torchState, Observer torchObserver, DisposableEffectScope effectScope, MutableState state, ListenableFuture future) {
+        this.torchState = torchState;
+        this.torchObserver = torchObserver;
         this.state = state;
         this.future = future;
     }
 
     /**
      * State is cleared first. Then the torch observer is removed from the camera's torch LiveData
-     * held in host, if any. The future is read only once it is done, so get never blocks. A
+     * held in torchState, if any. The future is read only once it is done, so get never blocks. A
      * cancelled future makes get throw, and the failure is kept as a result, not rethrown.
      */
     @Override
     public final void dispose() {
         Future future = this.future;
         this.state.setValue(null);
-        LiveData lifecycle = (LiveData) this.host.element;
-        if (lifecycle != null) {
-            lifecycle.removeObserver(this.lifecycleOwner);
+        LiveData liveData = (LiveData) this.torchState.element;
+        if (liveData != null) {
+            liveData.removeObserver(this.torchObserver);
         }
         try {
             if (future.isDone()) {

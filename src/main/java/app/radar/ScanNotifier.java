@@ -20,10 +20,10 @@ public final class ScanNotifier extends Lambda implements Function1 {
     public final int kind;
     public final ScanService service;
 
-    public ScanNotifier(ScanService scanService, int kind) {
+    public ScanNotifier(ScanService service, int kind) {
         super(1);
         this.kind = kind;
-        this.service = scanService;
+        this.service = service;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ScanNotifier extends Lambda implements Function1 {
                     hashMap.put(address, Long.valueOf(current));
                 }
                 if (shouldNotify) {
-                    NotificationManager nm = (NotificationManager) scanService.getSystemService(NotificationManager.class);
+                    NotificationManager nm = scanService.getSystemService(NotificationManager.class);
                     // Masking to 16 bits gives ids from 0 to 65535. The same address replaces its
                     // own notification, and two addresses with equal low bits share one.
                     nm.notify(0xffff & address.hashCode(), scanService.buildNotification("\u26A0 Posible rastreador cerca de ti", dev.localName + ": lleva un rato contigo" + (ApLookup.unknownSelection.getValue() == Movement.VEHICULO ? " mientras vas en vehículo" : "") + ". Si no es tuyo, podría estar siguiéndote.", "alerta"));
@@ -65,7 +65,7 @@ public final class ScanNotifier extends Lambda implements Function1 {
             default:
                 Alert alert = (Alert) obj;
                 Intrinsics.checkNotNullParameter(alert, "a");
-                NotificationManager nm2 = (NotificationManager) scanService.getSystemService(NotificationManager.class);
+                NotificationManager nm2 = scanService.getSystemService(NotificationManager.class);
                 String title = alert.title;
                 // The id comes from the title, so a later alert with the same title replaces the
                 // earlier one.

@@ -34,27 +34,27 @@ public abstract class ScanReport {
                 "Fíjate en objetos nuevos, cables que no van a ningún sitio, agujeros pequeños o LEDs.", null)
     });
 
-    public static final SnapshotStateMap trackerResults = new SnapshotStateMap();
-    public static final SnapshotStateMap noteResults = new SnapshotStateMap();
+    public static final SnapshotStateMap stepStatuses = new SnapshotStateMap();
+    public static final SnapshotStateMap stepNotes = new SnapshotStateMap();
     public static final MutableState placeNameState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 
    public static String buildReport(String placeName, long fromMs, long toMs,
-                                  SnapshotStateMap res, SnapshotStateMap notes, RowFormatter fmt) {
+                                  SnapshotStateMap statuses, SnapshotStateMap notes, RowFormatter fmt) {
         final String place = StringsKt.isBlank(placeName) ? "" : placeName.toUpperCase(Locale.ROOT);
         StringBuilder sb = new StringBuilder("OPTIRADAR — BARRIDO DE " + place + "\n");
         sb.append("Del " + fmt.invoke(fromMs) + " al " + fmt.invoke(toMs) + "\n\n");
 
         final List<ResolutionStep> checks = CHECKS;
         ArrayList<ResolutionStep> flagged = new ArrayList();
-        for (ResolutionStep s : checks) { if ((res.get(s.id)) == ReviewStatus.SOSPECHOSO) { flagged.add(s); }}
+        for (ResolutionStep s : checks) { if ((statuses.get(s.id)) == ReviewStatus.SOSPECHOSO) { flagged.add(s); }}
         int done = 0;
         for (ResolutionStep c : checks) {
-            ReviewStatus st = (ReviewStatus) (res.get(c.id));
+            ReviewStatus st = (ReviewStatus) (statuses.get(c.id));
             if (st == ReviewStatus.NADA || st == ReviewStatus.SOSPECHOSO) done++;
         }
         ArrayList<ResolutionStep> pending = new ArrayList();
         for (ResolutionStep c : checks) {
-            ReviewStatus st = (ReviewStatus) (res.get(c.id));
+            ReviewStatus st = (ReviewStatus) (statuses.get(c.id));
             if (st == null) { st = ReviewStatus.PENDIENTE; }
             if (st == ReviewStatus.PENDIENTE) { pending.add(c); }
         }
@@ -73,7 +73,7 @@ public abstract class ScanReport {
 
         sb.append("\nDETALLE\n");
         for (ResolutionStep c : checks) {
-            ReviewStatus st = (ReviewStatus) (res.get(c.id));
+            ReviewStatus st = (ReviewStatus) (statuses.get(c.id));
             if (st == null) { st = ReviewStatus.PENDIENTE; }
             String label;
             switch (st.ordinal()) {

@@ -61,11 +61,11 @@ public final class ScanResultComposable extends Lambda implements Function4 {
      */
     public final Object selectedKey;
 
-    public ScanResultComposable(List list, Object obj, int i) {
+    public ScanResultComposable(List entries, Object selectedKey, int kind) {
         super(4);
-        this.kind = i;
-        this.entries = list;
-        this.selectedKey = obj;
+        this.kind = kind;
+        this.entries = entries;
+        this.selectedKey = selectedKey;
     }
 
     /**

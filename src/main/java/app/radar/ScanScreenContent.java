@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * One class covers many small UI lambdas. The integer `variant` picks which label or list header
- * is drawn, and j routes each variant to renderButton or renderItem.
+ * is drawn, and invoke routes each variant to renderButton or renderItem.
  */
 public final class ScanScreenContent extends Lambda implements Function3 {
     /**
@@ -64,7 +64,7 @@ public final class ScanScreenContent extends Lambda implements Function3 {
     public final int variant;
 
     public ScanScreenContent(int variant) {
-        // The 3 passed up equals the number of arguments j receives: receiver, composer and
+        // The 3 passed up equals the number of arguments invoke receives: receiver, composer and
         // changed.
         super(3);
         this.variant = variant;
@@ -109,7 +109,7 @@ public final class ScanScreenContent extends Lambda implements Function3 {
                 TextKt.Text("Dar permiso de cámara", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             // Variants 2 and 20–22 are list items, not buttons. If they reach this method they
-            // draw "Guardar", so only j's routing to renderItem keeps them out of here.
+            // draw "Guardar", so only invoke's routing to renderItem keeps them out of here.
             case 2:
             case 20:
             case 21:

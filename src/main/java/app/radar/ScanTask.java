@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.PowerManager;
 
@@ -36,8 +37,8 @@ public final class ScanTask implements Runnable {
 
     public final ScanService service;
 
-    public ScanTask(ScanService scanService) {
-        this.service = scanService;
+    public ScanTask(ScanService service) {
+        this.service = service;
     }
 
     @Override // java.lang.Runnable
@@ -54,7 +55,7 @@ public final class ScanTask implements Runnable {
         } catch (Throwable th) {
             interactive = ResultKt.createFailure(th);
         }
-        // If PowerManager is missing, the call throws, or the result is an X1.f_2, the screen
+        // If PowerManager is missing, the call throws, or the result is a failure, the screen
         // counts as interactive.
         Boolean isInteractive = (Boolean) (interactive instanceof Result.Failure ? null : interactive);
         BleWifiScanner.screenInteractive = isInteractive != null ? isInteractive.booleanValue() : true;
@@ -65,8 +66,8 @@ public final class ScanTask implements Runnable {
         // ms floor.
         BleWifiScanner.rotationWindowMillis = Math.max(120000L, rhythm.intervalMs + 60000L);
         // Location guarding is wanted only when the zone is not SIEMPRE and fine location is
-        // granted (0 is PERMISSION_GRANTED).
-        boolean guardWanted = ((GuardZone) Settings.guardZone.getValue()) != GuardZone.SIEMPRE && scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
+        // granted.
+        boolean guardWanted = ((GuardZone) Settings.guardZone.getValue()) != GuardZone.SIEMPRE && scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
         // Acquire and release under the "guard" tag happen only when the wanted state changes, not
         // on every 10 s run.
         if (guardWanted != scanService.guardActive) {
@@ -205,21 +206,21 @@ public final class ScanTask implements Runnable {
         }
         BleWifiScanner.restartBleScan();
         BleWifiScanner.startWifiScan(false);
-        Context context2 = BleWifiScanner.appContext;
-        if (context2 != null) {
-            Object systemService2 = context2.getSystemService("bluetooth");
-            BluetoothManager manager2 = systemService2 instanceof BluetoothManager ? (BluetoothManager) systemService2 : null;
-            if (manager2 != null) {
-                BluetoothAdapter adapter2 = manager2.getAdapter();
-                if (adapter2 != null) {
+        Context scannerContext = BleWifiScanner.appContext;
+        if (scannerContext != null) {
+            Object bluetoothService = scannerContext.getSystemService("bluetooth");
+            BluetoothManager bluetoothManager = bluetoothService instanceof BluetoothManager ? (BluetoothManager) bluetoothService : null;
+            if (bluetoothManager != null) {
+                BluetoothAdapter bluetoothAdapter = bluetoothManager.getAdapter();
+                if (bluetoothAdapter != null) {
                     long discoveryNow = System.currentTimeMillis();
                     // Classic discovery restarts at most every 60 s, or every 10 s in fast mode
                     // with the screen on. The 500 ms slack lets runs spaced 10 s apart still
                     // qualify, since a 9500 ms gap passes.
                     if (discoveryNow - BleWifiScanner.lastDiscoveryAt >= (!BleWifiScanner.highPerfAllowed || !BleWifiScanner.screenInteractive ? 60000L : 10000L) - 500) {
                         try {
-                            if (!adapter2.isDiscovering()) {
-                                adapter2.startDiscovery();
+                            if (!bluetoothAdapter.isDiscovering()) {
+                                bluetoothAdapter.startDiscovery();
                                 // The timestamp moves only when discovery was actually started, so
                                 // the next run retries if the adapter was already discovering.
                                 BleWifiScanner.lastDiscoveryAt = discoveryNow;
@@ -237,16 +238,16 @@ public final class ScanTask implements Runnable {
         if (Settings.isLogging() && ((Boolean) SensorRecorder.recordingEnabledFlow.getValue()).booleanValue()) {
             Iterable recentWifi = BleWifiScanner.getAccessPointsSince(40000L);
             ArrayList wifiObservations = new ArrayList(CollectionsKt.collectionSizeOrDefault(recentWifi, 10));
-            Iterator it2 = recentWifi.iterator();
-            while (it2.hasNext()) {
-                WifiNetworkInfo wifiNetworkInfo = (WifiNetworkInfo) it2.next();
+            Iterator wifiIterator = recentWifi.iterator();
+            while (wifiIterator.hasNext()) {
+                WifiNetworkInfo wifiNetworkInfo = (WifiNetworkInfo) wifiIterator.next();
                 wifiObservations.add(new WifiObservation(wifiNetworkInfo.bssid, wifiNetworkInfo.ssid, wifiNetworkInfo.rssi, wifiNetworkInfo.frequency, wifiNetworkInfo.getChannel(), wifiNetworkInfo.getBand(), wifiNetworkInfo.security, wifiNetworkInfo.wifiStandard, wifiNetworkInfo.channelWidth, wifiNetworkInfo.vendor));
             }
             Iterable recentBle = BleWifiScanner.getDevicesSeenSince(20000L);
             ArrayList bleObservations = new ArrayList(CollectionsKt.collectionSizeOrDefault(recentBle, 10));
-            Iterator it3 = recentBle.iterator();
-            while (it3.hasNext()) {
-                BeaconDevice beaconDevice = (BeaconDevice) it3.next();
+            Iterator bleIterator = recentBle.iterator();
+            while (bleIterator.hasNext()) {
+                BeaconDevice beaconDevice = (BeaconDevice) bleIterator.next();
                 bleObservations.add(new BleObservation(beaconDevice.address, beaconDevice.displayName, beaconDevice.peakRssi, beaconDevice.deviceName, beaconDevice.localName, beaconDevice.serviceUuid, beaconDevice.services, beaconDevice.addressType, beaconDevice.txPower, beaconDevice.visible));
             }
             SensorRecorder.executor.execute(() -> SensorRecorder.recordRadio(wifiObservations, bleObservations));
@@ -259,9 +260,9 @@ public final class ScanTask implements Runnable {
                 HashMap map = alertThrottle.entries;
                 // A first sighting always alerts. The stored count changes only when an alert
                 // fires, so after alerting at 3 places the next alert comes at 5.
-                Integer num = (Integer) map.get(id);
+                Integer lastAlertPlaces = (Integer) map.get(id);
                 // alert again only after two more places than last time
-                boolean shouldNotify = num == null || placeCount >= num.intValue() + 2;
+                boolean shouldNotify = lastAlertPlaces == null || placeCount >= lastAlertPlaces.intValue() + 2;
                 if (shouldNotify) {
                     map.put(id, Integer.valueOf(placeCount));
                 }
@@ -279,15 +280,14 @@ public final class ScanTask implements Runnable {
                 }
             }
         }
-        if (((Boolean) Settings.cellWatch.getValue()).booleanValue() && scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (((Boolean) Settings.cellWatch.getValue()).booleanValue() && scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             CellMonitor.INSTANCE.checkCells(scanService);
         }
         if (((Boolean) Settings.newDeviceAlert.getValue()).booleanValue()) {
-            ScanService scanService2 = this.service;
             long alertNow = System.currentTimeMillis();
             Iterable recentDevices = BleWifiScanner.getDevicesSeenSince(15000L);
             ArrayList candidates = new ArrayList();
-            HashSet announced = scanService2.announcedDevices;
+            HashSet announced = scanService.announcedDevices;
             for (BeaconDevice device : (Iterable<BeaconDevice>) recentDevices) {
                 // A candidate is unnamed, has last RSSI above -60 dBm, was created under 30 s ago,
                 // has no extra data, and was never announced.
@@ -296,9 +296,9 @@ public final class ScanTask implements Runnable {
                 }
             }
             if (!candidates.isEmpty()) {
-                Iterator it4 = candidates.iterator();
-                while (it4.hasNext()) {
-                    announced.add(((BeaconDevice) it4.next()).address);
+                Iterator candidateIterator = candidates.iterator();
+                while (candidateIterator.hasNext()) {
+                    announced.add(((BeaconDevice) candidateIterator.next()).address);
                 }
                 // The set is cleared past 2000 entries, bounding its size. After that, earlier
                 // devices can be announced again.
@@ -308,14 +308,14 @@ public final class ScanTask implements Runnable {
                 // All candidates are marked announced, but only the first gets a notification,
                 // always under id 7001.
                 BeaconDevice firstDevice = (BeaconDevice) CollectionsKt.first(candidates);
-                NotificationManager notificationManager2 = scanService2.getSystemService(NotificationManager.class);
+                NotificationManager notificationManager = scanService.getSystemService(NotificationManager.class);
                 String label = firstDevice.getDisplayName();
                 String serviceUuid = firstDevice.serviceUuid;
                 if (serviceUuid == null) {
                     serviceUuid = "Bluetooth";
                 }
-                notificationManager2.notify(7001, scanService2.buildNotification("Aparato nuevo muy cerca", label + " (" + serviceUuid + ") acaba de aparecer a menos de unos metros.", "alerta"));
-                scanService2.vibrateFor("new");
+                notificationManager.notify(7001, scanService.buildNotification("Aparato nuevo muy cerca", label + " (" + serviceUuid + ") acaba de aparecer a menos de unos metros.", "alerta"));
+                scanService.vibrateFor("new");
             }
         }
         long contextNow = System.currentTimeMillis();
@@ -329,30 +329,30 @@ public final class ScanTask implements Runnable {
                 loaded = ResultKt.createFailure(th4);
             }
             List previousPlaces = scanService.savedPlaces;
-            // If loading throws or yields an X1.f_2, the previous place list is kept.
+            // If loading throws or yields a failure, the previous place list is kept.
             if (loaded instanceof Result.Failure) {
                 loaded = previousPlaces;
             }
             scanService.savedPlaces = (List) loaded;
-            Location lastLocation2 = LocationTracker.lastLocation;
-            Location location2 = (lastLocation2 == null || contextNow - lastLocation2.getTime() >= 300000) ? null : lastLocation2;
-            Pair cellInfo = scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 ? ScanUtils.readWifiSnapshot(scanService) : new Pair(null, SetsKt.emptySet());
+            Location lastFix = LocationTracker.lastLocation;
+            Location recentFix = (lastFix == null || contextNow - lastFix.getTime() >= 300000) ? null : lastFix;
+            Pair cellInfo = scanService.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED ? ScanUtils.readWifiSnapshot(scanService) : new Pair(null, SetsKt.emptySet());
             String cellId = (String) cellInfo.getFirst();
             Set cells = (Set) cellInfo.getSecond();
             MutableState placeState = ApLookup.apSelection;
             List places = scanService.savedPlaces;
-            Double latitude2 = location2 != null ? Double.valueOf(location2.getLatitude()) : null;
-            Double longitude2 = location2 != null ? Double.valueOf(location2.getLongitude()) : null;
+            Double fixLatitude = recentFix != null ? Double.valueOf(recentFix.getLatitude()) : null;
+            Double fixLongitude = recentFix != null ? Double.valueOf(recentFix.getLongitude()) : null;
             Place place;
-            if (latitude2 != null && longitude2 != null) {
+            if (fixLatitude != null && fixLongitude != null) {
                 // nearest saved place within 150 m, else match by cell
                 Place nearest = null;
                 double nearestDistance = 0.0d;
                 for (Place candidate : (List<Place>) places) {
                     if (candidate.lat != null && candidate.lon != null) {
                         double placeLatitude = candidate.lat.doubleValue();
-                        double dx = (candidate.lon.doubleValue() - longitude2.doubleValue()) * 111320.0d * Math.cos(Math.toRadians((latitude2.doubleValue() + placeLatitude) / 2));
-                        double dy = (placeLatitude - latitude2.doubleValue()) * 110540.0d;
+                        double dx = (candidate.lon.doubleValue() - fixLongitude.doubleValue()) * 111320.0d * Math.cos(Math.toRadians((fixLatitude.doubleValue() + placeLatitude) / 2));
+                        double dy = (placeLatitude - fixLatitude.doubleValue()) * 110540.0d;
                         double distance = Math.sqrt((dy * dy) + (dx * dx));
                         // The comparison is strict, so on equal distance the earlier place in the
                         // list wins.
@@ -367,18 +367,17 @@ public final class ScanTask implements Runnable {
                 place = ApLookup.placeByCells(cellId, places, cells);
             }
             placeState.setValue(place);
-            MutableState motionState = ApLookup.unknownSelection;
-            Float speed = (location2 != null && location2.hasSpeed()) ? Float.valueOf(location2.getSpeed()) : null;
-            Long age = location2 != null ? Long.valueOf(contextNow - location2.getTime()) : null;
+            MutableState movementState = ApLookup.unknownSelection;
+            Float speed = (recentFix != null && recentFix.hasSpeed()) ? Float.valueOf(recentFix.getSpeed()) : null;
+            Long age = recentFix != null ? Long.valueOf(contextNow - recentFix.getTime()) : null;
             // Speed counts only from a fix at most 60 s old. Below 0.5 m/s is QUIETO, below 2.5
             // m/s is CAMINANDO, and anything faster is VEHICULO. No speed or an older fix gives
             // DESCONOCIDO.
-            motionState.setValue(speed != null && age != null && age.longValue() <= 60000L
+            movementState.setValue(speed != null && age != null && age.longValue() <= 60000L
                     ? speed.floatValue() < 0.5f ? Movement.QUIETO : speed.floatValue() < 2.5f ? Movement.CAMINANDO : Movement.VEHICULO
                     : Movement.DESCONOCIDO);
         }
-        ScanService scanService3 = this.service;
-        ScanService.updateNotification(scanService3);
-        scanService3.handler.postDelayed(this, 10000L);
+        ScanService.updateNotification(scanService);
+        scanService.handler.postDelayed(this, 10000L);
     }
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 public final class SemanticsMapper extends Lambda implements Function1 {
 
     /**
-     * These variant numbers drive both l and deviceKey. Variant 18 falls to the default branch of
-     * l, which does the same as variant 0.
+     * These variant numbers drive both invoke and deviceKey. Variant 18 falls to the default branch
+     * of invoke, which does the same as variant 0.
      */
     public static final SemanticsMapper markSemantics = new SemanticsMapper(0);
     public static final SemanticsMapper fPrefixKey = new SemanticsMapper(1);

@@ -13,42 +13,42 @@ public final class SetDisplayValueAction extends Lambda implements Function0 {
     public final int index;
     public final MutableState state;
 
-    public SetDisplayValueAction(MutableState mutableState, int i) {
+    public SetDisplayValueAction(MutableState state, int index) {
         super(0);
-        this.index = i;
-        this.state = mutableState;
+        this.index = index;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        Object obj;
-        Object obj2 = Unit.INSTANCE;
-        MutableState mutableState = this.state;
-        int i = this.index;
-        switch (i) {
+        Object value;
+        Object unit = Unit.INSTANCE;
+        MutableState state = this.state;
+        int index = this.index;
+        switch (index) {
             case 0:
-                switch (i) {
+                switch (index) {
                     case 0:
-                        obj = "24";
+                        value = "24";
                         break;
                     default:
-                        obj = "5";
+                        value = "5";
                         break;
                 }
                 // Both outer branches store the same choice. The stored value is a String.
-                mutableState.setValue(obj);
-                return obj2;
+                state.setValue(value);
+                return unit;
             default:
-                switch (i) {
+                switch (index) {
                     case 0:
-                        obj = "24";
+                        value = "24";
                         break;
                     default:
-                        obj = "5";
+                        value = "5";
                         break;
                 }
-                mutableState.setValue(obj);
-                return obj2;
+                state.setValue(value);
+                return unit;
         }
     }
 }

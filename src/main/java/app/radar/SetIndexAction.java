@@ -16,10 +16,10 @@ public final class SetIndexAction extends Lambda implements Function0 {
     public final MutableState target;
     public final int index;
 
-    public SetIndexAction(MutableState writableState, int i) {
+    public SetIndexAction(MutableState target, int index) {
         super(0);
-        this.index = i;
-        this.target = writableState;
+        this.index = index;
+        this.target = target;
     }
 
     public final void applyIndex() {
@@ -41,9 +41,9 @@ public final class SetIndexAction extends Lambda implements Function0 {
                 ((MutableIntState) this.target).setIntValue(3);
                 return;
             default:
-                MutableIntState mutableIntState = (MutableIntState) this.target;
+                MutableIntState counter = (MutableIntState) this.target;
                 // No upper bound is applied, so repeated calls keep counting up.
-                mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class SetStateAction extends Lambda implements Function0 {
             case 0:
                 // choosing the current place again clears it
                 this.$historyTarget$delegate.setValue(
-                        !Intrinsics.areEqual((Place) this.$historyTarget$delegate.getValue(), this.$place) ? this.$place : null);
+                        !Intrinsics.areEqual(this.$historyTarget$delegate.getValue(), this.$place) ? this.$place : null);
                 break;
             default:
                 // Selecting again keeps the place selected rather than clearing it.

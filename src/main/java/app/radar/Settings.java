@@ -77,28 +77,28 @@ public abstract class Settings {
      * Returns the records that pass the current filters, in input order. A record with a local
      * name that is not named skips every filter and is always kept.
      */
-    public static final ArrayList filterAlerts(List list) {
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list) {
-            BeaconDevice scanRecord2 = (BeaconDevice) obj;
-            if (scanRecord2.localName == null || scanRecord2.named) {
+    public static final ArrayList filterDevices(List devices) {
+        ArrayList kept = new ArrayList();
+        for (Object item : devices) {
+            BeaconDevice device = (BeaconDevice) item;
+            if (device.localName == null || device.named) {
                 // hideTrusted drops named records. namedOnly drops records whose display name is
                 // blank.
-                if ((((Boolean) hideTrusted.getValue()).booleanValue() && scanRecord2.named) || (((Boolean) namedOnly.getValue()).booleanValue() && StringsKt.isBlank(scanRecord2.displayName))) {
+                if ((((Boolean) hideTrusted.getValue()).booleanValue() && device.named) || (((Boolean) namedOnly.getValue()).booleanValue() && StringsKt.isBlank(device.displayName))) {
                     continue;
                 }
                 if (isHideUsual()) {
                     Place place = (Place) ApLookup.apSelection.getValue();
-                    boolean hasLocalName = scanRecord2.localName != null;
-                    if (ApLookup.isKnownAp(place, scanRecord2.address, hasLocalName)) {
+                    boolean hasLocalName = device.localName != null;
+                    if (ApLookup.isKnownAp(place, device.address, hasLocalName)) {
                         continue;
                     }
                 }
                 // A limit of 0 or less turns the distance filter off.
                 IntState maxMetersState = maxMeters;
                 if (maxMetersState.getIntValue() > 0) {
-                    int rssi = scanRecord2.lastRssi;
-                    Integer txPower = scanRecord2.txPower;
+                    int rssi = device.lastRssi;
+                    Integer txPower = device.txPower;
                     double distance;
                     // Distance estimate in meters from RSSI; NaN when the reading is out of range
                     if (rssi < 0 && rssi > -127) {
@@ -116,25 +116,25 @@ public abstract class Settings {
                     }
                 }
             }
-            arrayList.add(obj);
+            kept.add(item);
         }
-        return arrayList;
+        return kept;
     }
 
     /**
-     * Same filtering for cell and Wi-Fi records. The usual-place check uses bssid and always
+     * Same filtering for Wi-Fi records. The usual-place check uses bssid and always
      * passes false for the local-name flag.
      */
-    public static final ArrayList filterCells(List list) {
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list) {
-            WifiNetworkInfo cellScanRecord = (WifiNetworkInfo) obj;
-            if ((((Boolean) hideHiddenWifi.getValue()).booleanValue() && StringsKt.isBlank(cellScanRecord.ssid)) || (isHideUsual() && ApLookup.isKnownAp((Place) ApLookup.apSelection.getValue(), cellScanRecord.bssid, false))) {
+    public static final ArrayList filterNetworks(List networks) {
+        ArrayList kept = new ArrayList();
+        for (Object item : networks) {
+            WifiNetworkInfo network = (WifiNetworkInfo) item;
+            if ((((Boolean) hideHiddenWifi.getValue()).booleanValue() && StringsKt.isBlank(network.ssid)) || (isHideUsual() && ApLookup.isKnownAp((Place) ApLookup.apSelection.getValue(), network.bssid, false))) {
                 continue;
             }
             IntState maxMetersState = maxMeters;
             if (maxMetersState.getIntValue() > 0) {
-                int rssi = cellScanRecord.rssi;
+                int rssi = network.rssi;
                 double distance;
                 // Distance estimate in meters from RSSI; NaN when the reading is out of range
                 if (rssi < 0 && rssi > -127) {
@@ -148,9 +148,9 @@ public abstract class Settings {
                     continue;
                 }
             }
-            arrayList.add(obj);
+            kept.add(item);
         }
-        return arrayList;
+        return kept;
     }
 
     /**
@@ -177,8 +177,8 @@ public abstract class Settings {
      * guard.
      */
     public static final void load(Context context) {
-        Object result;
-        Object result2;
+        Object rhythm;
+        Object zone;
         if (prefs != null) {
             return;
         }
@@ -201,24 +201,24 @@ public abstract class Settings {
         // caught failure falls back to the default below.
         try {
             String rhythmName = sharedPreferences.getString("guardRhythm", "CONTINUO");
-            result = SampleInterval.valueOf(rhythmName);
+            rhythm = SampleInterval.valueOf(rhythmName);
         } catch (Throwable e) {
-            result = ResultKt.createFailure(e);
+            rhythm = ResultKt.createFailure(e);
         }
-        if (result instanceof Result.Failure) {
-            result = SampleInterval.CONTINUO;
+        if (rhythm instanceof Result.Failure) {
+            rhythm = SampleInterval.CONTINUO;
         }
-        guardRhythm.setValue((SampleInterval) result);
+        guardRhythm.setValue((SampleInterval) rhythm);
         try {
             String zoneName = sharedPreferences.getString("guardZone", "SIEMPRE");
-            result2 = GuardZone.valueOf(zoneName);
+            zone = GuardZone.valueOf(zoneName);
         } catch (Throwable e2) {
-            result2 = ResultKt.createFailure(e2);
+            zone = ResultKt.createFailure(e2);
         }
-        if (result2 instanceof Result.Failure) {
-            result2 = GuardZone.SIEMPRE;
+        if (zone instanceof Result.Failure) {
+            zone = GuardZone.SIEMPRE;
         }
-        guardZone.setValue((GuardZone) result2);
+        guardZone.setValue((GuardZone) zone);
         newDeviceAlert.setValue(Boolean.valueOf(sharedPreferences.getBoolean("newDeviceAlert", false)));
         hideUsual.setValue(Boolean.valueOf(sharedPreferences.getBoolean("f_hideUsual", false)));
         appLock.setValue(Boolean.valueOf(sharedPreferences.getBoolean("appLock", false)));
@@ -236,13 +236,13 @@ public abstract class Settings {
         apiToken.setValue(token);
         // Clearing first makes the trusted set mirror the stored one exactly. The null check
         // covers getStringSet returning null.
-        List trustedSet = BleWifiScanner.trackedAddresses;
-        trustedSet.clear();
-        Set<String> stringSet = sharedPreferences.getStringSet("trusted", SetsKt.emptySet());
-        if (stringSet == null) {
-            stringSet = SetsKt.emptySet();
+        List trustedAddresses = BleWifiScanner.trackedAddresses;
+        trustedAddresses.clear();
+        Set<String> storedTrusted = sharedPreferences.getStringSet("trusted", SetsKt.emptySet());
+        if (storedTrusted == null) {
+            storedTrusted = SetsKt.emptySet();
         }
-        trustedSet.addAll(stringSet);
+        trustedAddresses.addAll(storedTrusted);
     }
 
     /**

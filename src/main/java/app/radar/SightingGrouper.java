@@ -44,36 +44,36 @@ public final class SightingGrouper extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return networks();
+        return loadSessions();
     }
 
     /** The recording sessions, newest first. */
-    public final List<Session> networks() {
-        List loadRecordings = SensorRecorder.loadRecordings(this.context);
+    public final List<Session> loadSessions() {
+        List recordings = SensorRecorder.loadRecordings(this.context);
         // With no recordings, an empty list is returned and no grouping is done.
-        if (loadRecordings.isEmpty()) {
+        if (recordings.isEmpty()) {
             return CollectionsKt.emptyList();
         }
-        ArrayList arrayList = new ArrayList();
-        Ref.ObjectRef objectRef = new Ref.ObjectRef();
-        objectRef.element = new ArrayList();
-        for (RecordedFix rawRecording : (List<RecordedFix>) CollectionsKt.sortedWith(loadRecordings, (a, b) -> Long.compare(((RecordedFix) a).time, ((RecordedFix) b).time))) {
+        ArrayList sessions = new ArrayList();
+        Ref.ObjectRef group = new Ref.ObjectRef();
+        group.element = new ArrayList();
+        for (RecordedFix fix : (List<RecordedFix>) CollectionsKt.sortedWith(recordings, (a, b) -> Long.compare(((RecordedFix) a).time, ((RecordedFix) b).time))) {
             // A gap of more than ten minutes closes the current group
-            if (!((Collection) objectRef.element).isEmpty() && rawRecording.time - ((RecordedFix) CollectionsKt.last((List) objectRef.element)).time > 600000L) {
+            if (!((Collection) group.element).isEmpty() && fix.time - ((RecordedFix) CollectionsKt.last((List) group.element)).time > 600000L) {
                 // The gap is measured from the newest record in the current group. Records at 0, 9
                 // and 18 minutes therefore stay one group. A negative difference never splits a
                 // group.
-                addFixSummary(objectRef, arrayList);
+                addSession(group, sessions);
             }
-            ((ArrayList) objectRef.element).add(rawRecording);
+            ((ArrayList) group.element).add(fix);
         }
         // The last open group is flushed after the loop. Without this call it would be dropped.
-        addFixSummary(objectRef, arrayList);
-        return CollectionsKt.reversed(arrayList);
+        addSession(group, sessions);
+        return CollectionsKt.reversed(sessions);
     }
 
     /** Adds the group's Session to out and starts a new group. */
-    static void addFixSummary(Ref.ObjectRef group, ArrayList out) {
+    static void addSession(Ref.ObjectRef group, ArrayList out) {
         List<RecordedFix> fixes = (List<RecordedFix>) group.element;
         int withPos = 0;
         HashSet wifi = new HashSet();

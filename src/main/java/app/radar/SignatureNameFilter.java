@@ -9,9 +9,9 @@ public final class SignatureNameFilter extends Lambda implements Function1 {
     public final int kind;
     public final TrackerSignature signature;
 
-    public SignatureNameFilter(TrackerSignature signature, int i) {
+    public SignatureNameFilter(TrackerSignature signature, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.signature = signature;
     }
 

@@ -62,9 +62,9 @@ public abstract class SignatureStore {
 
     /**
      * Returns the first signature in list order whose every non-null condition holds, or null. A
-     * signature with no conditions matches any device. mData must be keyed by Integer company ids.
+     * signature with no conditions matches any device. manufacturerData must be keyed by Integer company ids.
      */
-    public static TrackerSignature findMatch(HashMap mData, List<String> services, String name) {
+    public static TrackerSignature findMatch(HashMap manufacturerData, List<String> services, String name) {
         Intrinsics.checkNotNullParameter(services, "services");
         Intrinsics.checkNotNullParameter(name, "name");
         ListIterator it = signatures.listIterator();
@@ -81,7 +81,7 @@ public abstract class SignatureStore {
             if (sig.company != null) {
                 // A prefix is checked only together with a company. Without a company, the prefix
                 // is ignored.
-                byte[] data = (byte[]) mData.get(sig.company);
+                byte[] data = (byte[]) manufacturerData.get(sig.company);
                 if (data == null) {
                     continue;
                 }
@@ -90,19 +90,19 @@ public abstract class SignatureStore {
                     StringBuilder builder = new StringBuilder();
                     // Per-byte hex strings are joined with empty separators, so the prefix is
                     // compared against one continuous string.
-                    builder.append((CharSequence) "");
+                    builder.append("");
 
                     int count = 0;
                     for (byte dataByte : data) {
 
                         if (++count > 1) {
-                            builder.append((CharSequence) "");
+                            builder.append("");
                         }
 
-                        builder.append((CharSequence) String.format("%02x", dataByte));
+                        builder.append(String.format("%02x", dataByte));
                     }
 
-                    builder.append((CharSequence) "");
+                    builder.append("");
                     String hex = builder.toString();
                     Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
                     if (!StringsKt.startsWith(hex, sig.prefix, false))
@@ -163,9 +163,9 @@ public abstract class SignatureStore {
         }
 
         // Indented by 2 spaces so the file stays hand-editable.
-        String str = arr.toString(2);
-        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
-        return str;
+        String json = arr.toString(2);
+        Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+        return json;
     }
 
 }

@@ -25,41 +25,41 @@ public final class SsidInputHandler extends Lambda implements Function1 {
         this.$actPrivUnknownSsid = actPrivUnknownSsid;
     }
 
-    public final void handle(String str) {
-        MutableState mutableState = this.$actPrivUnknown;
-        MutableState mutableState2 = this.$actViewUnknown;
-        MutableState mutableState3 = this.$actPrivUnknownSsid;
+    public final void handle(String id) {
+        MutableState privUnknown = this.$actPrivUnknown;
+        MutableState viewUnknown = this.$actViewUnknown;
+        MutableState privUnknownSsid = this.$actPrivUnknownSsid;
         switch (this.kind) {
             // Kind 0: "magnet" and "lens" clear the first state and raise a flag in the second or
             // third state; any other id is stored in the first.
             case 0:
-                Intrinsics.checkNotNullParameter(str, "id");
-                if (Intrinsics.areEqual(str, "magnet")) {
+                Intrinsics.checkNotNullParameter(id, "id");
+                if (Intrinsics.areEqual(id, "magnet")) {
                     int defaultIndex = MainActivity.$stable;
-                    mutableState.setValue(null);
-                    mutableState2.setValue(Boolean.TRUE);
-                } else if (Intrinsics.areEqual(str, "lens")) {
+                    privUnknown.setValue(null);
+                    viewUnknown.setValue(Boolean.TRUE);
+                } else if (Intrinsics.areEqual(id, "lens")) {
                     int defaultIndex = MainActivity.$stable;
-                    mutableState.setValue(null);
-                    mutableState3.setValue(Boolean.TRUE);
+                    privUnknown.setValue(null);
+                    privUnknownSsid.setValue(Boolean.TRUE);
                 } else {
                     int defaultIndex = MainActivity.$stable;
-                    mutableState.setValue(str);
+                    privUnknown.setValue(id);
                 }
                 return;
             // Every other kind shifts roles: "magnet" and "lens" set the first or second state to
             // true, and other ids go to the third.
             default:
-                Intrinsics.checkNotNullParameter(str, "id");
-                if (Intrinsics.areEqual(str, "magnet")) {
+                Intrinsics.checkNotNullParameter(id, "id");
+                if (Intrinsics.areEqual(id, "magnet")) {
                     int defaultIndex = MainActivity.$stable;
-                    mutableState.setValue(Boolean.TRUE);
-                } else if (Intrinsics.areEqual(str, "lens")) {
+                    privUnknown.setValue(Boolean.TRUE);
+                } else if (Intrinsics.areEqual(id, "lens")) {
                     int defaultIndex = MainActivity.$stable;
-                    mutableState2.setValue(Boolean.TRUE);
+                    viewUnknown.setValue(Boolean.TRUE);
                 } else {
                     int defaultIndex = MainActivity.$stable;
-                    mutableState3.setValue(str);
+                    privUnknownSsid.setValue(id);
                 }
                 return;
         }

@@ -5,31 +5,31 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * kind picks the status written for the zone's id: 0 is NADA, 1 is SOSPECHOSO, any other value is
+ * kind picks the status written for the step's id: 0 is NADA, 1 is SOSPECHOSO, any other value is
  * NO_APLICA. A later put for the same id replaces the earlier one.
  */
 public final class StatusUpdater extends Lambda implements Function0 {
     public final int kind;
-    public final ResolutionStep zone;
+    public final ResolutionStep step;
 
-    public StatusUpdater(ResolutionStep zone, int kind) {
+    public StatusUpdater(ResolutionStep step, int kind) {
         super(0);
         this.kind = kind;
-        this.zone = zone;
+        this.step = step;
     }
 
     public final void run() {
-        int i = this.kind;
-        ResolutionStep step = this.zone;
-        switch (i) {
+        int kind = this.kind;
+        ResolutionStep step = this.step;
+        switch (kind) {
             case 0:
-                ScanReport.trackerResults.put(step.id, ReviewStatus.NADA);
+                ScanReport.stepStatuses.put(step.id, ReviewStatus.NADA);
                 return;
             case 1:
-                ScanReport.trackerResults.put(step.id, ReviewStatus.SOSPECHOSO);
+                ScanReport.stepStatuses.put(step.id, ReviewStatus.SOSPECHOSO);
                 return;
             default:
-                ScanReport.trackerResults.put(step.id, ReviewStatus.NO_APLICA);
+                ScanReport.stepStatuses.put(step.id, ReviewStatus.NO_APLICA);
                 return;
         }
     }

@@ -10,37 +10,37 @@ public final class StopScanAction extends Lambda implements Function0 {
     public final Function0 onDone;
     public final MutableState running;
 
-    public StopScanAction(Function0 function0, MutableState mutableState, int i) {
+    public StopScanAction(Function0 onDone, MutableState running, int variant) {
         super(0);
-        this.variant = i;
-        this.onDone = function0;
-        this.running = mutableState;
+        this.variant = variant;
+        this.onDone = onDone;
+        this.running = running;
     }
 
     public final void perform() {
-        MutableState mutableState = this.running;
-        Function0 function0 = this.onDone;
+        MutableState running = this.running;
+        Function0 onDone = this.onDone;
         switch (this.variant) {
             case 0:
                 // Ends the sweep, or SweepStarter would open it again.
                 ScanReport.scanning = false;
-                mutableState.setValue(Boolean.FALSE);
-                ScanReport.trackerResults.clear();
-                function0.invoke();
+                running.setValue(Boolean.FALSE);
+                ScanReport.stepStatuses.clear();
+                onDone.invoke();
                 return;
             case 1:
                 List list = ScanReport.CHECKS;
 
                 if (ScanReport.scanning) {
-                    mutableState.setValue(Boolean.TRUE);
+                    running.setValue(Boolean.TRUE);
                 } else {
-                    function0.invoke();
+                    onDone.invoke();
                 }
 
                 return;
             default:
-                function0.invoke();
-                mutableState.setValue(Boolean.FALSE);
+                onDone.invoke();
+                running.setValue(Boolean.FALSE);
                 return;
         }
     }

@@ -18,12 +18,12 @@ public final class SweepStarter extends SuspendLambda implements Function2<Objec
     public final MutableState sweepEnabled;
     public final MutableState sweepMode;
 
-    public SweepStarter(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
+    public SweepStarter(MutableState sweepMode, MutableState permissionsFlag, MutableState locationFlag, MutableState sweepEnabled, Continuation continuation) {
         super(2, continuation);
-        this.sweepMode = mutableState;
-        this.permissionsFlag = mutableState2;
-        this.locationFlag = mutableState3;
-        this.sweepEnabled = mutableState4;
+        this.sweepMode = sweepMode;
+        this.permissionsFlag = permissionsFlag;
+        this.locationFlag = locationFlag;
+        this.sweepEnabled = sweepEnabled;
     }
 
     @Override

@@ -123,8 +123,8 @@ public final class UiActionLambda extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(obj, "name");
                 // Old tracker and note results are cleared before the new name and start time are
                 // set. scanning is raised last, after everything else is reset.
-                ScanReport.trackerResults.clear();
-                ScanReport.noteResults.clear();
+                ScanReport.stepStatuses.clear();
+                ScanReport.stepNotes.clear();
                 ScanReport.placeNameState.setValue(obj);
                 ScanReport.lastScanTime = currentTimeMillis;
                 ScanReport.scanning = true;

@@ -58,7 +58,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
      */
     public final void appendLine(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
-        ScanReport.noteResults.put(((ResolutionStep) this.payload).id, StringsKt.take(str, 120));
+        ScanReport.stepNotes.put(((ResolutionStep) this.payload).id, StringsKt.take(str, 120));
     }
 
     @Override

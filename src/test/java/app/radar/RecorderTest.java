@@ -187,7 +187,7 @@ public class RecorderTest {
                 fix(t0 + 10 * MIN, null, null, Collections.singletonList(wifi("aa:bb:cc:dd:ee:02", -70)), new ArrayList(), null),
                 fix(t0 + 20 * MIN + 1, 4.6, -74.1, new ArrayList(), Collections.singletonList(ble("11:22:33:44:55:66", -60)), null));
 
-        List<Session> sessions = new SightingGrouper(ctx).networks();
+        List<Session> sessions = new SightingGrouper(ctx).loadSessions();
         assertEquals(Arrays.asList(new Session(t0 + 20 * MIN + 1, t0 + 20 * MIN + 1, 1, 1, 0, 1), new Session(t0, t0 + 10 * MIN, 2, 1, 2, 0)), sessions);
 
         boolean[] done = {false};
@@ -198,7 +198,7 @@ public class RecorderTest {
         }).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(done[0]);
-        assertEquals(Collections.singletonList(sessions.get(1)), new SightingGrouper(ctx).networks());
+        assertEquals(Collections.singletonList(sessions.get(1)), new SightingGrouper(ctx).loadSessions());
         assertEquals(2, lines().size());
     }
 

@@ -82,8 +82,8 @@ public class ToolScreens2Test {
         a.command("click 📄 Compartir informe");
         Intent share = (Intent) a.opened().get(0).getParcelableExtra(Intent.EXTRA_INTENT);
         String report = share.getStringExtra(Intent.EXTRA_TEXT);
-        assertEquals(ScanReport.buildReport("Hotel Sol", ScanReport.lastScanTime, System.currentTimeMillis(), ScanReport.trackerResults,
-                ScanReport.noteResults, new RowFormatter(new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()), 2)), report);
+        assertEquals(ScanReport.buildReport("Hotel Sol", ScanReport.lastScanTime, System.currentTimeMillis(), ScanReport.stepStatuses,
+                ScanReport.stepNotes, new RowFormatter(new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()), 2)), report);
         assertTrue(report, report.contains("1 punto(s) a revisar: Rastreadores Bluetooth.\n"));
         assertTrue(report, report.contains("Rastreadores Bluetooth: ⚠ sospechoso — Etiqueta en la mochila\n"));
 
@@ -92,7 +92,7 @@ public class ToolScreens2Test {
         assertTrue(a.command("click Cancelar").contains("Text \"📍 Hotel Sol\""));
         a.command("click Terminar");
         assertFalse(ScanReport.scanning);
-        assertTrue(ScanReport.trackerResults.isEmpty());
+        assertTrue(ScanReport.stepStatuses.isEmpty());
         screen = a.command("wait 2");
         assertTrue(screen, screen.contains(MENU));
 

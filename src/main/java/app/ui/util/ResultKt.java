@@ -1299,8 +1299,8 @@ public final class ResultKt {
             boolean scanning = ScanReport.scanning;
             String place = (String) ScanReport.placeNameState.getValue();
             List checks = ScanReport.CHECKS;
-            String report = scanning ? ScanReport.buildReport(place, ScanReport.lastScanTime, System.currentTimeMillis(), ScanReport.trackerResults,
-                    ScanReport.noteResults, new RowFormatter(new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()), 2)) : null;
+            String report = scanning ? ScanReport.buildReport(place, ScanReport.lastScanTime, System.currentTimeMillis(), ScanReport.stepStatuses,
+                    ScanReport.stepNotes, new RowFormatter(new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()), 2)) : null;
             LazyDslKt.LazyColumn(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 16), null, null, false, null, null, null, false, (LazyListScope scope) -> {
                 scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(648258640, true, (Function3) (item, hc, hch) -> {
                     ButtonKt.TextButton(leave, null, false, null, null, null, null, null, null, DialogLambdas.backLabelLambda, (Composer) hc, 805306368, 510);
@@ -1324,7 +1324,7 @@ public final class ResultKt {
                     }));
                     scope.items(checks.size(), null, i -> null, ComposableLambdaKt.composableLambdaInstance(-1986441000, true, (Function4) (item, index, kc, kch) -> {
                         ResolutionStep step = (ResolutionStep) checks.get(((Number) index).intValue());
-                        Object status = ScanReport.trackerResults.get(step.id);
+                        Object status = ScanReport.stepStatuses.get(step.id);
                         CardKt.Card(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 4), null, null, null, null,
                                 ComposableLambdaKt.composableLambda((Composer) kc, -284989606, true, (Function3) (column, cc, cch) -> {
                             Composer card = (Composer) cc;
@@ -1343,7 +1343,7 @@ public final class ResultKt {
                             }
                             card.endReplaceableGroup();
                             ComposeSupport.endGroups(card, false, true, false, false);
-                            String note = (String) ScanReport.noteResults.get(step.id);
+                            String note = (String) ScanReport.stepNotes.get(step.id);
                             OutlinedTextFieldKt.OutlinedTextField(note == null ? "" : note, new DispatchLambda(15, step), SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, false, null, SettingsComposables.lambda7, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, card, 1573248, 12582912, 0, 8257464);
                             return Unit.INSTANCE;
                         }), (Composer) kc, 196614, 30);

@@ -2567,7 +2567,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                 // Recomputed only when the counter moves or the slot is new. For example, a
                 // counter going from 4 to 5 rebuilds all three lists on the next composition,
                 // while staying at 5 reuses them.
-                bluetoothSlot = Settings.filterAlerts(BleWifiScanner.getDevicesSeenLast30s());
+                bluetoothSlot = Settings.filterDevices(BleWifiScanner.getDevicesSeenLast30s());
                 comp.updateRememberedValue(bluetoothSlot);
             }
             List bluetoothList = (List) bluetoothSlot;
@@ -2577,7 +2577,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             boolean count2Changed = comp.changed(count2);
             Object wifiSlot = comp.rememberedValue();
             if (count2Changed || wifiSlot == empty) {
-                wifiSlot = Settings.filterCells(BleWifiScanner.getAccessPointsLast60s());
+                wifiSlot = Settings.filterNetworks(BleWifiScanner.getAccessPointsLast60s());
                 comp.updateRememberedValue(wifiSlot);
             }
             List wifiList = (List) wifiSlot;
