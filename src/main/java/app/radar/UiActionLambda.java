@@ -113,8 +113,8 @@ public final class UiActionLambda extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(name, "name");
                 // Old tracker and note results are cleared before the new name and start time are
                 // set. scanning is raised last, after everything else is reset.
-                ScanReport.trackerResults.clear();
-                ScanReport.noteResults.clear();
+                ScanReport.stepStatuses.clear();
+                ScanReport.stepNotes.clear();
                 ScanReport.placeNameState.setValue(name);
                 ScanReport.lastScanTime = now;
                 ScanReport.scanning = true;

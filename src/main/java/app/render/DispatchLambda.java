@@ -58,7 +58,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
      */
     public final void storeNote(String note) {
         Intrinsics.checkNotNullParameter(note, "it");
-        ScanReport.noteResults.put(((ResolutionStep) this.payload).id, StringsKt.take(note, 120));
+        ScanReport.stepNotes.put(((ResolutionStep) this.payload).id, StringsKt.take(note, 120));
     }
 
     @Override

@@ -2566,7 +2566,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                 // Recomputed only when the counter moves or the slot is new. For example, a
                 // counter going from 4 to 5 rebuilds all three lists on the next composition,
                 // while staying at 5 reuses them.
-                bluetoothSlot = Settings.filterAlerts(BleWifiScanner.getDevicesSeenLast30s());
+                bluetoothSlot = Settings.filterDevices(BleWifiScanner.getDevicesSeenLast30s());
                 comp.updateRememberedValue(bluetoothSlot);
             }
             List bluetoothList = (List) bluetoothSlot;
@@ -2576,7 +2576,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             boolean wifiCountChanged = comp.changed(wifiCount);
             Object wifiSlot = comp.rememberedValue();
             if (wifiCountChanged || wifiSlot == empty) {
-                wifiSlot = Settings.filterCells(BleWifiScanner.getAccessPointsLast60s());
+                wifiSlot = Settings.filterNetworks(BleWifiScanner.getAccessPointsLast60s());
                 comp.updateRememberedValue(wifiSlot);
             }
             List wifiList = (List) wifiSlot;
