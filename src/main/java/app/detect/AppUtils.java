@@ -86,7 +86,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.radar.ActivityContentLambda;
-import app.radar.MainScreenComposables;
+import app.radar.DeleteSessionLambdas;
 import app.radar.NetworkListLoader;
 import app.radar.ScanHistoryItem;
 import app.radar.SemanticsMapper;
@@ -535,10 +535,10 @@ public final class AppUtils {
                 };
                 AndroidAlertDialog_androidKt.AlertDialog(onKeep,
                         new ActivityContentLambda(ctx, session, toDelete, sessions, reload, 1), null, (c, f) -> {
-                    ButtonKt.TextButton(onKeep, null, false, null, null, null, null, null, null, MainScreenComposables.cancelDeleteButtonLambda, c, 805306368,
+                    ButtonKt.TextButton(onKeep, null, false, null, null, null, null, null, null, DeleteSessionLambdas.cancelDeleteButtonLambda, c, 805306368,
                             510);
                     return Unit.INSTANCE;
-                }, null, MainScreenComposables.deleteSessionLambda, null, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 0, 0, 16340);
+                }, null, DeleteSessionLambdas.deleteSessionLambda, null, null, 0L, 0L, 0L, 0L, 0.0F, null, group, 0, 0, 16340);
             }
             group.endReplaceableGroup();
 

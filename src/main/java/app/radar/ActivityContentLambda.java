@@ -64,7 +64,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                     ContentLambda contentLambda = new ContentLambda(device, mainActivity, state, this.stateB, this.stateC, 2);
                     // The button is enabled while stateA's value is not blank, so stateA must hold a
                     // String here.
-                    ButtonKt.TextButton(contentLambda, null, !StringsKt.isBlank((String) state.getValue()), null, null, null, null, null, null, ScanColors.lambda31, composer, 805306368, 506);
+                    ButtonKt.TextButton(contentLambda, null, !StringsKt.isBlank((String) state.getValue()), null, null, null, null, null, null, MainScreenLambdas.lambda31, composer, 805306368, 506);
                     return;
                 }
                 ((ComposerImpl) composer).skipToGroupEnd();
@@ -75,7 +75,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                     Session session = (Session) owner;
                     // In this branch stateC must be a MutableIntState, or the cast fails.
                     MutableIntState countState = (MutableIntState) this.stateC;
-                    ButtonKt.TextButton(new ContentLambda(context, session, this.stateA, this.stateB, countState, 4), null, false, null, null, null, null, null, null, MainScreenComposables.confirmDeleteButtonLambda, composer, 805306368, 510);
+                    ButtonKt.TextButton(new ContentLambda(context, session, this.stateA, this.stateB, countState, 4), null, false, null, null, null, null, null, null, DeleteSessionLambdas.confirmDeleteButtonLambda, composer, 805306368, 510);
                     return;
                 }
                 ((ComposerImpl) composer).skipToGroupEnd();

@@ -75,7 +75,7 @@ public final class BleWifiScanner {
     };
     public static Context appContext;
     public static final MutableState locationEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-    public static BeaconReceiver wifiResultsReceiver;
+    public static WifiScanReceiver wifiResultsReceiver;
     public static Function1 deviceListener;
     public static final Runnable scanStopTask = () -> {
         stopPending = false;
@@ -1202,7 +1202,7 @@ public final class BleWifiScanner {
         DeviceHistory.INSTANCE.load(app);
         SignatureStore.load(app);
         if (wifiResultsReceiver == null) {
-            wifiResultsReceiver = new BeaconReceiver();
+            wifiResultsReceiver = new WifiScanReceiver();
             app.registerReceiver(wifiResultsReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION), Context.RECEIVER_EXPORTED);
         }
         if (discoveryReceiver == null) {
@@ -1236,7 +1236,7 @@ public final class BleWifiScanner {
         scanMode = null;
         // A stop ends the guard's pause too; ScanTask pauses the next start again if it falls in one.
         scanPaused.setValue(Boolean.FALSE);
-        BeaconReceiver resultsReceiver = wifiResultsReceiver;
+        WifiScanReceiver resultsReceiver = wifiResultsReceiver;
         if (resultsReceiver != null) {
             try {
                 Context context = appContext;

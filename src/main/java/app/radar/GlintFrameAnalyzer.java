@@ -11,7 +11,7 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.view.PreviewView;
 import androidx.compose.runtime.State;
-import app.ui.util.FragmentOperationTask;
+import app.ui.util.CallbackTask;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class GlintFrameAnalyzer implements ImageAnalysis.Analyzer {
             ArrayList glints = detector.detectGlints(buffer, plane.getRowStride(), imageProxy.getWidth(), imageProxy.getHeight(), imageProxy.getImageInfo().getRotationDegrees(), mirrored, SystemClock.elapsedRealtime(), ((Boolean) precisionState.getValue()).booleanValue() ? 1 : 2);
             // View.post runs onGlints with the list on the view's thread rather than the analysis
             // thread.
-            view.post(new FragmentOperationTask(onGlints, 6, glints));
+            view.post(new CallbackTask(onGlints, 6, glints));
         } catch (Exception e) {
             // A failing frame is logged and dropped, and later frames are still analysed.
             Log.w("OptiRadarLens", "análisis", e);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun pollLevels(
     isRunning: Boolean,
-    detector: MotionDetector,
+    detector: MagneticFieldDetector,
     levels: MutableState<Pair<Float, Float>?>,
 ) {
     // isRunning is a copied value, so once true the loop ends only when the coroutine is cancelled

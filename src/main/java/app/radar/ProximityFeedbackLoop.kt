@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlin.math.ln
 
 internal suspend fun ProximityFeedbackLoop(
-    scanning: Boolean, sensor: MotionDetector, isNearField: Boolean,
+    scanning: Boolean, sensor: MagneticFieldDetector, isNearField: Boolean,
     tone: ToneGenerator?, mode: MutableIntState, externalTrigger: MutableState<Boolean>,
     sensitivity: MutableIntState, beepEnabled: MutableState<Boolean>,
         vibrateEnabled: MutableState<Boolean>, vibrator: Vibrator?

@@ -593,7 +593,7 @@ public abstract class RadarScreen {
         }
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DelayedAction(color, label, changedFlags));
+            endRestartGroup.updateScope(new LegendItemRestart(color, label, changedFlags));
         }
     }
 

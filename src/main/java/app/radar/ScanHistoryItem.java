@@ -172,7 +172,7 @@ public final class ScanHistoryItem extends Lambda implements Function4 {
             composerImpl.updateRememberedValue(onClick);
         }
         composerImpl.endReplaceableGroup();
-        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, MainScreenComposables.deleteButtonLambda, composerImpl, 805306368, 510);
+        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, DeleteSessionLambdas.deleteButtonLambda, composerImpl, 805306368, 510);
         app.ui.ComposeSupport.endGroups(composerImpl, false, true, false, false);
         composerImpl.endReplaceableGroup();
         return kotlin.Unit.INSTANCE;

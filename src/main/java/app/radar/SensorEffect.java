@@ -2,7 +2,7 @@ package app.radar;
 
 import android.hardware.SensorManager;
 
-import app.ui.TaskRunnable;
+import app.ui.EffectDisposer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * DisposableEffect body of the finder's compass (kind 1): while scanning is on, the orientation
  * sensor listens to the rotation vector, or to the accelerometer and magnetometer when there is
- * none. The returned TaskRunnable unregisters it.
+ * none. The returned EffectDisposer unregisters it.
  */
 public final class SensorEffect extends Lambda implements Function1 {
     public final int kind;
@@ -37,6 +37,6 @@ public final class SensorEffect extends Lambda implements Function1 {
                 manager.registerListener(sensor, sensor.magnetometerSensor, SensorManager.SENSOR_DELAY_GAME);
             }
         }
-        return new TaskRunnable(10, sensor);
+        return new EffectDisposer(10, sensor);
     }
 }

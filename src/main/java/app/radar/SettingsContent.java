@@ -219,7 +219,7 @@ public final class SettingsContent extends Lambda implements Function2 {
                 Object remembered = composerImpl.rememberedValue();
                 Function0 onClick = (Function0) (remembered == empty ? ComposeSupport.rememberToggle(holder, 13, composerImpl) : remembered);
                 composerImpl.endReplaceableGroup();
-                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, MainScreenComposables.cancelDeleteButtonLambda, composerImpl, 805306374, 510);
+                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, DeleteSessionLambdas.cancelDeleteButtonLambda, composerImpl, 805306374, 510);
                 return;
             }
             case 5: {

@@ -141,9 +141,9 @@ public final class TrackerListItemContent extends Lambda implements Function4 {
                     BeaconDevice device = (BeaconDevice) items.get(index);
                     ComposerImpl innerComposer = (ComposerImpl) composer;
                     innerComposer.startReplaceableGroup(-241972548);
-                    // Clicks go through an ErrorCallback that wraps callback together with this
+                    // Clicks go through an AddressAction that wraps callback together with this
                     // device.
-                    MainActivity.DeviceCard((MainActivity) owner, device, new ErrorCallback(callback, device, 0), innerComposer, 520);
+                    MainActivity.DeviceCard((MainActivity) owner, device, new AddressAction(callback, device, 0), innerComposer, 520);
                     innerComposer.endReplaceableGroup();
                     return;
                 }

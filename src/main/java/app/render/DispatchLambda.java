@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.radar.OrientationSensor;
 import app.radar.ResolutionStep;
 import app.radar.ScanReport;
-import app.ui.TaskRunnable;
+import app.ui.EffectDisposer;
 
 import android.content.Context;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
     /** Kind 7: shuts the lens finder's analysis executor down when the effect leaves. */
     public final DisposableEffectResult createEffect(DisposableEffectScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-        return new TaskRunnable(9, (ExecutorService) this.payload);
+        return new EffectDisposer(9, (ExecutorService) this.payload);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.signal;
 
-import app.radar.MotionDetector;
+import app.radar.MagneticFieldDetector;
 import app.radar.ShakeDetector;
 import app.radar.SensorListener;
 import app.radar.StepHeadingTracker;
@@ -39,7 +39,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 return;
             }
             case 6: {
-                MotionDetector detector = (MotionDetector) target;
+                MagneticFieldDetector detector = (MagneticFieldDetector) target;
                 SensorManager sensorManager = detector.sensorManager;
                 if (sensorManager != null) {
                     sensorManager.unregisterListener(detector);

@@ -102,9 +102,9 @@ public final class BranchingLambda extends Lambda implements Function1 {
                 // returned handle wraps the same callback.
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.capturedFirst;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.capturedSecond;
-                TorchCallbackState callback = (TorchCallbackState) this.capturedThird;
+                BackCallback callback = (BackCallback) this.capturedThird;
                 dispatcher.addCallback(lifecycleOwner, callback);
-                return new TaskRunnable(1, callback);
+                return new EffectDisposer(1, callback);
             }
             default: {
                 // Branch 17 lands here. The observer is added to the owner's lifecycle, and the

@@ -14,7 +14,7 @@ public final class LauncherWrapper extends ActivityResultLauncher {
 
     @Override
     public final void unregister() {
-        // Always throws, because unregistering happens through TaskRunnable disposal instead.
+        // Always throws, because unregistering happens through EffectDisposer disposal instead.
         throw new UnsupportedOperationException("Registration is automatically handled by rememberLauncherForActivityResult");
     }
 

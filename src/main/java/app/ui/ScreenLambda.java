@@ -45,9 +45,9 @@ public final class ScreenLambda extends Lambda implements Function1 {
     public final DisposableEffectResult registerLauncher(DisposableEffectScope effectScope) {
         LauncherHolder holder = (LauncherHolder) this.first;
         // The launcher is stored in the holder so LauncherWrapper can forward to it.
-        // TaskRunnable kind 0 unregisters it on dispose.
+        // EffectDisposer kind 0 unregisters it on dispose.
         holder.launcher = ((ActivityResultRegistry) this.second).register((String) this.third, (ActivityResultContract) this.fourth, new DispatchHandler(0, (State) this.fifth));
-        return new TaskRunnable(0, holder);
+        return new EffectDisposer(0, holder);
     }
 
     @Override

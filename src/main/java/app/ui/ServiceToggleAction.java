@@ -22,7 +22,7 @@ public final class ServiceToggleAction extends Lambda implements Function0 {
     public final boolean active;
     public final Object target;
 
-    public ServiceToggleAction(TorchCallbackState backCallback, boolean active) {
+    public ServiceToggleAction(BackCallback backCallback, boolean active) {
         super(0);
         this.kind = 0;
         this.target = backCallback;
@@ -39,7 +39,7 @@ public final class ServiceToggleAction extends Lambda implements Function0 {
     public final void perform() {
         switch (this.kind) {
             case 0:
-                TorchCallbackState callback = (TorchCallbackState) this.target;
+                BackCallback callback = (BackCallback) this.target;
                 boolean enabled = this.active;
                 // The flag is set before the listener runs, so the listener sees the new value.
                 callback.setEnabled(enabled);

@@ -32,10 +32,10 @@ class MagnetometerTest {
     private val magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD)
 
     /** A detector listening to the device's magnetometer, as the magnet tool registers it. */
-    private fun detector(): MotionDetector {
+    private fun detector(): MagneticFieldDetector {
         shadowOf(magnetometer).setMaximumRange(2000f)
         shadowOf(manager).addSensor(magnetometer)
-        val detector = MotionDetector(context)
+        val detector = MagneticFieldDetector(context)
         manager.registerListener(detector, detector.magnetometer, SensorManager.SENSOR_DELAY_GAME)
         return detector
     }
@@ -57,7 +57,7 @@ class MagnetometerTest {
     }
 
     /** Beeps the feedback loop gives in 400 ms for the detector's present reading. */
-    private fun beepsIn400ms(detector: MotionDetector): Int = runBlocking {
+    private fun beepsIn400ms(detector: MagneticFieldDetector): Int = runBlocking {
         ShadowToneGenerator.reset()
         val tone = ToneGenerator(AudioManager.STREAM_MUSIC, 80)
         val vibrator = context.getSystemService(Vibrator::class.java)

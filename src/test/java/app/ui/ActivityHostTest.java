@@ -50,7 +50,7 @@ public class ActivityHostTest {
             backs[0]++;
             return Unit.INSTANCE;
         }, SnapshotStateKt.structuralEqualityPolicy());
-        TorchCallbackState callback = new TorchCallbackState(true, onBack);
+        BackCallback callback = new BackCallback(true, onBack);
         activity.getOnBackPressedDispatcher().addCallback(activity, callback);
 
         activity.onBackPressed();

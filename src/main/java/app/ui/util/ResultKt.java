@@ -85,7 +85,7 @@ import app.radar.RecordedFix;
 import app.radar.LocationTracker;
 import app.radar.MessageSender;
 import app.radar.MicPermissionCoroutine;
-import app.radar.MotionDetector;
+import app.radar.MagneticFieldDetector;
 import app.radar.MotionState;
 import app.radar.ParsedReport;
 import app.radar.AudioPeak;
@@ -99,7 +99,7 @@ import app.radar.ResolutionStep;
 import app.radar.ReviewStatus;
 import app.radar.RowFormatter;
 import app.radar.RssiPoint;
-import app.radar.RssiSamplerKt;
+import app.radar.DeltaSamplerKt;
 import app.radar.ScanReport;
 import app.radar.ScanScreenContent;
 import app.radar.ScanToggleLambda;
@@ -233,7 +233,7 @@ public final class ResultKt {
     /**
      * activity-compose's rememberLauncherForActivityResult, with the internals the build merged
      * into the app: the contract is registered with the activity's registry under a key of its own
-     * while the caller stays in the composition (ScreenLambda 0, undone by TaskRunnable 0), results
+     * while the caller stays in the composition (ScreenLambda 0, undone by EffectDisposer 0), results
      * go to the newest onResult, and the caller launches through the LauncherWrapper.
      */
     public static final LauncherWrapper rememberLauncherForActivityResult(ActivityResultContract contract, Function1 onResult, Composer composer, int changed) {
@@ -585,10 +585,10 @@ public final class ResultKt {
             group.startReplaceableGroup(-492369756);
             Object detectorSlot = group.rememberedValue();
             if (detectorSlot == empty) {
-                detectorSlot = new MotionDetector(ctx);
+                detectorSlot = new MagneticFieldDetector(ctx);
                 group.updateRememberedValue(detectorSlot);
             }
-            MotionDetector detector = (MotionDetector) detectorSlot;
+            MagneticFieldDetector detector = (MagneticFieldDetector) detectorSlot;
             SharedPreferences prefs = rememberPrefs(group, ctx);
             // Mode 0 looks for magnets, mode 1 for metal a few centimetres away (near field).
             Object modeSlot = group.rememberedValue();
@@ -651,7 +651,7 @@ public final class ResultKt {
                 view.setKeepScreenOn(true);
                 return new DisposeAction(detector, 6, view);
             }, group, 8);
-            EffectsKt.LaunchedEffect(detector, (scope, cont) -> RssiSamplerKt.RssiSampler(detector.hasMagnetometer(), samples, detector, cont), group, 8);
+            EffectsKt.LaunchedEffect(detector, (scope, cont) -> DeltaSamplerKt.sampleDelta(detector.hasMagnetometer(), samples, detector, cont), group, 8);
             EffectsKt.LaunchedEffect(detector, (scope, cont) -> LevelPollerKt.pollLevels(true, detector, hum, cont), group, 8);
             boolean nearField = mode.getIntValue() == 1;
             Vibrator vibrator = ctx.getSystemService(Vibrator.class);

@@ -105,7 +105,7 @@ import app.radar.DelayedActivityReset;
 import app.radar.DeviceHistory;
 import app.radar.DistanceResult;
 import app.radar.EddystoneFrame;
-import app.radar.ErrorCallback;
+import app.radar.AddressAction;
 import app.radar.ExportFiles;
 import app.radar.FinderTarget;
 import app.radar.GuardZone;
@@ -119,7 +119,7 @@ import app.radar.Movement;
 import app.radar.OpenAppSettingsAction;
 import app.radar.OptionLabelContent;
 import app.radar.OrientationSensor;
-import app.radar.PermissionStatusContent;
+import app.radar.TabsAndSaveButtonContent;
 import app.radar.Place;
 import app.radar.RadarButtonContent;
 import app.radar.RadarScreen;
@@ -489,10 +489,10 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         Modifier.Companion baseModifier = Modifier.Companion;
         Modifier widthModifier = PaddingKt.padding(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.0F, 6);
         float spacing = 12;
-        // Tapping the card sends the device's address to onAction through ErrorCallback with 1.
+        // Tapping the card sends the device's address to onAction through AddressAction with 1.
         // The second button uses 2.
         Modifier contentModifier = PaddingKt.padding(ClickableKt.clickable(BackgroundKt.background(ClipKt.clip(widthModifier,
-                RoundedCornerShapeKt.RoundedCornerShape(spacing)), cardColor, RectangleShapeKt.getRectangleShape()), true, null, null, new ErrorCallback(onAction, device, 1)), spacing);
+                RoundedCornerShapeKt.RoundedCornerShape(spacing)), cardColor, RectangleShapeKt.getRectangleShape()), true, null, null, new AddressAction(onAction, device, 1)), spacing);
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -605,7 +605,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             Settings.saveTrusted();
             return Unit.INSTANCE;
         }, null, false, null, null, null, null, null, null, ScanScreenContent.trustButton, composerImpl, 805306368, 510);
-        ButtonKt.TextButton(new ErrorCallback(onAction, device, 2), null, false, null, null, null, null, null, null, ScanScreenContent.searchButton, composerImpl, 805306368, 510);
+        ButtonKt.TextButton(new AddressAction(onAction, device, 2), null, false, null, null, null, null, null, null, ScanScreenContent.searchButton, composerImpl, 805306368, 510);
         ComposeSupport.endGroups(composerImpl, false, true, false, false);
         composerImpl.endReplaceableGroup();
         composerImpl.endNode();
@@ -2744,7 +2744,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             MutableIntState tabs = (MutableIntState) selectedTab;
             TabRowKt.TabRow(tabs.getIntValue(), null, ThemePalette.currentTheme().outline, ThemePalette.accent(), null, null,
                     ComposableLambdaKt.composableLambda(comp, 708683360, true,
-                            new PermissionStatusContent(tabs, bluetoothList, wifiList, suspectList, 0)),
+                            new TabsAndSaveButtonContent(tabs, bluetoothList, wifiList, suspectList, 0)),
                     comp, 1572864, 50);
             SpacerKt.Spacer(SizeKt.height(companion, spacing), comp, 0);
             // Tab 0 shows Bluetooth, 1 Wi-Fi, 2 suspects, and any other value the history. Only

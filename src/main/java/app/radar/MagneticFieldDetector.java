@@ -21,7 +21,7 @@ import java.util.Arrays;
  * is measured on the field rotated into world axes. Otherwise it is measured on the scalar
  * magnitude only.
  */
-public final class MotionDetector implements SensorEventListener {
+public final class MagneticFieldDetector implements SensorEventListener {
 
     /**
      * Size of the raw-magnitude ring buffer. Once it is full, each new sample overwrites the
@@ -110,7 +110,7 @@ public final class MotionDetector implements SensorEventListener {
 
     public long lastReportTime;
 
-    public MotionDetector(Context ctx) {
+    public MagneticFieldDetector(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Object svc = ctx.getSystemService(Context.SENSOR_SERVICE);
         // The manager and both sensors stay null when the service or sensor is absent;

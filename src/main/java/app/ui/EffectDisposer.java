@@ -12,11 +12,11 @@ import kotlin.Unit;
  * Undoes what the matching registerLauncher or register step set up. The kind picks which target type
  * gets released.
  */
-public final class TaskRunnable implements DisposableEffectResult {
+public final class EffectDisposer implements DisposableEffectResult {
     public final int kind;
     public final Object target;
 
-    public TaskRunnable(int kind, Object target) {
+    public EffectDisposer(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -39,7 +39,7 @@ public final class TaskRunnable implements DisposableEffectResult {
             case 1:
                 // Iteration runs over a snapshot, so cancel() may remove entries from the list
                 // without breaking the loop.
-                ((TorchCallbackState) this.target).remove();
+                ((BackCallback) this.target).remove();
                 return;
             case 9:
                 ((ExecutorService) this.target).shutdown();

@@ -2,7 +2,7 @@ package app.radar;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-public abstract class ItemDefaults {
+public abstract class MotionAlarmLambdas {
     /**
      * The motion alarm's "Armar (10 s para colocarlo)" label, created once at class load with a
      * fixed key.

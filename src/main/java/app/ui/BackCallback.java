@@ -4,10 +4,10 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
-public final class TorchCallbackState extends OnBackPressedCallback {
+public final class BackCallback extends OnBackPressedCallback {
     public final State callbackState;
 
-    public TorchCallbackState(boolean enabled, State callbackState) {
+    public BackCallback(boolean enabled, State callbackState) {
         super(enabled);
         this.callbackState = callbackState;
     }

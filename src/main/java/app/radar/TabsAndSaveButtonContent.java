@@ -28,14 +28,14 @@ import java.util.List;
  * dialog's "Guardar" button, enabled while a text state is not blank. What `first`, `second` and
  * `third` must hold depends on the variant, and the casts in renderContent enforce it.
  */
-public final class PermissionStatusContent extends Lambda implements Function2 {
+public final class TabsAndSaveButtonContent extends Lambda implements Function2 {
     public final int variant;
     public final MutableState state;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public PermissionStatusContent(MutableState state, Object first, Object second, Object third, int variant) {
+    public TabsAndSaveButtonContent(MutableState state, Object first, Object second, Object third, int variant) {
         // The 2 passed up equals the number of arguments invoke receives: composer and changed.
         super(2);
         this.variant = variant;
@@ -118,8 +118,8 @@ public final class PermissionStatusContent extends Lambda implements Function2 {
                 Function0 onFourthClick = (Function0) fourthAction;
                 composerImpl.endReplaceableGroup();
                 // The fourth tab has no list behind it and uses the "Historial" label
-                // (ScanColors.lambda8). Selecting it still sets the tab index to 3.
-                TabKt.Tab(fourthSelected, onFourthClick, null, false, ScanColors.lambda8, null, 0L, 0L, null, composerImpl, 24624, 492);
+                // (MainScreenLambdas.lambda8). Selecting it still sets the tab index to 3.
+                TabKt.Tab(fourthSelected, onFourthClick, null, false, MainScreenLambdas.lambda8, null, 0L, 0L, null, composerImpl, 24624, 492);
                 return;
             }
             // Every variant other than 0 lands here. `first` must be a Context, `second` and

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ErrorCallback extends Lambda implements Function0 {
+public final class AddressAction extends Lambda implements Function0 {
     public final int kind;
     public final Function1 onAction;
     public final BeaconDevice entry;
 
-    public ErrorCallback(Function1 onAction, BeaconDevice entry, int kind) {
+    public AddressAction(Function1 onAction, BeaconDevice entry, int kind) {
         super(0);
         this.kind = kind;
         this.onAction = onAction;

@@ -7,9 +7,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * RadarButtonContent. Each one is wrapped once when the class loads and then shared by every
  * reader of its field. Field lambdaN is the screen's Nth lambda in source order; the merged content
  * classes number them in the text order of those names (1, 10, 11, ..., 19, 2, 20, ...), which is
- * how each field finds its variant. Nothing here is a colour despite the class name.
+ * how each field finds its variant.
  */
-public abstract class ScanColors {
+public abstract class MainScreenLambdas {
     public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(-1638127144, false, ScanScreenContent.exportTextButton);
     public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(461611286, false, ScanScreenContent.cancelTextButton);
     public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(661925553, false, OptionLabelContent.exportEncrypted);
