@@ -22,16 +22,16 @@ internal suspend fun CoroutineScope.runAudioLevelCapture(
     totalBands: Int,
     context: Context,
     statusText: MutableState<String?>,
-    listState: MutableState<Boolean>,
-    spectrumState: MutableState<Any?>,
-    readingState: MutableState<Any?>,
-    scanState: MutableState<Any?>,
-    enabledState: MutableState<Any?>,
-    lastSeenState: MutableState<Any?>,
-    holderState: MutableState<Any?>,
-    markerState: MutableState<Any?>,
-    list: SnapshotStateList<Any?>,
-    levelsOut: SnapshotStateList<Any?>,
+    pickerMode: MutableState<Boolean>,
+    toneState: MutableState<Any?>,
+    pendingState: MutableState<Any?>,
+    clippedState: MutableState<Any?>,
+    periodState: MutableState<Any?>,
+    selectedPeakState: MutableState<Any?>,
+    bandPeaksState: MutableState<Any?>,
+    levelState: MutableState<Any?>,
+    rows: SnapshotStateList<Any?>,
+    events: SnapshotStateList<Any?>,
 ) {
     // Prefer UNPROCESSED (9); fall back to VOICE_RECOGNITION (6) if the
     // device doesn't advertise unprocessed support.
@@ -66,8 +66,8 @@ internal suspend fun CoroutineScope.runAudioLevelCapture(
         return
     }
     // Wider search range in picker mode.
-    val spotTracker = if (listState.value) PeakTracker(sr, size, 200, 23500) else PeakTracker(sr, size, 17500, 22000)
-    val wiggler = RhythmDetector()
+    val peakTracker = if (pickerMode.value) PeakTracker(sr, size, 200, 23500) else PeakTracker(sr, size, 17500, 22000)
+    val rhythm = RhythmDetector()
     // Bin index = freq * size / sr, computed in Long. With sr 48000 and size 4096 this gives bins
     // 1493..1877.
     val soundLow = (17500L * size / sr).toInt()
@@ -97,11 +97,11 @@ internal suspend fun CoroutineScope.runAudioLevelCapture(
             if (n < size) java.util.Arrays.fill(audioBuf, maxOf(n, 0), size, 0.toShort())
             overlap = (n >= size)
 
-            val bark = computeSpectrum(audioBuf, size, fftScratch)
+            val spectrum = computeSpectrum(audioBuf, size, fftScratch)
 
             // RMS over the n samples actually read, ignoring the zero padding. A silent or failed
             // read gives 0.
-            val gain = if (n <= 0) 0.0 else {
+            val rms = if (n <= 0) 0.0 else {
                 var sqr = 0.0
                 for (i in 0 until n) {
                     val f = audioBuf[i].toDouble()
@@ -111,9 +111,9 @@ internal suspend fun CoroutineScope.runAudioLevelCapture(
             }
             // dBFS shifted by 90 and clamped to 0..130. A full-scale RMS of 32768 gives 90, and an
             // RMS of 1 gives about -0.3, which clamps to 0.
-            val masterBoost = if (gain < 1.0) 0.0
-            else (20.0 * log10(gain / 32768.0) + 90.0).coerceIn(0.0, 130.0)
-            val masterDb = masterBoost.toFloat()
+            val level = if (rms < 1.0) 0.0
+            else (20.0 * log10(rms / 32768.0) + 90.0).coerceIn(0.0, 130.0)
+            val levelDb = level.toFloat()
 
             // Clip detector: flags the window when any sample reaches ±32700.
             var clipped = false
@@ -132,23 +132,23 @@ internal suspend fun CoroutineScope.runAudioLevelCapture(
                 }
             }
 
-            val tickNow = System.currentTimeMillis()
-            val spike = spotTracker.detectPeak(bark, tickNow)
-            val selPeak = if (listState.value) SpectrumAnalyzer.peakNear(bark, sr, size, minFreq, maxFreq) else null
-            val groupPeaks = if (listState.value) SpectrumAnalyzer.peakPerBand(bark, sr, size) else emptyList<Band>()
+            val now = System.currentTimeMillis()
+            val tone = peakTracker.detectPeak(spectrum, now)
+            val selectedPeak = if (pickerMode.value) SpectrumAnalyzer.peakNear(spectrum, sr, size, minFreq, maxFreq) else null
+            val bandPeaks = if (pickerMode.value) SpectrumAnalyzer.peakPerBand(spectrum, sr, size) else emptyList<Band>()
             // Strongest bin in the active band: the selected range in picker
             // mode, the preset band otherwise.
             var bandMax = -140f
-            if (listState.value) {
+            if (pickerMode.value) {
                 // lo skips bin 0 (DC) and hi stays below the Nyquist bin. If minFreq > maxFreq the
                 // loop is empty and bandMax stays at -140.
                 val lo = (minFreq.toLong() * size / sr).toInt().coerceAtLeast(1)
                 val hi = (maxFreq.toLong() * size / sr).toInt().coerceAtMost(size / 2 - 1)
-                for (i in lo..hi) if (bark[i] > bandMax) bandMax = bark[i]
+                for (i in lo..hi) if (spectrum[i] > bandMax) bandMax = spectrum[i]
             } else {
-                for (b in soundLow..soundHigh) if (bark[b] > bandMax) bandMax = bark[b]
+                for (b in soundLow..soundHigh) if (spectrum[b] > bandMax) bandMax = spectrum[b]
             }
-            val medicalBpmVal = wiggler.estimatePeriod(bandMax, tickNow)
+            val period = rhythm.estimatePeriod(bandMax, now)
             // Max-pool amplitude over each bar's sub-range (no averaging across
             // the band).
             val heights = FloatArray(totalBands) { b ->
@@ -157,12 +157,12 @@ internal suspend fun CoroutineScope.runAudioLevelCapture(
                 val lo2 = lo.toInt(); val hi2 = hi.toInt().coerceAtMost(size / 2 - 1)
                 var mx = -140f
                 // A bar narrower than one bin keeps the -140 floor.
-                if (lo2 <= hi2) for (i in lo2..hi2) if (bark[i] > mx) mx = bark[i]
+                if (lo2 <= hi2) for (i in lo2..hi2) if (spectrum[i] > mx) mx = spectrum[i]
                 mx
             }
             // State is written on Main, while capture keeps running on the caller's dispatcher.
             @Suppress("UNCHECKED_CAST")
-            withContext(Dispatchers.Main, SignalAveragingCoroutine(list, heights, spike, levelsOut, tickNow, spotTracker, clipped, medicalBpmVal, selPeak, groupPeaks, masterDb, spectrumState, readingState, scanState, enabledState, lastSeenState, holderState, markerState, null) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.Main, SignalAveragingCoroutine(rows, heights, tone, events, now, peakTracker, clipped, period, selectedPeak, bandPeaks, levelDb, toneState, pendingState, clippedState, periodState, selectedPeakState, bandPeaksState, levelState, null) as suspend CoroutineScope.() -> Any?)
             gotPrevious = overlap
         }
     } finally {

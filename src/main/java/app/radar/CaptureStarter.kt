@@ -21,22 +21,22 @@ internal suspend fun startCapture(
     totalBands: Int,
     context: Context,
     statusText: MutableState<String?>,
-    listState: MutableState<Boolean>,
-    spectrumState: MutableState<Any?>,
-    readingState: MutableState<Any?>,
-    scanState: MutableState<Any?>,
-    enabledState: MutableState<Any?>,
-    lastSeenState: MutableState<Any?>,
-    holderState: MutableState<Any?>,
-    markerState: MutableState<Any?>,
-    list: SnapshotStateList<Any?>,
-    levelsOut: SnapshotStateList<Any?>,
+    pickerMode: MutableState<Boolean>,
+    toneState: MutableState<Any?>,
+    pendingState: MutableState<Any?>,
+    clippedState: MutableState<Any?>,
+    periodState: MutableState<Any?>,
+    selectedPeakState: MutableState<Any?>,
+    bandPeaksState: MutableState<Any?>,
+    levelState: MutableState<Any?>,
+    rows: SnapshotStateList<Any?>,
+    events: SnapshotStateList<Any?>,
 ) {
     // Cleared on the caller's context before capture, so stale entries and readings never mix with
     // new frames.
-    list.clear()
-    spectrumState.value = null
-    readingState.value = null
+    rows.clear()
+    toneState.value = null
+    pendingState.value = null
     // Blocking AudioRecord reads run on Default. This call suspends until the capture loop is
     // cancelled or the microphone fails to open.
     withContext(Dispatchers.Default) {
@@ -48,16 +48,16 @@ internal suspend fun startCapture(
             totalBands,
             context,
             statusText,
-            listState,
-            spectrumState,
-            readingState,
-            scanState,
-            enabledState,
-            lastSeenState,
-            holderState,
-            markerState,
-            list,
-            levelsOut,
+            pickerMode,
+            toneState,
+            pendingState,
+            clippedState,
+            periodState,
+            selectedPeakState,
+            bandPeaksState,
+            levelState,
+            rows,
+            events,
         )
     }
 }
