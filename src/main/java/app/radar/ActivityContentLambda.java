@@ -64,7 +64,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
                     ContentLambda contentLambda = new ContentLambda(device, mainActivity, state, this.stateB, this.stateC, 2);
                     // The button is enabled while stateA's value is not blank, so stateA must hold a
                     // String here.
-                    ButtonKt.TextButton(contentLambda, null, !StringsKt.isBlank((String) state.getValue()), null, null, null, null, null, null, MainScreenLambdas.lambda31, composer, 805306368, 506);
+                    ButtonKt.TextButton(contentLambda, null, !StringsKt.isBlank((String) state.getValue()), null, null, null, null, null, null, MainScreenLambdas.saveTextButtonLambda, composer, 805306368, 506);
                     return;
                 }
                 ((ComposerImpl) composer).skipToGroupEnd();

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public abstract class MagnetometerLambdas {
 
-    public static final ComposableLambdaImpl backButtonLambda = new ComposableLambdaImpl(487653172, false, ScanScreenContent.backTextButtonThird);
+    public static final ComposableLambdaImpl backButtonLambda = new ComposableLambdaImpl(487653172, false, ScanScreenContent.magnetometerBackButton);
 
     public static final ComposableLambdaImpl findLensesButtonLambda = new ComposableLambdaImpl(-734324365, false, ScanScreenContent.findLensesButton);
 

@@ -124,7 +124,7 @@ public final class MainScreenContent extends Lambda implements Function2 {
 
          // The button always receives a ReportTask built with index 2 for this activity.
          ReportTask task = new ReportTask(activity, 2);
-         ButtonKt.TextButton(task, null, false, null, null, null, null, null, null, MainScreenLambdas.lambda2, composer, 805306368, 510);
+         ButtonKt.TextButton(task, null, false, null, null, null, null, null, null, MainScreenLambdas.cancelTextButtonLambda, composer, 805306368, 510);
       }
    }
 

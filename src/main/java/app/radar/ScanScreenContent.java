@@ -26,7 +26,7 @@ public final class ScanScreenContent extends Lambda implements Function3 {
     public static final ScanScreenContent backTextButton = new ScanScreenContent(0);
     public static final ScanScreenContent cameraPermissionButton = new ScanScreenContent(1);
     public static final ScanScreenContent limitsHeaderItem = new ScanScreenContent(2);
-    public static final ScanScreenContent backTextButtonThird = new ScanScreenContent(3);
+    public static final ScanScreenContent magnetometerBackButton = new ScanScreenContent(3);
     public static final ScanScreenContent findLensesButton = new ScanScreenContent(4);
     public static final ScanScreenContent recalibrateButton = new ScanScreenContent(5);
     public static final ScanScreenContent clearMaxButton = new ScanScreenContent(6);
@@ -48,7 +48,7 @@ public final class ScanScreenContent extends Lambda implements Function3 {
     public static final ScanScreenContent trackerSignalItemText = new ScanScreenContent(22);
     public static final ScanScreenContent trustButton = new ScanScreenContent(23);
     public static final ScanScreenContent searchButton = new ScanScreenContent(24);
-    public static final ScanScreenContent backTextButtonFourth = new ScanScreenContent(25);
+    public static final ScanScreenContent deviceSignalBackButton = new ScanScreenContent(25);
     public static final ScanScreenContent restartTextButton = new ScanScreenContent(26);
     public static final ScanScreenContent locateWalkingButton = new ScanScreenContent(27);
     public static final ScanScreenContent saveSignatureButton = new ScanScreenContent(28);
@@ -315,7 +315,7 @@ public final class ScanScreenContent extends Lambda implements Function3 {
                     }
                 }
                 // Same flag pattern as the other calls with a fourth argument; only the value
-                // passed to D1.n_2.o0 differs (13 rather than 12).
+                // passed to TextUnitKt.getSp differs (13 rather than 12).
                 TextKt.Text("¿No aparece el permiso? Abrir ajustes de la app", null, 0L, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 return;
             case 23:

@@ -7,13 +7,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * with a content lambda from RadarButtonContent or OptionLabelContent.
  */
 public abstract class SettingsComposables {
-    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(-1249793578, false, OptionLabelContent.placeHint);
-    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(949743424, false, RadarButtonContent.StartSweepButton);
-    public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(-894549866, false, RadarButtonContent.OpenReportButton);
-    public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(-994927277, false, OptionLabelContent.nothing);
-    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(-1844473988, false, OptionLabelContent.suspicious);
-    public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(708269467, false, OptionLabelContent.notApplicable);
-    public static final ComposableLambdaImpl lambda7 = new ComposableLambdaImpl(1295535221, false, OptionLabelContent.whatSeen);
-    public static final ComposableLambdaImpl lambda8 = new ComposableLambdaImpl(2083793979, false, RadarButtonContent.ShareReportButton);
-    public static final ComposableLambdaImpl lambda9 = new ComposableLambdaImpl(1576545273, false, RadarButtonContent.FinishButton);
+    public static final ComposableLambdaImpl placeHintLambda = new ComposableLambdaImpl(-1249793578, false, OptionLabelContent.placeHint);
+    public static final ComposableLambdaImpl startSweepButtonLambda = new ComposableLambdaImpl(949743424, false, RadarButtonContent.StartSweepButton);
+    public static final ComposableLambdaImpl openReportButtonLambda = new ComposableLambdaImpl(-894549866, false, RadarButtonContent.OpenReportButton);
+    public static final ComposableLambdaImpl nothingLambda = new ComposableLambdaImpl(-994927277, false, OptionLabelContent.nothing);
+    public static final ComposableLambdaImpl suspiciousLambda = new ComposableLambdaImpl(-1844473988, false, OptionLabelContent.suspicious);
+    public static final ComposableLambdaImpl notApplicableLambda = new ComposableLambdaImpl(708269467, false, OptionLabelContent.notApplicable);
+    public static final ComposableLambdaImpl whatSeenLambda = new ComposableLambdaImpl(1295535221, false, OptionLabelContent.whatSeen);
+    public static final ComposableLambdaImpl shareReportButtonLambda = new ComposableLambdaImpl(2083793979, false, RadarButtonContent.ShareReportButton);
+    public static final ComposableLambdaImpl finishButtonLambda = new ComposableLambdaImpl(1576545273, false, RadarButtonContent.FinishButton);
 }

@@ -118,8 +118,8 @@ public final class TabsAndSaveButtonContent extends Lambda implements Function2 
                 Function0 onFourthClick = (Function0) fourthAction;
                 composerImpl.endReplaceableGroup();
                 // The fourth tab has no list behind it and uses the "Historial" label
-                // (MainScreenLambdas.lambda8). Selecting it still sets the tab index to 3.
-                TabKt.Tab(fourthSelected, onFourthClick, null, false, MainScreenLambdas.lambda8, null, 0L, 0L, null, composerImpl, 24624, 492);
+                // (MainScreenLambdas.historyLambda). Selecting it still sets the tab index to 3.
+                TabKt.Tab(fourthSelected, onFourthClick, null, false, MainScreenLambdas.historyLambda, null, 0L, 0L, null, composerImpl, 24624, 492);
                 return;
             }
             // Every variant other than 0 lands here. `first` must be a Context, `second` and

@@ -3211,7 +3211,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             ComposeSupport.applyKeyHash(rowHash, composer, rowHash, rowSetter);
         }
         ComposeSupport.materialize(0, rowMaterializer, new SkippableUpdater(composer), composer, 2058660585);
-        ButtonKt.TextButton(close, null, false, null, null, null, null, null, null, ScanScreenContent.backTextButtonFourth, composer,
+        ButtonKt.TextButton(close, null, false, null, null, null, null, null, null, ScanScreenContent.deviceSignalBackButton, composer,
                 $changed >> 9 & 0xe | 0x30000000, 510);
         long headerSize = TextUnitKt.getSp(20);
         FontWeight bold = FontWeight.Companion.getBold();
