@@ -45,7 +45,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Row content for a lazy list of scan results. One instance renders a single kind of item, chosen
- * by kind, and is invoked once per index through g.
+ * by kind, and is invoked once per index through LazyListScope.items.
  */
 public final class ScanResultComposable extends Lambda implements Function4 {
     // Item layout: 0 = findings, 1 = limitations, anything else = Wi-Fi networks.
@@ -77,7 +77,7 @@ public final class ScanResultComposable extends Lambda implements Function4 {
         Alignment.Horizontal start = Alignment.Companion.getStart();
         Shape shape = RectangleShapeKt.getRectangleShape();
         Modifier.Companion base = Modifier.Companion;
-        Object extra = this.selectedKey;
+        Object selection = this.selectedKey;
         List list = this.entries;
         switch (this.kind) {
             case 0: {
@@ -132,7 +132,7 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 if (itemChanged || remembered == empty) {
                     // 15 goes to ClickAction unchanged. The limitation branch passes 16 and the
                     // Wi-Fi branch 23, so each branch keeps its own value.
-                    remembered = new app.ui.ClickAction(finding, 15, (MutableState) extra);
+                    remembered = new app.ui.ClickAction(finding, 15, (MutableState) selection);
                     impl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
@@ -165,9 +165,8 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 }
                 content.invoke(new SkippableUpdater(impl), impl, zero);
                 impl.startReplaceableGroup(2058660585);
-                String icon = finding.icon;
                 String title = finding.title;
-                String heading = icon + " " + title;
+                String heading = finding.icon + " " + title;
                 long textColor = Color.Companion.getWhite();
                 FontWeight semiBold = FontWeight.Companion.getSemiBold();
                 TextKt.Text(heading, null, textColor, TextUnitKt.getSp(15), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 200064, 0, 131026);
@@ -176,13 +175,11 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 // "No identificable" also covers 0 and any value outside 1 to 3.
                 String certaintyLabel = level == 1 ? "Certeza baja (indicio)" : level == 2 ? "Certeza media" : level == 3 ? "Certeza alta" : "No identificable";
                 TextKt.Text(certaintyLabel, null, certaintyColor, TextUnitKt.getSp(12), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 199680, 0, 131026);
-                long mutedColor = ThemePalette.currentTheme().muted;
-                long smallSize = TextUnitKt.getSp(12);
-                TextKt.Text(finding.what, null, mutedColor, smallSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3072, 0, 131058);
+                TextKt.Text(finding.what, null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3072, 0, 131058);
                 impl.startReplaceableGroup(-1416846105);
                 // Extra detail appears only when the expanded key equals this finding's title. Two
                 // findings sharing a title expand together.
-                if (Intrinsics.areEqual((String) ((MutableState) extra).getValue(), title)) {
+                if (Intrinsics.areEqual(((MutableState) selection).getValue(), title)) {
                     String howText = "Cómo lo detecta: " + finding.how;
                     long howSize = TextUnitKt.getSp(12);
                     TextKt.Text(howText, PaddingKt.padding(base, 0.0F, gap, 0.0F, 0.0F), textColor, howSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3504, 0, 131056);
@@ -224,7 +221,7 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 boolean itemChanged = impl.changed(limitation);
                 Object remembered = impl.rememberedValue();
                 if (itemChanged || remembered == empty) {
-                    remembered = new app.ui.ClickAction(limitation, 16, (MutableState) extra);
+                    remembered = new app.ui.ClickAction(limitation, 16, (MutableState) selection);
                     impl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
@@ -255,21 +252,18 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 }
                 content.invoke(new SkippableUpdater(impl), impl, zero);
                 impl.startReplaceableGroup(2058660585);
-                String icon = limitation.icon;
                 String title = limitation.title;
-                String heading = icon + " " + title;
+                String heading = limitation.icon + " " + title;
                 long textColor = Color.Companion.getWhite();
                 FontWeight semiBold = FontWeight.Companion.getSemiBold();
                 TextKt.Text(heading, null, textColor, TextUnitKt.getSp(15), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 200064, 0, 131026);
                 // Every limitation card carries this fixed subtitle, with no per-item condition.
                 TextKt.Text("No es posible en un móvil", null, ThemePalette.currentTheme().warn, TextUnitKt.getSp(12), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 199686, 0, 131026);
-                long mutedColor = ThemePalette.currentTheme().muted;
-                long smallSize = TextUnitKt.getSp(12);
-                TextKt.Text(limitation.asks, null, mutedColor, smallSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3072, 0, 131058);
+                TextKt.Text(limitation.asks, null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3072, 0, 131058);
                 impl.startReplaceableGroup(-1416799669);
                 // Limitations are keyed as "lim_" + title, so a key holding a bare finding title
                 // never expands a limitation.
-                if (Intrinsics.areEqual((String) ((MutableState) extra).getValue(), "lim_" + title)) {
+                if (Intrinsics.areEqual(((MutableState) selection).getValue(), "lim_" + title)) {
                     String whyText = "Por qué no: " + limitation.why;
                     long whySize = TextUnitKt.getSp(12);
                     TextKt.Text(whyText, PaddingKt.padding(base, 0.0F, gap, 0.0F, 0.0F), textColor, whySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3504, 0, 131056);
@@ -307,7 +301,7 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 float radius = 12;
                 // Unlike the other kinds, this click action is built anew on every call rather
                 // than stored in the composer.
-                Modifier card = PaddingKt.padding(ClickableKt.clickable(BackgroundKt.background(ClipKt.clip(padded, RoundedCornerShapeKt.RoundedCornerShape(radius)), ThemePalette.currentTheme().card, shape), true, null, null, new app.ui.ClickAction((Function1) extra, 23, network)), radius);
+                Modifier card = PaddingKt.padding(ClickableKt.clickable(BackgroundKt.background(ClipKt.clip(padded, RoundedCornerShapeKt.RoundedCornerShape(radius)), ThemePalette.currentTheme().card, shape), true, null, null, new app.ui.ClickAction((Function1) selection, 23, network)), radius);
                 impl.startReplaceableGroup(-483455358);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, impl, 0);
                 impl.startReplaceableGroup(-1323940314);
@@ -371,7 +365,7 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 impl.endReplaceableGroup();
                 impl.endReplaceableGroup();
                 // Example result: "vendor · band · canal 6 · WPA2 · 80 MHz". Channel and width are
-                // left out when zero or negative, and security when E1 is true for it.
+                // left out when zero or negative, and security when it is blank.
                 StringBuilder sb = new StringBuilder();
                 if (network.vendor != null) {
                     sb.append(network.vendor).append(" · ");
@@ -386,8 +380,7 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 if (network.channelWidth > 0) {
                     sb.append(" · ").append(network.channelWidth).append(" MHz");
                 }
-                String details = sb.toString();
-                TextKt.Text(details, null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3072, 0, 131058);
+                TextKt.Text(sb.toString(), null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3072, 0, 131058);
                 String capabilities = network.capabilities;
                 // When capabilities is null, the line starts directly with the BSSID.
                 String prefix = capabilities != null ? capabilities.concat(" · ") : "";
@@ -399,12 +392,12 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 // The RTT marker follows network.hidden only.
                 String rttPart = network.hidden ? " · 📏 RTT" : "";
                 TextKt.Text(prefix + maskedBssid + distancePart + rttPart, null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3072, 0, 131058);
-                String camera = network.hostname;
+                String hostname = network.hostname;
                 // This group is opened before and closed after the conditional, so both paths keep
                 // the same number of opens and closes. The same holds for the group at 1297559876.
                 impl.startReplaceableGroup(1297556005);
-                if (camera != null) {
-                    TextKt.Text("📷 Posible cámara: ".concat(camera), null, ThemePalette.currentTheme().danger, TextUnitKt.getSp(12), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 199680, 0, 131026);
+                if (hostname != null) {
+                    TextKt.Text("📷 Posible cámara: ".concat(hostname), null, ThemePalette.currentTheme().danger, TextUnitKt.getSp(12), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 199680, 0, 131026);
                 }
                 impl.endReplaceableGroup();
                 impl.startReplaceableGroup(1297559876);
@@ -424,11 +417,11 @@ public final class ScanResultComposable extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // Arguments arrive untyped. obj2 and obj4 must be Numbers and obj and obj3 the scope and
-        // composer types, or the casts throw.
-        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        // Arguments arrive untyped. index and changed must be Numbers, and scope and composer of the
+        // matching types, or the casts throw.
+        invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return unit;
     }
 }
