@@ -472,7 +472,7 @@ public final class AppUtils {
     public static ArrayList scanAllNetworks() {
         ArrayList items = new ArrayList();
         for (WifiNetworkInfo ap : (List<WifiNetworkInfo>) BleWifiScanner.getAccessPointsLast60s()) {
-            items.add(new ScanResultItem(ap.bssid, ap.ssid, "wifi", ap.bestRssi));
+            items.add(new ScanResultItem(ap.bssid, ap.ssid, "wifi", ap.smoothedRssi));
         }
         for (BeaconDevice device : (List<BeaconDevice>) BleWifiScanner.getDevicesSeenLast30s()) {
             items.add(new ScanResultItem(device.address, device.getDisplayName(), "BT".equals(device.addressType) ? "bt" : "ble", device.smoothedRssi));

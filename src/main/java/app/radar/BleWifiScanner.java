@@ -799,11 +799,11 @@ public final class BleWifiScanner {
         ArrayList destination = new ArrayList<>();
         for (Object element : accessPoints.values()) {
             WifiNetworkInfo ap = (WifiNetworkInfo) element;
-            if (now - ap.firstSeenMillis < millis) {
+            if (now - ap.lastSeenMillis < millis) {
                 destination.add(element);
             }
         }
-        return CollectionsKt.sortedWith(destination, (a, b) -> Integer.compare(((WifiNetworkInfo) b).bestRssi, ((WifiNetworkInfo) a).bestRssi));
+        return CollectionsKt.sortedWith(destination, (a, b) -> Integer.compare(((WifiNetworkInfo) b).smoothedRssi, ((WifiNetworkInfo) a).smoothedRssi));
     }
 
     public static List getAccessPointsLast60s() {
@@ -835,16 +835,16 @@ public final class BleWifiScanner {
             if (info != null) {
                 long ts = result.timestamp;
                 // getScanResults returns cached results again. A result not newer than the stored
-                // one is skipped, so the same sample isn't averaged twice. lastSeenMillis holds
+                // one is skipped, so the same sample isn't averaged twice. scanTimestampMicros holds
                 // the raw microsecond timestamp.
-                if (ts > 0L && ts <= info.lastSeenMillis) {
+                if (ts > 0L && ts <= info.scanTimestampMicros) {
                     continue;
                 }
             }
             if (info == null) {
                 info = new WifiNetworkInfo(bssid);
             }
-            info.lastSeenMillis = result.timestamp;
+            info.scanTimestampMicros = result.timestamp;
             String ssid = result.SSID;
             if (ssid == null) {
                 ssid = "";
@@ -852,13 +852,13 @@ public final class BleWifiScanner {
             info.ssid = ssid;
             int level = result.level;
             info.rssi = level;
-            int previous = info.bestRssi;
+            int previous = info.smoothedRssi;
             // -100 means no value yet. Weight 0.7: previous -70 and new -50 give 0.3*-70 + 0.7*-50
             // = -56.
             if (previous != -100) {
                 level = MathKt.roundToInt((1 - 0.7d) * previous + level * 0.7d);
             }
-            info.bestRssi = level;
+            info.smoothedRssi = level;
             info.frequency = result.frequency;
             String capabilities = result.capabilities;
             // The order matters because "WPA2" also contains "WPA", so the first and strongest
@@ -913,7 +913,7 @@ public final class BleWifiScanner {
             }
             info.channelWidth = width;
             info.vendor = BleDeviceLookup.vendorFromMac(bssid);
-            info.hostname = CameraIdentifier.describe(info.ssid, bssid);
+            info.cameraMatch = CameraIdentifier.describe(info.ssid, bssid);
             // is80211mcResponder needs API 28. On older devices the field is left untouched.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Object responder;
@@ -925,7 +925,7 @@ public final class BleWifiScanner {
                 if (responder instanceof Result.Failure) {
                     responder = Boolean.FALSE;
                 }
-                info.hidden = (Boolean) responder;
+                info.rttResponder = (Boolean) responder;
             }
             // The raw result is kept per BSSID. publishDevices drops it once the access point is
             // pruned.
@@ -968,9 +968,9 @@ public final class BleWifiScanner {
                 seenAt = now;
             }
 
-            // Despite its name, this holds the wall-clock time of the latest sighting. The 60 s
+            // This holds the wall-clock time of the latest sighting. The 60 s
             // filter and the 15-minute pruning both rely on it.
-            info.firstSeenMillis = seenAt;
+            info.lastSeenMillis = seenAt;
             map.put(bssid, info);
         }
     }
@@ -1044,14 +1044,14 @@ public final class BleWifiScanner {
                 }
                 record.label = device.getDisplayName();
                 record.vendor = device.vendor;
-                record.name = device.trackerName;
+                record.trackerName = device.trackerName;
                 String kind = device.kind;
                 // A device without a kind keeps the one already recorded.
                 if (kind == null) {
-                    kind = record.tag;
+                    kind = record.deviceType;
                 }
-                record.tag = kind;
-                record.flagged = device.trusted;
+                record.deviceType = kind;
+                record.trusted = device.trusted;
                 record.lastSeen = device.lastSeen;
                 record.count++;
                 int latest = device.latestRssi;
@@ -1075,7 +1075,7 @@ public final class BleWifiScanner {
                 if (record == null) {
                     record = new Sighting(ap.bssid);
                     record.transport = "wifi";
-                    record.firstSeen = ap.firstSeenMillis;
+                    record.firstSeen = ap.lastSeenMillis;
                     records.put(ap.bssid, record);
                 }
                 String label = ap.ssid;
@@ -1084,8 +1084,8 @@ public final class BleWifiScanner {
                 }
                 record.label = label;
                 record.vendor = ap.vendor;
-                record.tag = ap.security;
-                record.lastSeen = ap.firstSeenMillis;
+                record.deviceType = ap.security;
+                record.lastSeen = ap.lastSeenMillis;
                 record.count++;
                 int apRssi = ap.rssi;
                 if (apRssi > record.rssi) {
@@ -1122,7 +1122,7 @@ public final class BleWifiScanner {
         ArrayList staleAccessPoints = new ArrayList<>();
         for (Object element2 : apMap.keySet()) {
             WifiNetworkInfo ap = (WifiNetworkInfo) apMap.get((String) element2);
-            if (now - (ap != null ? ap.firstSeenMillis : now) > 900000L) {
+            if (now - (ap != null ? ap.lastSeenMillis : now) > 900000L) {
                 staleAccessPoints.add(element2);
             }
         }

@@ -61,18 +61,18 @@ object DeviceHistory {
         val all = devices.values.toList()
         val ble = all.filter { it.transport == "ble" }
         val wifi = all.filter { it.transport == "wifi" }
-        val unknownTrackers = ble.filter { it.name != null && !it.flagged }.sortedByDescending { it.lastSeen }
+        val unknownTrackers = ble.filter { it.trackerName != null && !it.trusted }.sortedByDescending { it.lastSeen }
         // An empty history reports 0 for both bounds. buildReport only prints the period when
         // count > 0.
         val firstSeen = all.minOfOrNull { it.firstSeen } ?: 0L
         val lastSeen = all.maxOfOrNull { it.lastSeen } ?: 0L
         // Las señales de búsqueda de Apple y Samsung se cuentan aparte de los rastreadores dedicados.
         val dedicated = unknownTrackers.filter {
-            val tracker = it.name
+            val tracker = it.trackerName
             !(tracker != null && (tracker.startsWith("Apple ·") || tracker.startsWith("Samsung ·")))
         }
         val searching = unknownTrackers.count {
-            val tracker = it.name
+            val tracker = it.trackerName
             tracker != null && (tracker.startsWith("Apple ·") || tracker.startsWith("Samsung ·"))
         }
         // Needs at least two distinct places to count as possible following. The highest place
@@ -83,9 +83,9 @@ object DeviceHistory {
             .sortedByDescending { it.lastSeen - it.firstSeen }
         // Only readings above -127 dBm count. The list keeps at most the 10 strongest.
         val near = ble.filter { it.rssi > -127 }.sortedByDescending { it.rssi }.take(10)
-        val open = wifi.filter { it.tag == "Abierta" }
-        val wep = wifi.filter { it.tag == "WEP" }
-        val kinds = ble.mapNotNull { it.tag }.groupingBy { it }.eachCount().toList()
+        val open = wifi.filter { it.deviceType == "Abierta" }
+        val wep = wifi.filter { it.deviceType == "WEP" }
+        val kinds = ble.mapNotNull { it.deviceType }.groupingBy { it }.eachCount().toList()
             .sortedByDescending { it.second }
         return HistorySummary(
             firstSeen, lastSeen, all.size, ble.size, wifi.size, unknownTrackers, dedicated, searching,
@@ -109,9 +109,9 @@ object DeviceHistory {
             o.put("kind", d.transport)
             o.put("label", d.label)
             o.put("vendor", d.vendor ?: JSONObject.NULL)
-            o.put("tracker", d.name ?: JSONObject.NULL)
-            o.put("dtype", d.tag ?: JSONObject.NULL)
-            o.put("trusted", d.flagged)
+            o.put("tracker", d.trackerName ?: JSONObject.NULL)
+            o.put("dtype", d.deviceType ?: JSONObject.NULL)
+            o.put("trusted", d.trusted)
             o.put("firstSeen", d.firstSeen)
             o.put("lastSeen", d.lastSeen)
             o.put("count", d.count)
@@ -184,7 +184,7 @@ object DeviceHistory {
 
     @Synchronized
     fun getDevicesSeenAtLeast(minPlaces: Int): List<Sighting> =
-        devices.values.filter { it.name != null && it.placeCount() >= minPlaces }
+        devices.values.filter { it.trackerName != null && it.placeCount() >= minPlaces }
             .sortedByDescending { it.lastSeen }
 
     @Synchronized
@@ -209,7 +209,7 @@ object DeviceHistory {
             csv.append(',')
             csv.append(csvCell(d.vendor))
             csv.append(',')
-            csv.append(csvCell(d.name))
+            csv.append(csvCell(d.trackerName))
             csv.append(',')
             csv.append(csvCell(dateFmt.format(d.firstSeen)))
             csv.append(',')
@@ -260,7 +260,7 @@ object DeviceHistory {
         if (s.trackers.isNotEmpty()) {
             html.append("<h2>Posible seguimiento</h2><table><tr><th>Tipo</th><th>Identificador</th><th>Lugares</th><th>Minutos</th><th>Desde</th></tr>")
             renderRows(s.trackers) {
-                "<tr><td>${escapeHtml(it.name ?: "")}</td><td>${escapeHtml(it.deviceId)}</td><td>${it.placeCount()}</td><td>${(it.lastSeen - it.firstSeen) / 60_000}</td><td>${dateFmt.format(it.firstSeen)}</td></tr>"
+                "<tr><td>${escapeHtml(it.trackerName ?: "")}</td><td>${escapeHtml(it.deviceId)}</td><td>${it.placeCount()}</td><td>${(it.lastSeen - it.firstSeen) / 60_000}</td><td>${dateFmt.format(it.firstSeen)}</td></tr>"
             }.let { html.append(it) }
             html.append("</table>")
         }
@@ -268,7 +268,7 @@ object DeviceHistory {
             html.append("<h2>Rastreadores desconocidos</h2><table><tr><th>Tipo</th><th>Identificador</th><th>Primera vez</th><th>Última vez</th><th>Veces</th><th>Mejor señal</th></tr>")
             // The table is capped at the 50 most recently seen trackers.
             renderRows(s.unknownTrackers.take(50)) {
-                "<tr><td>${escapeHtml(it.name ?: "")}</td><td>${escapeHtml(it.deviceId)}</td><td>${dateFmt.format(it.firstSeen)}</td><td>${dateFmt.format(it.lastSeen)}</td><td>${it.count}</td><td>${it.rssi} dBm</td></tr>"
+                "<tr><td>${escapeHtml(it.trackerName ?: "")}</td><td>${escapeHtml(it.deviceId)}</td><td>${dateFmt.format(it.firstSeen)}</td><td>${dateFmt.format(it.lastSeen)}</td><td>${it.count}</td><td>${it.rssi} dBm</td></tr>"
             }.let { html.append(it) }
             html.append("</table>")
         }
@@ -282,7 +282,7 @@ object DeviceHistory {
             renderRows(s.near) {
                 // Estimación por pérdida de trayecto a partir del RSSI.
                 val meters = Math.pow(10.0, (-59 - it.rssi) / 20.0)
-                "<tr><td>${escapeHtml(it.label)}</td><td>${escapeHtml(it.vendor ?: "")}</td><td>${escapeHtml(it.tag ?: "")}</td><td>${it.rssi} dBm</td><td>~${"%.1f".format(Locale.US, meters)} m</td></tr>"
+                "<tr><td>${escapeHtml(it.label)}</td><td>${escapeHtml(it.vendor ?: "")}</td><td>${escapeHtml(it.deviceType ?: "")}</td><td>${it.rssi} dBm</td><td>~${"%.1f".format(Locale.US, meters)} m</td></tr>"
             }.let { html.append(it) }
             html.append("</table>")
         }

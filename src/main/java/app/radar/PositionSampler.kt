@@ -32,7 +32,7 @@ class PositionSampler(
                     // Dividing by 250 buckets the clock, so a live Wi-Fi reading yields at most
                     // one new timestamp per 250 ms (e.g. 1000–1249 ms all give 4).
                     wifiRssi != null -> System.currentTimeMillis() / 250
-                    else -> (BleWifiScanner.accessPoints[key] as WifiNetworkInfo?)?.lastSeenMillis
+                    else -> (BleWifiScanner.accessPoints[key] as WifiNetworkInfo?)?.scanTimestampMicros
                 }
             } else {
                 (BleWifiScanner.devices[key] as BeaconDevice?)?.lastSeen
@@ -42,7 +42,7 @@ class PositionSampler(
             if (timestamp != null && timestamp != lastTimestamp) {
                 val rssiValue: Int? = if (isWifi) {
                     BleWifiScanner.currentWifiRssi(key)
-                        ?: (BleWifiScanner.accessPoints[key] as WifiNetworkInfo?)?.bestRssi
+                        ?: (BleWifiScanner.accessPoints[key] as WifiNetworkInfo?)?.smoothedRssi
                 } else {
                     val device = BleWifiScanner.devices[key] as BeaconDevice?
                     val recentDevice = device?.takeIf {

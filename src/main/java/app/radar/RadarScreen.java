@@ -255,12 +255,12 @@ public abstract class RadarScreen {
                 if (includeWifi && !requireName) {
                     SharedPreferences prefs = Settings.prefs;
                     for (WifiNetworkInfo wifiNetworkInfo : (ArrayList<WifiNetworkInfo>) Settings.filterNetworks(BleWifiScanner.getAccessPointsSince(60000L))) {
-                        if (!requireCamera || wifiNetworkInfo.hostname != null) {
+                        if (!requireCamera || wifiNetworkInfo.cameraMatch != null) {
                             String bssid = wifiNetworkInfo.bssid;
                             String ssid = wifiNetworkInfo.ssid;
-                            // A hostname both passes the camera-only filter and selects the
+                            // A camera match both passes the camera-only filter and selects the
                             // warning color.
-                            long color = wifiNetworkInfo.hostname != null ? colorWarn : colorSafe;
+                            long color = wifiNetworkInfo.cameraMatch != null ? colorWarn : colorSafe;
                             int rssi = wifiNetworkInfo.rssi;
                             list.add(new DeviceInfo(bssid, true, ssid, color, rssi));
                         }

@@ -142,7 +142,7 @@ public final class ReportTask extends Lambda implements Function0 {
                     if (!summary.trackers.isEmpty()) {
                         builder.append("\nPOSIBLE SEGUIMIENTO (varios lugares)\n");
                         for (Sighting sighting : (List<Sighting>) summary.trackers) {
-                            String name = sighting.name;
+                            String name = sighting.trackerName;
                             String deviceId = sighting.deviceId;
                             int places = sighting.placeCount();
                             long lastSeen = sighting.lastSeen;
@@ -157,7 +157,7 @@ public final class ReportTask extends Lambda implements Function0 {
                     if (!summary.lingering.isEmpty()) {
                         builder.append("\nRASTREADORES CERCA MUCHO TIEMPO\n");
                         for (Sighting sighting : (List<Sighting>) CollectionsKt.take(summary.lingering, 15)) {
-                            String name = sighting.name;
+                            String name = sighting.trackerName;
                             String deviceId = sighting.deviceId;
                             builder.append("\u2022 " + name + " \u00b7 " + deviceId + " \u00b7 "
                                     + (int) ((sighting.lastSeen - sighting.firstSeen) / 60000L) + " min \u00b7 mejor se\u00f1al " + sighting.rssi
@@ -167,7 +167,7 @@ public final class ReportTask extends Lambda implements Function0 {
                     if (!summary.unknownTrackers.isEmpty()) {
                         builder.append("\nTODOS LOS RASTREADORES DESCONOCIDOS\n");
                         for (Sighting sighting : (List<Sighting>) CollectionsKt.take(summary.unknownTrackers, 30)) {
-                            builder.append("\u2022 " + sighting.name + " \u00b7 " + sighting.deviceId + " \u00b7 "
+                            builder.append("\u2022 " + sighting.trackerName + " \u00b7 " + sighting.deviceId + " \u00b7 "
                                     + format.format(Long.valueOf(sighting.firstSeen)) + " \u2192 "
                                     + format.format(Long.valueOf(sighting.lastSeen)) + " \u00b7 " + sighting.count + "x\n");
                         }

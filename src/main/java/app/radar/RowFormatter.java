@@ -31,10 +31,10 @@ public final class RowFormatter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(sighting, "it");
                 // A null name becomes an empty string, so the columns stay aligned. Minutes are
                 // truncated as in the text report.
-                return CollectionsKt.listOf(new String[]{sighting.name != null ? sighting.name : "", sighting.deviceId, String.valueOf(sighting.placeCount()), String.valueOf((int) ((sighting.lastSeen - sighting.firstSeen) / 60000)), this.format.format(Long.valueOf(sighting.firstSeen))});
+                return CollectionsKt.listOf(new String[]{sighting.trackerName != null ? sighting.trackerName : "", sighting.deviceId, String.valueOf(sighting.placeCount()), String.valueOf((int) ((sighting.lastSeen - sighting.firstSeen) / 60000)), this.format.format(Long.valueOf(sighting.firstSeen))});
             default:
                 Intrinsics.checkNotNullParameter(sighting, "it");
-                return CollectionsKt.listOf(new String[]{sighting.name != null ? sighting.name : "", sighting.deviceId, this.format.format(Long.valueOf(sighting.firstSeen)), this.format.format(Long.valueOf(sighting.lastSeen)), String.valueOf(sighting.count), sighting.rssi + " dBm"});
+                return CollectionsKt.listOf(new String[]{sighting.trackerName != null ? sighting.trackerName : "", sighting.deviceId, this.format.format(Long.valueOf(sighting.firstSeen)), this.format.format(Long.valueOf(sighting.lastSeen)), String.valueOf(sighting.count), sighting.rssi + " dBm"});
         }
     }
 

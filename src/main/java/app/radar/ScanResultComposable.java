@@ -396,10 +396,10 @@ public final class ScanResultComposable extends Lambda implements Function4 {
                 String distance = RadarUtils.formatDistance(network.rssi, true, null, null);
                 // The distance segment is dropped when formatDistance returns the "—" placeholder.
                 String distancePart = !Intrinsics.areEqual(distance, "—") ? " · ".concat(distance) : "";
-                // The RTT marker follows network.hidden only.
-                String rttPart = network.hidden ? " · 📏 RTT" : "";
+                // The RTT marker follows network.rttResponder only.
+                String rttPart = network.rttResponder ? " · 📏 RTT" : "";
                 TextKt.Text(prefix + maskedBssid + distancePart + rttPart, null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 3072, 0, 131058);
-                String camera = network.hostname;
+                String camera = network.cameraMatch;
                 // This group is opened before and closed after the conditional, so both paths keep
                 // the same number of opens and closes. The same holds for the group at 1297559876.
                 impl.startReplaceableGroup(1297556005);

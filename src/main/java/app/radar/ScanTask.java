@@ -271,7 +271,7 @@ public final class ScanTask implements Runnable {
                     // The same device always maps to the same id in 0..65535 and replaces its own
                     // notification. Different devices can share an id.
                     int notificationId = "ct".concat(id).hashCode() & 65535;
-                    String name = sighting.name;
+                    String name = sighting.trackerName;
                     if (name == null) {
                         name = "Un rastreador";
                     }

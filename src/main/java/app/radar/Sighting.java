@@ -10,9 +10,9 @@ public final class Sighting {
     public String transport = "ble";
     public String label = "";
     public String vendor;
-    public String name;
-    public String tag;
-    public boolean flagged;
+    public String trackerName;
+    public String deviceType;
+    public boolean trusted;
     public long firstSeen;
     public long lastSeen;
     public int count;
@@ -37,9 +37,9 @@ public final class Sighting {
         sighting.transport = this.transport;
         sighting.label = this.label;
         sighting.vendor = this.vendor;
-        sighting.name = this.name;
-        sighting.tag = this.tag;
-        sighting.flagged = this.flagged;
+        sighting.trackerName = this.trackerName;
+        sighting.deviceType = this.deviceType;
+        sighting.trusted = this.trusted;
         sighting.firstSeen = this.firstSeen;
         sighting.lastSeen = this.lastSeen;
         sighting.count = this.count;

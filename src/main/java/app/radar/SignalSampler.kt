@@ -28,7 +28,7 @@ class SignalSampler @JvmOverloads constructor(
             val rssi = when {
                 !connection.wifi -> (devices[connection.targetId] as BeaconDevice?)?.avgRssi ?: -100
                 else -> BleWifiScanner.currentWifiRssi(connection.targetId)
-                    ?: (BleWifiScanner.accessPoints[connection.targetId] as WifiNetworkInfo?)?.bestRssi ?: -100
+                    ?: (BleWifiScanner.accessPoints[connection.targetId] as WifiNetworkInfo?)?.smoothedRssi ?: -100
             }
             signalHistory.add(rssi)
             // Keeps the last 90 readings, about 22.5 s at 250 ms per pass.

@@ -227,7 +227,7 @@ public final class TrackerListItemContent extends Lambda implements Function4 {
                 ComposerImpl innerComposer5 = (ComposerImpl) composer;
                 innerComposer5.startReplaceableGroup(-1970904682);
                 // Highlight devices with a tracker name that were seen in at least two places
-                boolean warn = sighting.name != null && sighting.placeCount() >= 2;
+                boolean warn = sighting.trackerName != null && sighting.placeCount() >= 2;
                 Modifier modifier = Modifier.Companion;
                 Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                 Modifier padded = PaddingKt.padding(fillWidth, 0.0f, 5);
@@ -309,7 +309,7 @@ public final class TrackerListItemContent extends Lambda implements Function4 {
                 ComposeSupport.endGroups(composer2, false, true, false, false);
                 // Fallback order is "Wi-Fi" for Wi-Fi entries, then the tracker name, then vendor,
                 // then "Bluetooth", so source is never null.
-                String source = Intrinsics.areEqual(sighting.transport, "wifi") ? "Wi-Fi" : sighting.name;
+                String source = Intrinsics.areEqual(sighting.transport, "wifi") ? "Wi-Fi" : sighting.trackerName;
                 if (source == null) {
                     source = sighting.vendor;
                     if (source == null) {

@@ -292,16 +292,16 @@ public final class UiCallbacks extends Lambda implements Function1 {
                 Sighting sighting = (Sighting) o;
                 Intrinsics.checkNotNullParameter(sighting, "it");
                 String label = sighting.label;
-                // A blank label becomes a generic name, and a missing vendor or tag becomes a
+                // A blank label becomes a generic name, and a missing vendor or type becomes a
                 // dash, so every row always has five cells.
                 if (StringsKt.isBlank(label)) {
                     label = "Dispositivo";
                 }
                 String vendor = sighting.vendor != null ? sighting.vendor : "—";
-                String tag = sighting.tag != null ? sighting.tag : "—";
-                // Column order is label, vendor, tag, signal, distance. For example, rssi -70
+                String deviceType = sighting.deviceType != null ? sighting.deviceType : "—";
+                // Column order is label, vendor, type, signal, distance. For example, rssi -70
                 // gives "-70 dBm" in the fourth cell.
-                return CollectionsKt.listOf(new String[]{label, vendor, tag, sighting.rssi + " dBm", RadarUtils.formatDistance(sighting.rssi, false, null, null)});
+                return CollectionsKt.listOf(new String[]{label, vendor, deviceType, sighting.rssi + " dBm", RadarUtils.formatDistance(sighting.rssi, false, null, null)});
             }
             case 6: {
                 String text = (String) o;

@@ -3,30 +3,30 @@ package app.radar;
 public final class WifiNetworkInfo {
     public String capabilities;
     public int rssi;
-    public boolean hidden;
-    public String hostname;
+    public boolean rttResponder;
+    public String cameraMatch;
     public String vendor;
     public final String bssid;
     public String ssid;
-    public long firstSeenMillis;
     public long lastSeenMillis;
-    public int bestRssi;
+    public long scanTimestampMicros;
+    public int smoothedRssi;
     public int frequency;
     public String security;
     public int channelWidth;
     public String wifiStandard = "";
 
     /**
-     * rssi and bestRssi start at -100. firstSeenMillis is the construction time.
+     * rssi and smoothedRssi start at -100. lastSeenMillis starts at the construction time.
      */
     public WifiNetworkInfo(String bssid) {
         this.bssid = bssid;
         this.ssid = "";
         this.rssi = -100;
-        this.bestRssi = -100;
+        this.smoothedRssi = -100;
         this.vendor = "";
         this.security = "";
-        this.firstSeenMillis = System.currentTimeMillis();
+        this.lastSeenMillis = System.currentTimeMillis();
     }
 
     public final String getBand() {

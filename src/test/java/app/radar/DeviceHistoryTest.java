@@ -45,7 +45,7 @@ public class DeviceHistoryTest {
         Sighting s = new Sighting(id);
         s.transport = transport;
         s.label = "nombre " + id;
-        s.name = tracker;
+        s.trackerName = tracker;
         s.firstSeen = lastSeen - MIN;
         s.lastSeen = lastSeen;
         DeviceHistory.devices.put(id, s);
@@ -74,7 +74,7 @@ public class DeviceHistoryTest {
         Sighting tag = add("AA:BB", "ble", "Tile", 5_000_000L);
         tag.label = "Llavero de Ana";
         tag.vendor = "Tile Inc.";
-        tag.tag = "Rastreador";
+        tag.deviceType = "Rastreador";
         tag.count = 7;
         tag.rssi = -61;
         tag.places.add("casa");
@@ -92,9 +92,9 @@ public class DeviceHistoryTest {
         DeviceHistory.INSTANCE.load(ctx);
         Sighting back = DeviceHistory.devices.get("AA:BB");
         assertEquals("Llavero de Ana", back.label);
-        assertEquals("Tile", back.name);
+        assertEquals("Tile", back.trackerName);
         assertEquals("Tile Inc.", back.vendor);
-        assertEquals("Rastreador", back.tag);
+        assertEquals("Rastreador", back.deviceType);
         assertEquals(7, back.count);
         assertEquals(-61, back.rssi);
         assertEquals(4_940_000L, back.firstSeen);
@@ -110,7 +110,7 @@ public class DeviceHistoryTest {
         Files.write(file.toPath(), "[{\"id\":\"CC\",\"kind\":\"wifi\",\"label\":\"Casa\",\"vendor\":null,\"tracker\":null,\"dtype\":\"WEP\"}]"
                 .getBytes(StandardCharsets.UTF_8));
         DeviceHistory.INSTANCE.load(ctx);
-        assertEquals("WEP", DeviceHistory.devices.get("CC").tag);
+        assertEquals("WEP", DeviceHistory.devices.get("CC").deviceType);
         assertNull(DeviceHistory.devices.get("CC").vendor);
         // The plain file is rewritten encrypted at the next save, and its plain copy is dropped.
         saveChanges();
@@ -165,12 +165,12 @@ public class DeviceHistoryTest {
         follower.places.add("tren");
         follower.rssi = -50;
         add("apple", "ble", "Apple · Buscar", 10 * MIN).rssi = -80;
-        add("trusted", "ble", "Chipolo", 20 * MIN).flagged = true;
+        add("trusted", "ble", "Chipolo", 20 * MIN).trusted = true;
         Sighting lamp = add("lamp", "ble", null, 30 * MIN);
-        lamp.tag = "Bombilla";
+        lamp.deviceType = "Bombilla";
         lamp.label = "<b>Lámpara</b>";
-        add("open", "wifi", null, MIN).tag = "Abierta";
-        add("wep", "wifi", null, MIN).tag = "WEP";
+        add("open", "wifi", null, MIN).deviceType = "Abierta";
+        add("wep", "wifi", null, MIN).deviceType = "WEP";
 
         HistorySummary s = DeviceHistory.buildSummary();
         assertEquals(6, s.count);

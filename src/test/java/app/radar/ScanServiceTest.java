@@ -114,7 +114,7 @@ public class ScanServiceTest {
         assertEquals("WPA2", info.security);
         assertEquals("Espressif", info.vendor);
         assertEquals(6, info.getChannel());
-        assertNotNull(info.hostname);
+        assertNotNull(info.cameraMatch);
 
         // Classic discovery results come as ACTION_FOUND broadcasts.
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)

@@ -76,7 +76,7 @@ public class ScanTaskTest {
     @Test
     public void trackerSeenAtTwoPlacesAndANewCloseDeviceAreAnnounced() {
         Sighting tag = new Sighting("AA:00:00:00:00:01");
-        tag.name = "Tile";
+        tag.trackerName = "Tile";
         tag.places.add("40.416:-3.703");
         tag.places.add("40.420:-3.690");
         DeviceHistory.devices.put(tag.deviceId, tag);

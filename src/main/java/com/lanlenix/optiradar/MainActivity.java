@@ -1350,7 +1350,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             while (iterator.hasNext()) {
                 // Counts results with a camera match. The counter is checked for overflow and
                 // throws rather than wrapping to a negative count.
-                if (((WifiNetworkInfo) iterator.next()).hostname != null && ++cameraCount < 0) {
+                if (((WifiNetworkInfo) iterator.next()).cameraMatch != null && ++cameraCount < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
@@ -1365,7 +1365,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             Iterator iterator = results.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                if (((WifiNetworkInfo) item).hostname != null) {
+                if (((WifiNetworkInfo) item).cameraMatch != null) {
                     cameras.add(item);
                 }
             }
@@ -3046,7 +3046,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             // For Wi-Fi, "live" means only that a live RSSI exists for this address, not how
             // recent the stored scan is.
             live = liveRssi != null ? 1 : 0;
-            lastSeen = network != null ? network.firstSeenMillis : 0L;
+            lastSeen = network != null ? network.lastSeenMillis : 0L;
         } else {
             BeaconDevice device = (BeaconDevice) BleWifiScanner.devices.get(target.getTargetId());
             title = device != null ? device.getDisplayName() : "Dispositivo";
@@ -3116,7 +3116,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             // RTT is attempted only when the network advertises it, the OS is API 28 or later, and
             // the device reports the Wi-Fi RTT feature. All three are required. If any is missing,
             // the value stays 0.
-            if (network != null && network.hidden) {
+            if (network != null && network.rttResponder) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                         && context.getPackageManager().hasSystemFeature("android.hardware.wifi.rtt")) {
                     rttSupported = 1;
