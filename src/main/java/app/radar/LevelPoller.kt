@@ -33,7 +33,7 @@ internal suspend fun pollLevels(
                 if (span > 0.5) {
                     // n - 1 intervals over the span. For example, 128 samples over 2.54 s gives 50
                     // Hz.
-                    ring.peakValue = ((n - 1) / span).toFloat()
+                    ring.sampleRateHz = ((n - 1) / span).toFloat()
                     // Average over three reference frequencies, plus a separate
                     // reading at 60.0.
                     val mean = Ref.DoubleRef()

@@ -9,7 +9,7 @@ public final class SignalBuffer {
     public final long[] timestamps;
     public final float[] values;
     public int index;
-    public float peakValue;
+    public float sampleRateHz;
     public int size;
 
     public SignalBuffer() {
@@ -41,7 +41,7 @@ public final class SignalBuffer {
         return (float) ((Math.sqrt((imag * imag) + (real * real)) * 2) / windowSum);
     }
 
-    public final float getPeakValue() {
-        return this.peakValue;
+    public final float getSampleRateHz() {
+        return this.sampleRateHz;
     }
 }

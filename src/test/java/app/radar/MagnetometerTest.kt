@@ -108,7 +108,7 @@ class MagnetometerTest {
         val (hum, reference) = levels.value!!
         assertEquals(3f, hum, 0.3f)
         assertTrue(reference < 0.5f)
-        assertEquals(500f, detector.window.peakValue, 5f)
+        assertEquals(500f, detector.window.sampleRateHz, 5f)
         assertEquals(256, detector.window.size)
     }
 
