@@ -258,7 +258,7 @@ public final class GlintDetector {
             float bestDistance = 0.04f;
             for (int i = 0; i < size; i++) {
                 if (!matched[i]) {
-                    float distance = (float) Math.hypot(((SensorReading) tracked.get(i)).value - candidateX, ((SensorReading) tracked.get(i)).peak - candidateY);
+                    float distance = (float) Math.hypot(((SensorReading) tracked.get(i)).x - candidateX, ((SensorReading) tracked.get(i)).y - candidateY);
                     if (distance < bestDistance) {
                         bestIndex = i;
                         bestDistance = distance;
@@ -268,22 +268,22 @@ public final class GlintDetector {
             if (bestIndex >= 0) {
                 SensorReading reading = (SensorReading) tracked.get(bestIndex);
                 matched[bestIndex] = true;
-                float oldX = reading.value;
-                reading.value = (candidateX - oldX) * 0.5f + oldX;
-                float oldY = reading.peak;
-                reading.peak = (candidateY - oldY) * 0.5f + oldY;
-                reading.level = strength;
+                float oldX = reading.x;
+                reading.x = (candidateX - oldX) * 0.5f + oldX;
+                float oldY = reading.y;
+                reading.y = (candidateY - oldY) * 0.5f + oldY;
+                reading.strength = strength;
                 reading.count++;
-                // state counts consecutive unmatched frames and is reset on a match. timestamp
+                // misses counts consecutive unmatched frames and is reset on a match. timestamp
                 // keeps the first-sighting time.
-                reading.state = 0;
+                reading.misses = 0;
             } else {
                 SensorReading reading = new SensorReading();
-                reading.value = candidateX;
-                reading.peak = candidateY;
-                reading.level = strength;
+                reading.x = candidateX;
+                reading.y = candidateY;
+                reading.strength = strength;
                 reading.count = 1;
-                reading.state = 0;
+                reading.misses = 0;
                 reading.timestamp = timestampMs.longValue();
                 added.add(reading);
             }
@@ -292,11 +292,11 @@ public final class GlintDetector {
         // Only tracks that existed before this frame get a miss. New ones are appended afterwards.
         for (int i = 0; i < trackedCount; i++) {
             if (!matched[i]) {
-                ((SensorReading) tracked.get(i)).state++;
+                ((SensorReading) tracked.get(i)).misses++;
             }
         }
         // Tracks missed in more than 6 frames in a row are dropped.
-        CollectionsKt.removeAll((List<SensorReading>) tracked, reading -> reading.state > 6);
+        CollectionsKt.removeAll((List<SensorReading>) tracked, reading -> reading.misses > 6);
         tracked.addAll(added);
         // Keeps at most 30 tracks, dropping the oldest from the front.
         if (tracked.size() > 30) {
@@ -308,13 +308,13 @@ public final class GlintDetector {
             SensorReading reading = (SensorReading) entry;
             // A track is stable when it has been matched at least 4 times, has missed at most 2
             // frames in a row, and was first seen at least 500 ms ago.
-            if (reading.count >= 4 && reading.state <= 2 && timestampMs.longValue() - reading.timestamp >= 500L) {
+            if (reading.count >= 4 && reading.misses <= 2 && timestampMs.longValue() - reading.timestamp >= 500L) {
                 stable.add(entry);
             }
         }
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(stable, 10));
         for (SensorReading reading : (ArrayList<SensorReading>) stable) {
-            result.add(new GlintPoint(reading.value, reading.peak, reading.level, reading.count));
+            result.add(new GlintPoint(reading.x, reading.y, reading.strength, reading.count));
         }
         return result;
     }

@@ -33,7 +33,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
     public static final UiCallbacks toolsIconSemantics = new UiCallbacks(1);
     public static final UiCallbacks settingsIconSemantics = new UiCallbacks(2);
     public static final UiCallbacks radarIconSemantics = new UiCallbacks(3);
-    public static final UiCallbacks hasMinimumLength = new UiCallbacks(4);
+    public static final UiCallbacks glintTrackLost = new UiCallbacks(4);
     public static final UiCallbacks sightingRow = new UiCallbacks(5);
     public static final UiCallbacks tableCell = new UiCallbacks(6);
     public static final UiCallbacks validateJsonArray = new UiCallbacks(7);
@@ -285,8 +285,8 @@ public final class UiCallbacks extends Lambda implements Function1 {
             case 4: {
                 SensorReading reading = (SensorReading) o;
                 Intrinsics.checkNotNullParameter(reading, "it");
-                // Strictly greater than 6: a state of 7 passes, 6 does not.
-                return reading.state > 6;
+                // Strictly greater than 6: 7 misses pass, 6 do not.
+                return reading.misses > 6;
             }
             case 5: {
                 Sighting sighting = (Sighting) o;
