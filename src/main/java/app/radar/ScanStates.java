@@ -7,5 +7,5 @@ public abstract class ScanStates {
     /**
      * Initial value is `Boolean.TRUE`.
      */
-    public static final MutableState active = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState appVisible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
 }

@@ -1726,7 +1726,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        ScanStates.active.setValue(Boolean.TRUE);
+        ScanStates.appVisible.setValue(Boolean.TRUE);
         BleWifiScanner.appForeground = true;
         // Returning to the foreground allows the low-latency scan again; restartBleScan applies
         // both flags.
@@ -1737,7 +1737,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        ScanStates.active.setValue(Boolean.FALSE);
+        ScanStates.appVisible.setValue(Boolean.FALSE);
         // highPerfAllowed is left as is here. Only the foreground flag changes before the restart.
         BleWifiScanner.appForeground = false;
         BleWifiScanner.restartBleScan();
@@ -2961,7 +2961,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         }
         BearingTracker tracker = (BearingTracker) trackerSlot;
         composer.endReplaceableGroup();
-        Boolean visible = (Boolean) ScanStates.active.getValue();
+        Boolean visible = (Boolean) ScanStates.appVisible.getValue();
         boolean appVisible = visible;
         // Keyed on the visible flag (set in onStart and onStop), so the sensor effect is disposed
         // while the app is in the background and started again when it returns.
