@@ -208,37 +208,31 @@ public final class UiCallbacks extends Lambda implements Function1 {
             // Indices 23 to 26 persist through saveFilters, 27 and 28 through savePocket, 30 and
             // 31 through saveConsent, and the default (29) through saveGuard.
             case 23: {
-                SharedPreferences sp = Settings.prefs;
                 Settings.hideTrusted.setValue(Boolean.valueOf(checked));
                 Settings.saveFilters();
                 return;
             }
             case 24: {
-                SharedPreferences sp = Settings.prefs;
                 Settings.namedOnly.setValue(Boolean.valueOf(checked));
                 Settings.saveFilters();
                 return;
             }
             case 25: {
-                SharedPreferences sp = Settings.prefs;
                 Settings.hideHiddenWifi.setValue(Boolean.valueOf(checked));
                 Settings.saveFilters();
                 return;
             }
             case 26: {
-                SharedPreferences sp = Settings.prefs;
                 Settings.hideUsual.setValue(Boolean.valueOf(checked));
                 Settings.saveFilters();
                 return;
             }
             case 27: {
-                SharedPreferences sp = Settings.prefs;
                 Settings.pocket.setValue(Boolean.valueOf(checked));
                 Settings.savePocket();
                 return;
             }
             case 28: {
-                SharedPreferences sp = Settings.prefs;
                 Settings.cellWatch.setValue(Boolean.valueOf(checked));
                 Settings.savePocket();
                 return;
@@ -254,7 +248,6 @@ public final class UiCallbacks extends Lambda implements Function1 {
                 return;
             }
             default: {
-                SharedPreferences sp = Settings.prefs;
                 Settings.newDeviceAlert.setValue(Boolean.valueOf(checked));
                 Settings.saveGuard();
                 return;
