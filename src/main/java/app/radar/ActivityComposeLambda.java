@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ActivityComposeLambda extends Lambda implements Function2 {
     public final int classId;
-    public final MainActivity this$0;
+    public final MainActivity activity;
     public final Function0 $onDone;
     public final int $changed;
 
     public ActivityComposeLambda(MainActivity activity, Function0 onDone, int changed, int classId) {
         super(2);
         this.classId = classId;
-        this.this$0 = activity;
+        this.activity = activity;
         this.$onDone = onDone;
         this.$changed = changed;
     }
@@ -42,7 +42,7 @@ public final class ActivityComposeLambda extends Lambda implements Function2 {
     public final void render(Composer composer, int changedArg) {
         int classId = this.classId;
         Function0 onDone = this.$onDone;
-        MainActivity mainActivity = this.this$0;
+        MainActivity mainActivity = this.activity;
         int changed = this.$changed;
         switch (classId) {
             case 0:

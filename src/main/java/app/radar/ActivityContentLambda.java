@@ -24,13 +24,13 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
     public final MutableState stateA;
     public final MutableState stateB;
     public final MutableState stateC;
-    public final Object this$0;
+    public final Object owner;
 
     public ActivityContentLambda(Object subject, Object owner, MutableState stateA, MutableState stateB, MutableState stateC, int classId) {
         super(2);
         this.classId = classId;
         this.$this_ScopedAction = subject;
-        this.this$0 = owner;
+        this.owner = owner;
         this.stateA = stateA;
         this.stateB = stateB;
         this.stateC = stateC;
@@ -52,7 +52,7 @@ public final class ActivityContentLambda extends Lambda implements Function2 {
     public final void render(Composer composer, int changed) {
         int classId = this.classId;
         Object subject = this.$this_ScopedAction;
-        Object owner = this.this$0;
+        Object owner = this.owner;
         switch (classId) {
             case 0:
                 // The body is skipped only when the flag bits masked by 11 equal 2 and the

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ExposureUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public Object L$0;
+    public Object scope;
     public final MutableState cameraState;
     public final boolean torchOn;
     public final boolean lowestExposure;
@@ -28,7 +28,7 @@ public final class ExposureUpdater extends SuspendLambda implements Function2<Ob
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         ExposureUpdater exposureUpdater = new ExposureUpdater(this.cameraState, this.torchOn, this.lowestExposure, continuation);
-        exposureUpdater.L$0 = scope;
+        exposureUpdater.scope = scope;
         return exposureUpdater;
     }
 
