@@ -33,7 +33,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
     public static final UiCallbacks toolsIconSemantics = new UiCallbacks(1);
     public static final UiCallbacks settingsIconSemantics = new UiCallbacks(2);
     public static final UiCallbacks radarIconSemantics = new UiCallbacks(3);
-    public static final UiCallbacks hasMinimumLength = new UiCallbacks(4);
+    public static final UiCallbacks glintTrackLost = new UiCallbacks(4);
     public static final UiCallbacks sightingRow = new UiCallbacks(5);
     public static final UiCallbacks tableCell = new UiCallbacks(6);
     public static final UiCallbacks validateJsonArray = new UiCallbacks(7);
@@ -208,37 +208,31 @@ public final class UiCallbacks extends Lambda implements Function1 {
             // Indices 23 to 26 persist through saveFilters, 27 and 28 through savePocket, 30 and
             // 31 through saveConsent, and the default (29) through saveGuard.
             case 23: {
-                SharedPreferences sp = Settings.prefs;
                 Settings.hideTrusted.setValue(Boolean.valueOf(checked));
                 Settings.saveFilters();
                 return;
             }
             case 24: {
-                SharedPreferences sp = Settings.prefs;
                 Settings.namedOnly.setValue(Boolean.valueOf(checked));
                 Settings.saveFilters();
                 return;
             }
             case 25: {
-                SharedPreferences sp = Settings.prefs;
                 Settings.hideHiddenWifi.setValue(Boolean.valueOf(checked));
                 Settings.saveFilters();
                 return;
             }
             case 26: {
-                SharedPreferences sp = Settings.prefs;
                 Settings.hideUsual.setValue(Boolean.valueOf(checked));
                 Settings.saveFilters();
                 return;
             }
             case 27: {
-                SharedPreferences sp = Settings.prefs;
                 Settings.pocket.setValue(Boolean.valueOf(checked));
                 Settings.savePocket();
                 return;
             }
             case 28: {
-                SharedPreferences sp = Settings.prefs;
                 Settings.cellWatch.setValue(Boolean.valueOf(checked));
                 Settings.savePocket();
                 return;
@@ -254,7 +248,6 @@ public final class UiCallbacks extends Lambda implements Function1 {
                 return;
             }
             default: {
-                SharedPreferences sp = Settings.prefs;
                 Settings.newDeviceAlert.setValue(Boolean.valueOf(checked));
                 Settings.saveGuard();
                 return;
@@ -285,23 +278,23 @@ public final class UiCallbacks extends Lambda implements Function1 {
             case 4: {
                 SensorReading reading = (SensorReading) o;
                 Intrinsics.checkNotNullParameter(reading, "it");
-                // Strictly greater than 6: a state of 7 passes, 6 does not.
-                return reading.state > 6;
+                // Strictly greater than 6: 7 misses pass, 6 do not.
+                return reading.misses > 6;
             }
             case 5: {
                 Sighting sighting = (Sighting) o;
                 Intrinsics.checkNotNullParameter(sighting, "it");
                 String label = sighting.label;
-                // A blank label becomes a generic name, and a missing vendor or tag becomes a
+                // A blank label becomes a generic name, and a missing vendor or type becomes a
                 // dash, so every row always has five cells.
                 if (StringsKt.isBlank(label)) {
                     label = "Dispositivo";
                 }
                 String vendor = sighting.vendor != null ? sighting.vendor : "—";
-                String tag = sighting.tag != null ? sighting.tag : "—";
-                // Column order is label, vendor, tag, signal, distance. For example, rssi -70
+                String deviceType = sighting.deviceType != null ? sighting.deviceType : "—";
+                // Column order is label, vendor, type, signal, distance. For example, rssi -70
                 // gives "-70 dBm" in the fourth cell.
-                return CollectionsKt.listOf(new String[]{label, vendor, tag, sighting.rssi + " dBm", RadarUtils.formatDistance(sighting.rssi, false, null, null)});
+                return CollectionsKt.listOf(new String[]{label, vendor, deviceType, sighting.rssi + " dBm", RadarUtils.formatDistance(sighting.rssi, false, null, null)});
             }
             case 6: {
                 String text = (String) o;
