@@ -75,9 +75,9 @@ object CellMonitor {
         // The first sighting of a key returns false and the second and later ones return true.
         // Only keys starting with "area:" and "strong:" are cleared in this object, so "zone:" and
         // "ta:" keys stay confirmed once reached and are then limited only by the cooldown.
-        val n = (alertCounts[key] ?: 0) + 1
-        alertCounts[key] = n
-        return n >= 2
+        val count = (alertCounts[key] ?: 0) + 1
+        alertCounts[key] = count
+        return count >= 2
     }
 
     /** Android marca los valores desconocidos con Int.MAX_VALUE: no son datos
@@ -108,10 +108,10 @@ object CellMonitor {
         // minutes, for example at 10:00 and at 10:29 but not at 10:30.
         if (last != null && at - last < 30 * 60_000L) return
         lastAlertTime[key] = at
-        val a = Alert(level, title, "$detail Es un indicio a revisar, no una prueba.", at)
-        _alerts.add(0, a)
+        val alert = Alert(level, title, "$detail Es un indicio a revisar, no una prueba.", at)
+        _alerts.add(0, alert)
         if (_alerts.size > 50) _alerts.removeAt(_alerts.size - 1)
-        if (level >= 2) listener?.invoke(a)
+        if (level >= 2) listener?.invoke(alert)
     }
 
     /** Lee las celdas visibles (servidora + vecinas). */
@@ -135,7 +135,7 @@ object CellMonitor {
                 val id = info.cellIdentity
                 // mccString and mncString exist only from API 28. Older devices format the integer
                 // mcc and mnc instead, and an unknown part becomes "?".
-                val op = if (Build.VERSION.SDK_INT >= 28) (id.mccString ?: "?") + "-" + (id.mncString ?: "?")
+                val op = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) (id.mccString ?: "?") + "-" + (id.mncString ?: "?")
                          else "${id.mcc}-${id.mnc}"
                 // An undefined or failing timing advance is mapped to Int.MAX_VALUE and then to
                 // -1. From here on, -1 means "unknown" for id, area, pci and ta.
@@ -147,18 +147,18 @@ object CellMonitor {
             }
             // The NR classes exist only from API 29. nci is a Long, so its undefined marker is
             // Long.MAX_VALUE. 5G readings never carry a timing advance.
-            Build.VERSION.SDK_INT >= 29 && info is CellInfoNr -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && info is CellInfoNr -> {
                 val id = info.cellIdentity as CellIdentityNr
-                val msig = info.cellSignalStrength as CellSignalStrengthNr
+                val signal = info.cellSignalStrength as CellSignalStrengthNr
                 val op = (id.mccString ?: "?") + "-" + (id.mncString ?: "?")
                 Reading("5G", op,
                     if (id.nci != Long.MAX_VALUE) id.nci else -1L, if (isDefinedField(id.tac)) id.tac else -1,
-                    if (isDefinedField(id.pci)) id.pci else -1, msig.dbm, -1, registered
+                    if (isDefinedField(id.pci)) id.pci else -1, signal.dbm, -1, registered
                 )
             }
             info is CellInfoWcdma -> {
                 val id = info.cellIdentity as CellIdentityWcdma
-                val op = if (Build.VERSION.SDK_INT >= 28) (id.mccString ?: "?") + "-" + (id.mncString ?: "?")
+                val op = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) (id.mccString ?: "?") + "-" + (id.mncString ?: "?")
                          else "${id.mcc}-${id.mnc}"
                 Reading("3G", op,
                     if (isDefinedField(id.cid)) id.cid.toLong() else -1L, if (isDefinedField(id.lac)) id.lac else -1,
@@ -167,7 +167,7 @@ object CellMonitor {
             }
             info is CellInfoGsm -> {
                 val id = info.cellIdentity as CellIdentityGsm
-                val op = if (Build.VERSION.SDK_INT >= 28) (id.mccString ?: "?") + "-" + (id.mncString ?: "?")
+                val op = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) (id.mccString ?: "?") + "-" + (id.mncString ?: "?")
                          else "${id.mcc}-${id.mnc}"
                 val ta = runCatching { info.cellSignalStrength.timingAdvance }.getOrDefault(Int.MAX_VALUE)
                 Reading("2G", op,
@@ -203,20 +203,20 @@ object CellMonitor {
 
         val cur: ServingCell? = when {
             main is CellInfoLte -> { val id = main.cellIdentity
-                val op = if (Build.VERSION.SDK_INT >= 28) (id.mccString ?: "?") + "-" + (id.mncString ?: "?") else "${id.mcc}-${id.mnc}"
+                val op = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) (id.mccString ?: "?") + "-" + (id.mncString ?: "?") else "${id.mcc}-${id.mnc}"
                 ServingCell("4G", op, if (isDefinedValue(id.ci)) id.ci.toLong() else -1L, if (isDefinedValue(id.tac)) id.tac else -1,
                     if (isDefinedValue(id.pci)) id.pci else -1, main.cellSignalStrength.dbm, nNeighbors, ts) }
-            Build.VERSION.SDK_INT >= 29 && main is CellInfoNr -> {
-                val id = main.cellIdentity as CellIdentityNr; val msig = main.cellSignalStrength as CellSignalStrengthNr
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && main is CellInfoNr -> {
+                val id = main.cellIdentity as CellIdentityNr; val signal = main.cellSignalStrength as CellSignalStrengthNr
                 val op = (id.mccString ?: "?") + "-" + (id.mncString ?: "?")
                 ServingCell("5G", op, if (id.nci != Long.MAX_VALUE) id.nci else -1L, if (id.tac != Int.MAX_VALUE) id.tac else -1,
-                    if (id.pci != Int.MAX_VALUE) id.pci else -1, msig.dbm, nNeighbors, ts) }
+                    if (id.pci != Int.MAX_VALUE) id.pci else -1, signal.dbm, nNeighbors, ts) }
             main is CellInfoWcdma -> { val id = main.cellIdentity as CellIdentityWcdma
-                val op = if (Build.VERSION.SDK_INT >= 28) (id.mccString ?: "?") + "-" + (id.mncString ?: "?") else "${id.mcc}-${id.mnc}"
+                val op = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) (id.mccString ?: "?") + "-" + (id.mncString ?: "?") else "${id.mcc}-${id.mnc}"
                 ServingCell("3G", op, if (isDefinedValue(id.cid)) id.cid.toLong() else -1L, if (isDefinedValue(id.lac)) id.lac else -1,
                     if (isDefinedValue(id.psc)) id.psc else -1, main.cellSignalStrength.dbm, nNeighbors, ts) }
             main is CellInfoGsm -> { val id = main.cellIdentity as CellIdentityGsm
-                val op = if (Build.VERSION.SDK_INT >= 28) (id.mccString ?: "?") + "-" + (id.mncString ?: "?") else "${id.mcc}-${id.mnc}"
+                val op = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) (id.mccString ?: "?") + "-" + (id.mncString ?: "?") else "${id.mcc}-${id.mnc}"
                 ServingCell("2G", op, if (isDefinedValue(id.cid)) id.cid.toLong() else -1L, if (isDefinedValue(id.lac)) id.lac else -1,
                     -1, main.cellSignalStrength.dbm, nNeighbors, ts) }
             else -> null
@@ -251,15 +251,15 @@ object CellMonitor {
         // las falsas suelen inventárselo). Solo alerta si vemos la MISMA
         // antena con DOS zonas distintas (no si simplemente entras a otra zona).
         if (cur.id >= 0 && cur.area >= 0) {
-            val ck = "${cur.tech}:${cur.op}:${cur.id}"
-            val prevZ = zoneByCell[ck]
-            if (prevZ != null && prevZ != cur.area) {
+            val cellKey = "${cur.tech}:${cur.op}:${cur.id}"
+            val previousZone = zoneByCell[cellKey]
+            if (previousZone != null && previousZone != cur.area) {
                 // The counter key includes the new zone, so the same changed zone must appear
                 // twice. On a mismatch zoneByCell keeps the first zone, so later readings are
                 // still compared against it.
-                if (countAlert("area:${ck}:${cur.area}")) addAlert("area", 2, "Antena con zona cambiada",
-                    "La antena ${cur.id} apareció con otro código de zona (${prevZ} → ${cur.area}) en varias lecturas. Las antenas reales no cambian de zona: puede ser una copia.", ts)
-            } else { alertCounts.keys.removeAll { it.startsWith("area:$ck:") }; zoneByCell[ck] = cur.area }
+                if (countAlert("area:${cellKey}:${cur.area}")) addAlert("area", 2, "Antena con zona cambiada",
+                    "La antena ${cur.id} apareció con otro código de zona (${previousZone} → ${cur.area}) en varias lecturas. Las antenas reales no cambian de zona: puede ser una copia.", ts)
+            } else { alertCounts.keys.removeAll { it.startsWith("area:$cellKey:") }; zoneByCell[cellKey] = cur.area }
         }
 
         // ANTENA NUEVA con gran potencia (las falsas suelen emitir MUY fuerte).
@@ -267,10 +267,10 @@ object CellMonitor {
         var strongNew = false
         // This requires at least four distinct keys in history, including the current one.
         if (seen <= 1 && seenCounts.size > 3) {
-            val thr = when (cur.tech) { "5G", "4G" -> -70; "3G" -> -65; else -> -60 }
+            val threshold = when (cur.tech) { "5G", "4G" -> -70; "3G" -> -65; else -> -60 }
             // dbm < 0 drops 0 and positive values. Example: a new 4G cell at -65 dBm passes the
             // -70 threshold, and one at -75 does not.
-            strongNew = cur.dbm > thr && cur.dbm < 0
+            strongNew = cur.dbm > threshold && cur.dbm < 0
         }
         if (strongNew && countAlert("strong:${cur.key()}")) addAlert("strong", 1, "Antena nueva muy cercana",
             "Te conectaste a una antena que no habías visto, con señal muy fuerte (${cur.dbm} dBm). Si estás quieto en un sitio de siempre, es raro.", ts)
@@ -280,9 +280,9 @@ object CellMonitor {
 
         val recent = recentCells.filter { ts - it.at < 5 * 60_000L }
         // These are distinct cell keys seen within the last 5 minutes, not distinct technologies.
-        val uniqueTechs = recent.map { it.key() }.toSet().size
-        if (uniqueTechs >= 5) addAlert("hop", 1, "Muchas antenas distintas",
-            "$uniqueTechs antenas distintas en 5 minutos. Normal si vas en coche; si estás quieto, es sospechoso.", ts)
+        val uniqueCells = recent.map { it.key() }.toSet().size
+        if (uniqueCells >= 5) addAlert("hop", 1, "Muchas antenas distintas",
+            "$uniqueCells antenas distintas en 5 minutos. Normal si vas en coche; si estás quieto, es sospechoso.", ts)
 
         // VECINAS DESAPARECIDAS (la antena del espía no emite vecinas reales).
         val noNeighborsKey = "alone"
@@ -335,18 +335,18 @@ object CellMonitor {
             // ta must fall in 0..1282. A null location key or an unknown cell id means no sample
             // is kept.
             if (ta >= 0 && ta < 1283 && locKey != null && served.cellId >= 0) {
-                val sigCtx = "${served.tech}:${served.op}:${served.cellId}@$locKey"
-                val samples = taSamples.getOrPut(sigCtx) { ArrayDeque() }
+                val sampleKey = "${served.tech}:${served.op}:${served.cellId}@$locKey"
+                val samples = taSamples.getOrPut(sampleKey) { ArrayDeque() }
                 // The current value is compared before it is added, so it does not shift its own
                 // median. With an even count the upper middle is used. Example: [3,3,4,4,5,9]
                 // gives 4, so ta 10 deviates by 6 and counts.
                 if (samples.size >= 6) {
                     val median = samples.sorted()[samples.size / 2]
                     // Umbral: 6 unidades de TA o más de desviación. Una unidad son unos 550 m en 2G y 78 m en 4G.
-                    val m = if (served.tech == "2G") 550 else 78
-                    if (abs(ta - median) >= 6 && countAlert("ta:${sigCtx}")) addAlert("ta", 1, "Distancia a la antena incoherente",
-                        "En este mismo lugar la antena ${served.cellId} suele estar a unos ${median * m} m y ahora marca " +
-                        "unos ${ta * m} m. Una antena falsa con la misma identidad estaría en otro sitio.", ts)
+                    val metresPerUnit = if (served.tech == "2G") 550 else 78
+                    if (abs(ta - median) >= 6 && countAlert("ta:${sampleKey}")) addAlert("ta", 1, "Distancia a la antena incoherente",
+                        "En este mismo lugar la antena ${served.cellId} suele estar a unos ${median * metresPerUnit} m y ahora marca " +
+                        "unos ${ta * metresPerUnit} m. Una antena falsa con la misma identidad estaría en otro sitio.", ts)
                 }
                 // Only the last 30 samples per cell and place are kept.
                 samples.addLast(ta); if (samples.size > 30) samples.removeFirst()
@@ -357,7 +357,7 @@ object CellMonitor {
         if (saveCounter % 30 == 0) prefs.edit().putStringSet("known", seenCounts.keys.take(500).toHashSet()).apply()
 
         // Pide una lectura nueva de celdas para la próxima comprobación.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // This refreshes the cached cell info for the next allCellInfo read. The callback's
             // result is ignored, and any failure is swallowed.
             runCatching {
