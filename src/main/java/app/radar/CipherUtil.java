@@ -33,16 +33,15 @@ public abstract class CipherUtil {
             throw new IllegalArgumentException("sin clave".toString());
         }
         Base64.Decoder decoder = Base64.getDecoder();
-        String substring = text.substring(3);
         // Only the ends are trimmed; the basic decoder rejects whitespace or line breaks inside
         // the text.
-        byte[] decode = decoder.decode(stripWhitespace(substring).toString());
-        Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
-        // Mode 2 is Cipher.DECRYPT_MODE. The first 12 bytes are the nonce; the rest is ciphertext
+        byte[] payload = decoder.decode(stripWhitespace(text.substring(3)).toString());
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        // The first 12 bytes are the nonce; the rest is ciphertext
         // plus the 128-bit tag. A wrong key or altered data fails with AEADBadTagException.
-        instance.init(2, secretKey, new GCMParameterSpec(128, decode, 0, 12));
-        byte[] doFinal = instance.doFinal(decode, 12, decode.length - 12);
-        return new String(doFinal, StandardCharsets.UTF_8);
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, new GCMParameterSpec(128, payload, 0, 12));
+        byte[] plain = cipher.doFinal(payload, 12, payload.length - 12);
+        return new String(plain, StandardCharsets.UTF_8);
     }
 
     public static String encrypt(SecretKey secretKey, String text) {
@@ -51,15 +50,14 @@ public abstract class CipherUtil {
             // A fresh random nonce on every call, since GCM must never reuse a nonce with the same
             // key.
             random.nextBytes(nonce);
-            Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 1 is Cipher.ENCRYPT_MODE.
-            instance.init(1, secretKey, new GCMParameterSpec(128, nonce));
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, new GCMParameterSpec(128, nonce));
             byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-            byte[] doFinal = instance.doFinal(bytes);
+            byte[] encrypted = cipher.doFinal(bytes);
             Base64.Encoder encoder = Base64.getEncoder();
             // Layout is nonce then ciphertext, the same split decrypt expects.
-            byte[] combined = Arrays.copyOf(nonce, doFinal.length + 12);
-            System.arraycopy(doFinal, 0, combined, 12, doFinal.length);
+            byte[] combined = Arrays.copyOf(nonce, encrypted.length + 12);
+            System.arraycopy(encrypted, 0, combined, 12, encrypted.length);
             return "E1:" + encoder.encodeToString(combined);
         } catch (Throwable th) {
             // Checked exceptions escape undeclared. The RuntimeException return type only lets the
