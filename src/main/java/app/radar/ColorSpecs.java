@@ -3,37 +3,36 @@ package app.radar;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * The places tool's content lambdas, built once at class load. The names are not what they hold:
- * in source order the save-place dialog's "Guardar" (slideIn), "Cancelar" (slideOut), title
- * (fadeIn) and name field label (fadeOut), then the "📌 Guardar este lugar ahora" button (scaleIn)
- * and a place's "Borrar" (scaleOut).
+ * The places tool's content lambdas, built once at class load: the save-place dialog's "Guardar",
+ * "Cancelar", title and name field label, then the "📌 Guardar este lugar ahora" button and a
+ * place's "Borrar".
  */
 public abstract class ColorSpecs {
-    public static final ComposableLambdaImpl fadeInSpec;
-    public static final ComposableLambdaImpl fadeOutSpec;
-    public static final ComposableLambdaImpl scaleInSpec;
-    public static final ComposableLambdaImpl scaleOutSpec;
-    public static final ComposableLambdaImpl slideInSpec;
-    public static final ComposableLambdaImpl slideOutSpec;
+    public static final ComposableLambdaImpl saveDialogTitleLambda;
+    public static final ComposableLambdaImpl placeNameLabelLambda;
+    public static final ComposableLambdaImpl savePlaceNowButtonLambda;
+    public static final ComposableLambdaImpl deletePlaceButtonLambda;
+    public static final ComposableLambdaImpl saveButtonLambda;
+    public static final ComposableLambdaImpl cancelSaveButtonLambda;
 
     static {
-        RadarButtonContent radarButtonContent = RadarButtonContent.SaveTextButton;
-        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(2129070735, false, radarButtonContent);
-        slideInSpec = composableLambda;
-        RadarButtonContent radarButtonContent_2 = RadarButtonContent.CancelSaveTextButton;
-        ComposableLambdaImpl composableLambda_2 = new ComposableLambdaImpl(-12789743, false, radarButtonContent_2);
-        slideOutSpec = composableLambda_2;
-        OptionLabelContent optionLabelContent = OptionLabelContent.saveLocation;
-        ComposableLambdaImpl composableLambda_3 = new ComposableLambdaImpl(1198990934, false, optionLabelContent);
-        fadeInSpec = composableLambda_3;
-        OptionLabelContent optionLabelContent_2 = OptionLabelContent.nameLocation;
-        ComposableLambdaImpl composableLambda_4 = new ComposableLambdaImpl(1630486439, false, optionLabelContent_2);
-        fadeOutSpec = composableLambda_4;
-        RadarButtonContent radarButtonContent_3 = RadarButtonContent.SavePlaceButton;
-        ComposableLambdaImpl composableLambda_5 = new ComposableLambdaImpl(-2141237921, false, radarButtonContent_3);
-        scaleInSpec = composableLambda_5;
-        RadarButtonContent radarButtonContent_4 = RadarButtonContent.DeleteTextButton;
-        ComposableLambdaImpl composableLambda_6 = new ComposableLambdaImpl(-551354033, false, radarButtonContent_4);
-        scaleOutSpec = composableLambda_6;
+        RadarButtonContent saveContent = RadarButtonContent.SaveTextButton;
+        ComposableLambdaImpl saveLambda = new ComposableLambdaImpl(2129070735, false, saveContent);
+        saveButtonLambda = saveLambda;
+        RadarButtonContent cancelSaveContent = RadarButtonContent.CancelSaveTextButton;
+        ComposableLambdaImpl cancelSaveLambda = new ComposableLambdaImpl(-12789743, false, cancelSaveContent);
+        cancelSaveButtonLambda = cancelSaveLambda;
+        OptionLabelContent titleContent = OptionLabelContent.saveLocation;
+        ComposableLambdaImpl titleLambda = new ComposableLambdaImpl(1198990934, false, titleContent);
+        saveDialogTitleLambda = titleLambda;
+        OptionLabelContent nameLabelContent = OptionLabelContent.nameLocation;
+        ComposableLambdaImpl nameLabelLambda = new ComposableLambdaImpl(1630486439, false, nameLabelContent);
+        placeNameLabelLambda = nameLabelLambda;
+        RadarButtonContent savePlaceContent = RadarButtonContent.SavePlaceButton;
+        ComposableLambdaImpl savePlaceLambda = new ComposableLambdaImpl(-2141237921, false, savePlaceContent);
+        savePlaceNowButtonLambda = savePlaceLambda;
+        RadarButtonContent deleteContent = RadarButtonContent.DeleteTextButton;
+        ComposableLambdaImpl deleteLambda = new ComposableLambdaImpl(-551354033, false, deleteContent);
+        deletePlaceButtonLambda = deleteLambda;
     }
 }
