@@ -60,17 +60,17 @@ public final class CameraBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
+    public final Object invoke(Object scope) {
+        DisposableEffectScope disposableEffectScope = (DisposableEffectScope) scope;
         ListenableFuture providerFuture = ProcessCameraProvider.getInstance(this.context);
         GlintDetector glintDetector = new GlintDetector();
-        Ref.ObjectRef cameraRef = new Ref.ObjectRef();
-        DispatchHandler resultHandler = new DispatchHandler(17, this.onTorch);
-        CameraStarter bindTask = new CameraStarter(disposableEffectScope, this.executor, providerFuture, this.onError, this.preview, glintDetector, this.useTorch, this.precisionState, this.onGlints, this.lifecycleOwner, this.onFlash, cameraRef, resultHandler, this.cameraState);
+        Ref.ObjectRef torchLiveRef = new Ref.ObjectRef();
+        DispatchHandler torchObserver = new DispatchHandler(17, this.onTorch);
+        CameraStarter bindTask = new CameraStarter(disposableEffectScope, this.executor, providerFuture, this.onError, this.preview, glintDetector, this.useTorch, this.precisionState, this.onGlints, this.lifecycleOwner, this.onFlash, torchLiveRef, torchObserver, this.cameraState);
         // The bind task runs once the provider future completes.
         providerFuture.addListener(bindTask, ContextCompat.getMainExecutor(this.context));
-        // The observer gets the same cameraRef, resultHandler and future as the bind task, so it
+        // The observer gets the same torchLiveRef, torchObserver and future as the bind task, so it
         // acts on whatever the task bound.
-        return new ScanLifecycleObserver(cameraRef, resultHandler, disposableEffectScope, this.cameraState, providerFuture);
+        return new ScanLifecycleObserver(torchLiveRef, torchObserver, disposableEffectScope, this.cameraState, providerFuture);
     }
 }

@@ -47,13 +47,13 @@ public final class CameraStarter implements Runnable {
     public final Observer $torchObs;
     public final MutableState $camera$delegate;
 
-    public CameraStarter(DisposableEffectScope disposableEffectScope, ExecutorService executorService, ListenableFuture future, Function1 onError, PreviewView previewView, GlintDetector glintDetector, boolean useTorch, State precisionState, Function1 onGlints, LifecycleOwner lifecycleOwner, Function1 onFlash, Ref.ObjectRef torchLive, DispatchHandler torchObs, MutableState cameraDelegate) {
-        this.$this_DisposableEffect = disposableEffectScope;
-        this.$analysisExecutor = executorService;
+    public CameraStarter(DisposableEffectScope effectScope, ExecutorService analysisExecutor, ListenableFuture future, Function1 onError, PreviewView previewView, GlintDetector detector, boolean useTorch, State precisionState, Function1 onGlints, LifecycleOwner lifecycleOwner, Function1 onFlash, Ref.ObjectRef torchLive, DispatchHandler torchObs, MutableState cameraDelegate) {
+        this.$this_DisposableEffect = effectScope;
+        this.$analysisExecutor = analysisExecutor;
         this.$future = future;
         this.$onError = onError;
         this.$previewView = previewView;
-        this.$detector = glintDetector;
+        this.$detector = detector;
         this.$useTorch = useTorch;
         this.$precisionState = precisionState;
         this.$onGlints = onGlints;
@@ -67,11 +67,11 @@ public final class CameraStarter implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Object result;
-        ExecutorService executorService = this.$analysisExecutor;
+        ExecutorService analysisExecutor = this.$analysisExecutor;
         Future future = this.$future;
         final Function1 onError = this.$onError;
         PreviewView previewView = this.$previewView;
-        GlintDetector glintDetector = this.$detector;
+        GlintDetector detector = this.$detector;
         boolean useTorch = this.$useTorch;
         State precisionState = this.$precisionState;
         Function1 onGlints = this.$onGlints;
@@ -103,9 +103,9 @@ public final class CameraStarter implements Runnable {
         ResolutionSelector analysisSelector = new ResolutionSelector.Builder().setAspectRatioStrategy(ratioStrategy).setResolutionStrategy(analysisResolution).build();
         ImageAnalysis analysis = new ImageAnalysis.Builder().setResolutionSelector(analysisSelector).setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
         // The torch flag picks the rear camera; the front one gives a mirrored picture.
-        GlintFrameAnalyzer glintFrameAnalyzer = new GlintFrameAnalyzer(glintDetector, !useTorch, precisionState, previewView, onGlints);
+        GlintFrameAnalyzer glintFrameAnalyzer = new GlintFrameAnalyzer(detector, !useTorch, precisionState, previewView, onGlints);
         // Frames reach the analyzer on the analysis executor.
-        analysis.setAnalyzer(executorService, new DispatchHandler(8, glintFrameAnalyzer));
+        analysis.setAnalyzer(analysisExecutor, new DispatchHandler(8, glintFrameAnalyzer));
         // Bind to the lifecycle, report the flash unit and follow the torch state
         Object outcome;
         try {
@@ -128,8 +128,8 @@ public final class CameraStarter implements Runnable {
             // delegate keeps its prior value.
             cameraDelegate.setValue(camera);
             outcome = Unit.INSTANCE;
-        } catch (Throwable th2) {
-            outcome = ResultKt.createFailure(th2);
+        } catch (Throwable th) {
+            outcome = ResultKt.createFailure(th);
         }
         if (outcome instanceof Result.Failure) {
             onError.invoke("La c\u00e1mara est\u00e1 en uso por otra app o no est\u00e1 disponible.");

@@ -14,50 +14,50 @@ import kotlinx.coroutines.withContext
  * lista y reinicia dos estados.
  */
 internal suspend fun startCapture(
-    sr: Int,
-    size: Int,
+    sampleRate: Int,
+    fftSize: Int,
     minFreq: Int,
     maxFreq: Int,
     totalBands: Int,
     context: Context,
     statusText: MutableState<String?>,
-    listState: MutableState<Boolean>,
-    spectrumState: MutableState<Any?>,
-    readingState: MutableState<Any?>,
-    scanState: MutableState<Any?>,
-    enabledState: MutableState<Any?>,
-    lastSeenState: MutableState<Any?>,
-    holderState: MutableState<Any?>,
-    markerState: MutableState<Any?>,
-    list: SnapshotStateList<Any?>,
-    levelsOut: SnapshotStateList<Any?>,
+    pickerMode: MutableState<Boolean>,
+    toneState: MutableState<Any?>,
+    pendingState: MutableState<Any?>,
+    clippedState: MutableState<Any?>,
+    periodState: MutableState<Any?>,
+    selectedPeakState: MutableState<Any?>,
+    bandPeaksState: MutableState<Any?>,
+    levelDbState: MutableState<Any?>,
+    rows: SnapshotStateList<Any?>,
+    detections: SnapshotStateList<Any?>,
 ) {
     // Cleared on the caller's context before capture, so stale entries and readings never mix with
     // new frames.
-    list.clear()
-    spectrumState.value = null
-    readingState.value = null
+    rows.clear()
+    toneState.value = null
+    pendingState.value = null
     // Blocking AudioRecord reads run on Default. This call suspends until the capture loop is
     // cancelled or the microphone fails to open.
     withContext(Dispatchers.Default) {
         runAudioLevelCapture(
-            sr,
-            size,
+            sampleRate,
+            fftSize,
             minFreq,
             maxFreq,
             totalBands,
             context,
             statusText,
-            listState,
-            spectrumState,
-            readingState,
-            scanState,
-            enabledState,
-            lastSeenState,
-            holderState,
-            markerState,
-            list,
-            levelsOut,
+            pickerMode,
+            toneState,
+            pendingState,
+            clippedState,
+            periodState,
+            selectedPeakState,
+            bandPeaksState,
+            levelDbState,
+            rows,
+            detections,
         )
     }
 }
