@@ -82,7 +82,7 @@ public final class AltitudeTracker implements SensorEventListener {
             lastTimestamp = now;
             // Time constant of 2 s: 200 ms between events gives alpha ≈ 0.095, and 2000 ms gives ≈
             // 0.632.
-            float alpha = 1.0f - ((float) Math.exp((double) ((-((float) elapsed)) / 2000.0f)));
+            float alpha = 1.0f - ((float) Math.exp((-((float) elapsed)) / 2000.0f));
             float previous = altitude;
             altitude = (rawAltitude - previous) * alpha + previous;
         }
@@ -106,18 +106,15 @@ public final class AltitudeTracker implements SensorEventListener {
         previousAltitude = smoothed;
         samples.add(new Pair(Long.valueOf(now), Float.valueOf(smoothed)));
         while (true) {
-            ArrayDeque buffer = samples;
             // keep only the last two minutes of samples
-            if (buffer.isEmpty() || now - ((Number) ((Pair) buffer.first()).getFirst()).longValue() <= 120000) {
-                ArrayDeque minBuffer = samples;
-                Iterator minIterator = minBuffer.iterator();
+            if (samples.isEmpty() || now - ((Number) ((Pair) samples.first()).getFirst()).longValue() <= 120000) {
+                Iterator minIterator = samples.iterator();
                 if (minIterator.hasNext()) {
                     float lowest = ((Number) ((Pair) minIterator.next()).getSecond()).floatValue();
                     while (minIterator.hasNext()) {
                         lowest = Math.min(lowest, ((Number) ((Pair) minIterator.next()).getSecond()).floatValue());
                     }
-                    ArrayDeque maxBuffer = samples;
-                    Iterator maxIterator = maxBuffer.iterator();
+                    Iterator maxIterator = samples.iterator();
                     if (maxIterator.hasNext()) {
                         float highest = ((Number) ((Pair) maxIterator.next()).getSecond()).floatValue();
                         while (maxIterator.hasNext()) {

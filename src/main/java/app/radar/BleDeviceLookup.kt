@@ -18,9 +18,9 @@ internal object BleDeviceLookup {
     @JvmStatic
     fun loadVendorTables(ctx: Context) {
         if (loaded) return
-        val cn = readJsonAsset(ctx, "ble_companies.json")
+        val companies = readJsonAsset(ctx, "ble_companies.json")
         // Keys that are not integers all map to -1, so only one of them keeps its value.
-        companyNames = cn.entries.associate { (k, v) -> (k.toIntOrNull() ?: -1) to v }
+        companyNames = companies.entries.associate { (k, v) -> (k.toIntOrNull() ?: -1) to v }
         val oui = readJsonAsset(ctx, "wifi_oui.json")
         // Keys are upper-cased to match the upper-cased MAC prefix built in vendorFromMac.
         ouiVendors = oui.entries.associate { (k, v) -> k.uppercase(Locale.ROOT) to v }
@@ -47,7 +47,7 @@ internal object BleDeviceLookup {
         if (vendor != null) return if (isAirTag) "🏷️ Etiqueta/rastreador" else "📡 $vendor"
 
         val lowered = name.lowercase(Locale.ROOT)
-        val majorDevice = when {
+        val byName = when {
             DeviceMatchers.tvPattern.containsMatchIn(lowered) -> "📺 TV"
             DeviceMatchers.wearablePattern.containsMatchIn(lowered) -> "⌚ Reloj/pulsera"
             DeviceMatchers.audioPattern.containsMatchIn(lowered) -> "🎧 Audio"
@@ -57,11 +57,11 @@ internal object BleDeviceLookup {
             DeviceMatchers.printerPattern.containsMatchIn(lowered) -> "🖨️ Impresora"
             else -> null
         }
-        majorDevice?.let { return it }
+        byName?.let { return it }
         if ("feb8" in services) return "🥽 Meta (gafas/visor)"
         // Clase mayor del BluetoothClass del sistema.
-        btClass?.let { clazz ->
-            return when (clazz.majorDeviceClass) {
+        btClass?.let { btc ->
+            return when (btc.majorDeviceClass) {
                 BluetoothClass.Device.Major.PHONE -> "📱 Teléfono"
                 BluetoothClass.Device.Major.COMPUTER -> "🖥️ Ordenador"
                 BluetoothClass.Device.Major.WEARABLE -> "⌚ Wearable"
@@ -102,10 +102,10 @@ internal object BleDeviceLookup {
 
     @JvmStatic
     fun shortUuid(uuid: String): String {
-        val u = uuid.lowercase(Locale.ROOT)
+        val lowered = uuid.lowercase(Locale.ROOT)
         // "0000180D-0000-1000-8000-00805F9B34FB" gives "180d". Strings shorter than 8 come back
         // whole, lowercased.
-        return if (u.length >= 8) u.substring(4, 8) else u
+        return if (lowered.length >= 8) lowered.substring(4, 8) else lowered
     }
 
     @JvmStatic

@@ -11,7 +11,7 @@ import java.util.Map;
 
 public abstract class CameraIdentifier {
 
-    public static Map vendorByMac = MapsKt.emptyMap();
+    public static Map vendorByOui = MapsKt.emptyMap();
 
     public static final Regex namePattern = new Regex("(?i)^(hdwificam|wificam|ipcam|ip[-_ ]?cam|ipc[-_ ]|hidvcam|v380|lookcam|camhi|ycc365|spycam|minicam|mini[-_ ]?cam|escam|sricam|wansview|reolink|ezviz|hikvision|dahua|imou|tapo[-_ ]?c|arlo|wyze|yi[-_ ]?cam|xiaovv|kami|annke|blink|ring[-_ ]?setup|ring[-_ ]?cam|dashcam|car[-_ ]?dvr)");
     public static final Regex genericPattern = new Regex("(?i)((^|[^a-z])(cam|c[a\u00e1]mara|camera|spy|hidden)([^a-z]|$))|\\b(dvr|nvr|1080p|720p|4k[-_ ]?cam)\\b");
@@ -24,13 +24,12 @@ public abstract class CameraIdentifier {
         String vendor;
         String reason;
         if (mac != null) {
-            Map map = vendorByMac;
             // Strips ':' and '-' and uppercases, so colon and dash forms of the same MAC give the
             // same key.
-            String upperCase = StringsKt.replace(StringsKt.replace(mac, ":", "", false), "-", "", false).toUpperCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+            String hexMac = StringsKt.replace(StringsKt.replace(mac, ":", "", false), "-", "", false).toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(hexMac, "toUpperCase(...)");
             // The first six hex digits (OUI) identify the vendor
-            vendor = (String) map.get(StringsKt.take(upperCase, 6));
+            vendor = (String) vendorByOui.get(StringsKt.take(hexMac, 6));
         } else {
             vendor = null;
         }

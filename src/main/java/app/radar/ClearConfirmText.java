@@ -33,8 +33,8 @@ public final class ClearConfirmText extends Lambda implements Function2 {
                 if ((changed & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // A value of 0 reads as "Todas". Any other value is shown as is, so 50 gives
                     // "50 m".
-                    String timeText = this.value == 0 ? "Todas" : this.value + " m";
-                    TextKt.Text(timeText, null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    String distanceText = this.value == 0 ? "Todas" : this.value + " m";
+                    TextKt.Text(distanceText, null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

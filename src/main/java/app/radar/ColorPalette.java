@@ -73,14 +73,14 @@ public final class ColorPalette {
 
     @Override
     public final String toString() {
-        String s = Color.toString(background);
-        String s1 = Color.toString(card);
-        String s2 = Color.toString(accent);
-        String s3 = Color.toString(warn);
-        String s4 = Color.toString(danger);
-        String s5 = Color.toString(muted);
-        String s6 = Color.toString(outline);
-        return "Palette(id=" + id + ", name=" + name + ", background=" + s + ", card=" + s1 + ", accent=" + s2 + ", warn=" + s3
-                + ", danger=" + s4 + ", muted=" + s5 + ", outline=" + s6 + ")";
+        String backgroundText = Color.toString(background);
+        String cardText = Color.toString(card);
+        String accentText = Color.toString(accent);
+        String warnText = Color.toString(warn);
+        String dangerText = Color.toString(danger);
+        String mutedText = Color.toString(muted);
+        String outlineText = Color.toString(outline);
+        return "Palette(id=" + id + ", name=" + name + ", background=" + backgroundText + ", card=" + cardText + ", accent=" + accentText + ", warn=" + warnText
+                + ", danger=" + dangerText + ", muted=" + mutedText + ", outline=" + outlineText + ")";
     }
 }
