@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
  * lista y reinicia dos estados.
  */
 internal suspend fun startCapture(
-    sr: Int,
-    size: Int,
+    sampleRate: Int,
+    fftSize: Int,
     minFreq: Int,
     maxFreq: Int,
     totalBands: Int,
@@ -41,8 +41,8 @@ internal suspend fun startCapture(
     // cancelled or the microphone fails to open.
     withContext(Dispatchers.Default) {
         runAudioLevelCapture(
-            sr,
-            size,
+            sampleRate,
+            fftSize,
             minFreq,
             maxFreq,
             totalBands,
