@@ -65,7 +65,7 @@ import app.radar.WifiNetworkInfo;
 import app.render.DispatchLambda;
 import app.ui.ComposeSupport;
 import app.ui.LauncherWrapper;
-import app.ui.util.ResultKt;
+import app.ui.util.ToolScreens;
 import app.util.WifiWarningsKt;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -237,7 +237,7 @@ public final class AppUtils {
             c.startReplaceableGroup(-492369756);
             Object v = c.rememberedValue();
             if (v == empty) {
-                v = SnapshotStateKt.mutableStateOf(Boolean.valueOf(ResultKt.isGranted(context, "android.permission.CAMERA")), SnapshotStateKt.structuralEqualityPolicy());
+                v = SnapshotStateKt.mutableStateOf(Boolean.valueOf(ToolScreens.isGranted(context, "android.permission.CAMERA")), SnapshotStateKt.structuralEqualityPolicy());
                 c.updateRememberedValue(v);
             }
             MutableState granted = (MutableState) v;
@@ -298,7 +298,7 @@ public final class AppUtils {
             }
             ExecutorService executor = (ExecutorService) v;
             c.endReplaceableGroup();
-            LauncherWrapper launcher = ResultKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), onResult, c, 8);
+            LauncherWrapper launcher = ToolScreens.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), onResult, c, 8);
             EffectsKt.LaunchedEffect(Unit.INSTANCE, new CameraPermissionCoroutine(launcher, camLaunched, null), c, 70);
             EffectsKt.DisposableEffect(Unit.INSTANCE, new KeepScreenOnEffect(view, 0), c, 6);
             EffectsKt.DisposableEffect(executor, new DispatchLambda(7, executor), c, 8);
@@ -325,14 +325,14 @@ public final class AppUtils {
             c.endReplaceableGroup();
             EffectsKt.LaunchedEffect(camera.getValue(), Boolean.valueOf(rear), new ExposureUpdater(camera, rear, rear, null), c, 64);
 
-            ResultKt.startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
-            ResultKt.ToolHeader("Buscar lentes", onClose, ComposableLambdas.backTextButtonLambda, DialogLambdas.emptyActionButtonLambda, c, (dirty << 3 & 112) | 3456);
+            ToolScreens.startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
+            ToolScreens.ToolHeader("Buscar lentes", onClose, ComposableLambdas.backTextButtonLambda, DialogLambdas.emptyActionButtonLambda, c, (dirty << 3 & 112) | 3456);
             c.startReplaceableGroup(-1710379470);
             if (!allowed) {
                 ButtonKt.Button(new PermissionRequestAction(launcher, 0), null, false, null, null, null, null, null, null, ComposableLambdas.cameraPermissionButtonLambda, c, 805306368, 510);
             }
             c.endReplaceableGroup();
-            ResultKt.startRow(c, Modifier.Companion);
+            ToolScreens.startRow(c, Modifier.Companion);
             ChipKt.FilterChip(rear, () -> {
                 useTorch.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
@@ -346,18 +346,18 @@ public final class AppUtils {
                 precision.setValue(Boolean.valueOf(!fine));
                 return Unit.INSTANCE;
             }, (cc, ch) -> {
-                ResultKt.line("Precisión alta", 12, 0L, cc);
+                ToolScreens.line("Precisión alta", 12, 0L, cc);
                 return Unit.INSTANCE;
             }, null, false, null, null, null, null, null, null, null, c, 0, 0, 4088);
             ComposeSupport.endGroups(c, false, true, false, false);
             String failed = (String) error.getValue();
             if (failed != null) {
-                ResultKt.line(failed, 0, ThemePalette.currentTheme().danger, c);
+                ToolScreens.line(failed, 0, ThemePalette.currentTheme().danger, c);
             }
             // The preview with a ring on each glint (positions are fractions of the picture).
             List found = (List) glints.getValue();
             c.startReplaceableGroup(733328855);
-            ResultKt.startLayout(c, BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, c, 0), SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 420));
+            ToolScreens.startLayout(c, BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, c, 0), SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 420));
             AndroidView_androidKt.AndroidView(new DispatchLambda(8, previewView), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, c, 48, 4);
             CanvasKt.Canvas(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), scope -> {
                 DrawScope draw = (DrawScope) scope;
@@ -368,16 +368,16 @@ public final class AppUtils {
                 return Unit.INSTANCE;
             }, c, 6);
             ComposeSupport.endGroups(c, false, true, false, false);
-            ResultKt.line(String.format("Posibles lentes: %d", found.size()), 0, found.isEmpty() ? 0L : ThemePalette.currentTheme().warn, c);
+            ToolScreens.line(String.format("Posibles lentes: %d", found.size()), 0, found.isEmpty() ? 0L : ThemePalette.currentTheme().warn, c);
             if (rear) {
                 boolean flash = ((Boolean) hasFlash.getValue()).booleanValue();
-                ResultKt.line(!flash ? "Este móvil no tiene linterna" : ((Boolean) torchOn.getValue()).booleanValue() ? "🔦 Linterna encendida" : "🔦 Linterna apagada", 0, 0L, c);
+                ToolScreens.line(!flash ? "Este móvil no tiene linterna" : ((Boolean) torchOn.getValue()).booleanValue() ? "🔦 Linterna encendida" : "🔦 Linterna apagada", 0, 0L, c);
             }
             float level = lux.getFloatValue();
             if (level >= 0.0f) {
-                ResultKt.line(String.format("Luz ambiente: %.0f lx", level), 0, 0L, c);
+                ToolScreens.line(String.format("Luz ambiente: %.0f lx", level), 0, 0L, c);
             }
-            ResultKt.line("Con la luz apagada, busca un punto brillante pequeño y fijo.", 13, ThemePalette.currentTheme().muted, c);
+            ToolScreens.line("Con la luz apagada, busca un punto brillante pequeño y fijo.", 13, ThemePalette.currentTheme().muted, c);
             ComposeSupport.endGroups(c, false, true, false, false);
         }
         ScopeUpdateScope scope = c.endRestartGroup();
@@ -437,24 +437,24 @@ public final class AppUtils {
             }
             List twins = WifiWarningsKt.buildWifiWarnings(seen);
 
-            ResultKt.startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
-            ResultKt.ToolHeader("Analizador Wi-Fi", onClose, DialogLambdas.backLabelLambda, DialogLambdas.emptyActionButtonLambda, c, (dirty << 3 & 112) | 3456);
-            ResultKt.startRow(c, Modifier.Companion);
+            ToolScreens.startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
+            ToolScreens.ToolHeader("Analizador Wi-Fi", onClose, DialogLambdas.backLabelLambda, DialogLambdas.emptyActionButtonLambda, c, (dirty << 3 & 112) | 3456);
+            ToolScreens.startRow(c, Modifier.Companion);
             ChipKt.FilterChip(!five, new SetDisplayValueAction(mode, 0), BandLambdas.band2_4GhzLabel, null, false, null, null, null, null, null, null, null, c, 384, 0, 4088);
             ChipKt.FilterChip(five, new SetDisplayValueAction(mode, 1), BandLambdas.band5GhzLabel, null, false, null, null, null, null, null, null, null, c, 384, 0, 4088);
             ComposeSupport.endGroups(c, false, true, false, false);
             if (mine != null) {
-                ResultKt.line(String.format("Tu conexión: %s · %d dBm · %d Mbps %s", mine.ssid, mine.rssi, mine.linkMbps, mine.standard), 13, ThemePalette.currentTheme().muted, c);
+                ToolScreens.line(String.format("Tu conexión: %s · %d dBm · %d Mbps %s", mine.ssid, mine.rssi, mine.linkMbps, mine.standard), 13, ThemePalette.currentTheme().muted, c);
             }
             CanvasKt.Canvas(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 180), new BarChartDrawer(advice, most, mode), c, 6);
-            ResultKt.line(advice.best != null ? "Canal recomendado: " + advice.best : "Sin redes en esta banda", 0, ThemePalette.currentTheme().accent, c);
+            ToolScreens.line(advice.best != null ? "Canal recomendado: " + advice.best : "Sin redes en esta banda", 0, ThemePalette.currentTheme().accent, c);
             if (advice.mine != null) {
-                ResultKt.line("Tu red usa el canal " + advice.mine, 0, 0L, c);
+                ToolScreens.line("Tu red usa el canal " + advice.mine, 0, 0L, c);
             }
             for (Object item : twins) {
                 Twin twin = (Twin) item;
-                ResultKt.line("⚠ Red gemela: " + twin.ssid, 0, twin.level >= 2 ? ThemePalette.currentTheme().danger : ThemePalette.currentTheme().warn, c);
-                ResultKt.line(twin.reason, 13, ThemePalette.currentTheme().muted, c);
+                ToolScreens.line("⚠ Red gemela: " + twin.ssid, 0, twin.level >= 2 ? ThemePalette.currentTheme().danger : ThemePalette.currentTheme().warn, c);
+                ToolScreens.line(twin.reason, 13, ThemePalette.currentTheme().muted, c);
             }
             ComposeSupport.endGroups(c, false, true, false, false);
         }
@@ -544,9 +544,9 @@ public final class AppUtils {
 
             Modifier modifier = Modifier.Companion;
             group.startReplaceableGroup(-483455358);
-            ResultKt.startLayout(group, ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getStart(), group, 0),
+            ToolScreens.startLayout(group, ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getStart(), group, 0),
                     PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0F), 16));
-            ResultKt.toolHeader(group, "📂 Sesiones de registro", onClose);
+            ToolScreens.toolHeader(group, "📂 Sesiones de registro", onClose);
             TextKt.Text("Una pausa de más de 10 min empieza una sesión nueva.", null, ThemePalette.currentTheme().muted, TextUnitKt.getSp(12), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, group, 3078, 0, 131058);
             group.startReplaceableGroup(-837231905);

@@ -2,7 +2,7 @@ package app.radar;
 
 import app.detect.AppUtils;
 import app.scan.ScanUtils;
-import app.ui.util.ResultKt;
+import app.ui.util.ToolScreens;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -35,10 +35,10 @@ public final class ComposeBlock extends Lambda implements Function2 {
             case 0:
                 // Setting the lowest bit before updateChangedFlags means changedBits 6 becomes 7, while 7 stays
                 // 7.
-                ResultKt.capsScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                ToolScreens.capsScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 1:
-                ResultKt.cellScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                ToolScreens.cellScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 2:
                 ScanUtils.lanScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
@@ -50,7 +50,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
                 ScanUtils.libraryScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 5:
-                ResultKt.dronesScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                ToolScreens.dronesScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 6:
                 ScanUtils.PlacesScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
@@ -62,13 +62,13 @@ public final class ComposeBlock extends Lambda implements Function2 {
                 ScanUtils.SdrScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 9:
-                ResultKt.motionScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                ToolScreens.motionScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 10:
-                ResultKt.ultraScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                ToolScreens.ultraScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 11:
-                ResultKt.heatScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                ToolScreens.heatScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             // Any index other than 0 to 11, including negatives, lands here, so an unexpected
             // index renders WifiAnalyzerScreen instead of failing.

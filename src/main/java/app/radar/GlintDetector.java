@@ -20,7 +20,7 @@ import kotlin.ranges.RangesKt;
  */
 public final class GlintDetector {
 
-    public final ArrayList<SensorReading> tracked = new ArrayList<>();
+    public final ArrayList<GlintTrack> tracked = new ArrayList<>();
     public final int[] histogram = new int[256];
     public byte[] pixels = new byte[0];
     public int cachedSizeKey = -1;
@@ -258,7 +258,7 @@ public final class GlintDetector {
             float bestDistance = 0.04f;
             for (int i = 0; i < size; i++) {
                 if (!matched[i]) {
-                    float distance = (float) Math.hypot(((SensorReading) tracked.get(i)).x - candidateX, ((SensorReading) tracked.get(i)).y - candidateY);
+                    float distance = (float) Math.hypot(((GlintTrack) tracked.get(i)).x - candidateX, ((GlintTrack) tracked.get(i)).y - candidateY);
                     if (distance < bestDistance) {
                         bestIndex = i;
                         bestDistance = distance;
@@ -266,7 +266,7 @@ public final class GlintDetector {
                 }
             }
             if (bestIndex >= 0) {
-                SensorReading reading = (SensorReading) tracked.get(bestIndex);
+                GlintTrack reading = (GlintTrack) tracked.get(bestIndex);
                 matched[bestIndex] = true;
                 float oldX = reading.x;
                 reading.x = (candidateX - oldX) * 0.5f + oldX;
@@ -278,7 +278,7 @@ public final class GlintDetector {
                 // keeps the first-sighting time.
                 reading.misses = 0;
             } else {
-                SensorReading reading = new SensorReading();
+                GlintTrack reading = new GlintTrack();
                 reading.x = candidateX;
                 reading.y = candidateY;
                 reading.strength = strength;
@@ -292,11 +292,11 @@ public final class GlintDetector {
         // Only tracks that existed before this frame get a miss. New ones are appended afterwards.
         for (int i = 0; i < trackedCount; i++) {
             if (!matched[i]) {
-                ((SensorReading) tracked.get(i)).misses++;
+                ((GlintTrack) tracked.get(i)).misses++;
             }
         }
         // Tracks missed in more than 6 frames in a row are dropped.
-        CollectionsKt.removeAll((List<SensorReading>) tracked, reading -> reading.misses > 6);
+        CollectionsKt.removeAll((List<GlintTrack>) tracked, reading -> reading.misses > 6);
         tracked.addAll(added);
         // Keeps at most 30 tracks, dropping the oldest from the front.
         if (tracked.size() > 30) {
@@ -305,7 +305,7 @@ public final class GlintDetector {
         // Report only glints seen steadily for a while
         ArrayList stable = new ArrayList();
         for (Object entry : tracked) {
-            SensorReading reading = (SensorReading) entry;
+            GlintTrack reading = (GlintTrack) entry;
             // A track is stable when it has been matched at least 4 times, has missed at most 2
             // frames in a row, and was first seen at least 500 ms ago.
             if (reading.count >= 4 && reading.misses <= 2 && timestampMs.longValue() - reading.timestamp >= 500L) {
@@ -313,7 +313,7 @@ public final class GlintDetector {
             }
         }
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(stable, 10));
-        for (SensorReading reading : (ArrayList<SensorReading>) stable) {
+        for (GlintTrack reading : (ArrayList<GlintTrack>) stable) {
             result.add(new GlintPoint(reading.x, reading.y, reading.strength, reading.count));
         }
         return result;

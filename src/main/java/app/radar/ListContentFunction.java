@@ -1,7 +1,7 @@
 package app.radar;
 
 import app.scan.ScanUtils;
-import app.ui.util.ResultKt;
+import app.ui.util.ToolScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class ListContentFunction extends Lambda implements Function2 {
         ((Number) flagsArg).intValue();
         switch (this.variant) {
             case 0:
-                ResultKt.deltaChart(this.samples, uiComposer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ToolScreens.deltaChart(this.samples, uiComposer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             // Any variant other than 0 draws SignalChart.
             default:

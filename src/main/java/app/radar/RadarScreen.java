@@ -337,7 +337,7 @@ public abstract class RadarScreen {
             ComposeSupport.materialize(0, materializerOf2, new SkippableUpdater(composer2), composer2, 2058660585);
             // dirty >> 6 & 0xE moves back's change bits into the first parameter slot of the
             // called panel.
-            ButtonKt.OutlinedButton(back, null, false, null, null, null, null, null, null, ScreenComposables.backOutlinedButtonLambda,
+            ButtonKt.OutlinedButton(back, null, false, null, null, null, null, null, null, RadarTabLambdas.backOutlinedButtonLambda,
                     composer2, dirty >> 6 & 0xE | 0x30000000, 510);
             long titleSize = TextUnitKt.getSp(20);
             FontWeight titleWeight = FontWeight.Companion.getBold();
@@ -384,7 +384,7 @@ public abstract class RadarScreen {
             }
             Function0 onToggleBle = (Function0) rememberedValue8;
             composer2.endReplaceableGroup();
-            ChipKt.FilterChip(bleChecked, onToggleBle, ScreenComposables.bluetoothLambda, null, false, null, null, null, null,
+            ChipKt.FilterChip(bleChecked, onToggleBle, RadarTabLambdas.bluetoothLambda, null, false, null, null, null, null,
                     null, null, null, composer2, 432, 0, 4088);
             boolean wifiChecked = (Boolean) wifiState.getValue();
             composer2.startReplaceableGroup(1706005329);
@@ -395,7 +395,7 @@ public abstract class RadarScreen {
             }
             Function0 onToggleWifi = (Function0) rememberedValue9;
             composer2.endReplaceableGroup();
-            ChipKt.FilterChip(wifiChecked, onToggleWifi, ScreenComposables.wifiLambda, null, false, null, null, null,
+            ChipKt.FilterChip(wifiChecked, onToggleWifi, RadarTabLambdas.wifiLambda, null, false, null, null, null,
                     null, null, null, null, composer2, 432, 0, 4088);
             boolean namedChecked = (Boolean) namedState.getValue();
             composer2.startReplaceableGroup(1706010013);
@@ -406,7 +406,7 @@ public abstract class RadarScreen {
             }
             Function0 onToggleNamed = (Function0) rememberedValue10;
             composer2.endReplaceableGroup();
-            ChipKt.FilterChip(namedChecked, onToggleNamed, ScreenComposables.trackersLambda, null, false, null, null, null,
+            ChipKt.FilterChip(namedChecked, onToggleNamed, RadarTabLambdas.trackersLambda, null, false, null, null, null,
                     null, null, null, null, composer2, 432, 0, 4088);
             boolean cameraChecked = (Boolean) cameraState.getValue();
             composer2.startReplaceableGroup(1706016170);
@@ -417,7 +417,7 @@ public abstract class RadarScreen {
             }
             Function0 onToggleCamera = (Function0) rememberedValue11;
             composer2.endReplaceableGroup();
-            ChipKt.FilterChip(cameraChecked, onToggleCamera, ScreenComposables.camerasLambda, null, false, null, null,
+            ChipKt.FilterChip(cameraChecked, onToggleCamera, RadarTabLambdas.camerasLambda, null, false, null, null,
                     null, null, null, null, null, composer2, 432, 0, 4088);
             ComposeSupport.endGroups(composer2, false, true, false, false);
 

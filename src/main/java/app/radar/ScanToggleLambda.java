@@ -1,6 +1,6 @@
 package app.radar;
 
-import app.ui.util.ResultKt;
+import app.ui.util.ToolScreens;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +52,7 @@ public final class ScanToggleLambda extends Lambda implements Function1 {
                 if (enabled && !((Boolean) Settings.logConsent.getValue()).booleanValue()) {
                     this.state.setValue(Boolean.TRUE);
                 } else {
-                    ResultKt.setLogging(this.context, enabled);
+                    ToolScreens.setLogging(this.context, enabled);
                 }
                 return;
             default:

@@ -139,7 +139,7 @@ public final class TabsAndSaveButtonContent extends Lambda implements Function2 
                 MutableState secondState = (MutableState) secondValue;
                 MutableState thirdState = (MutableState) thirdValue;
                 MutableState textState = this.state;
-                ButtonKt.Button(new ScanTask(context, textState, secondState, thirdState, 4), null, hasText, null, null, null, null, null, null, ColorSpecs.saveButtonLambda, composer, 805306368, 506);
+                ButtonKt.Button(new ScanTask(context, textState, secondState, thirdState, 4), null, hasText, null, null, null, null, null, null, PlaceDialogLambdas.saveButtonLambda, composer, 805306368, 506);
                 return;
             }
         }

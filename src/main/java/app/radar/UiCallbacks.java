@@ -276,7 +276,7 @@ public final class UiCallbacks extends Lambda implements Function1 {
                 invoke((SemanticsPropertyReceiver) o);
                 return unit;
             case 4: {
-                SensorReading reading = (SensorReading) o;
+                GlintTrack reading = (GlintTrack) o;
                 Intrinsics.checkNotNullParameter(reading, "it");
                 // Strictly greater than 6: 7 misses pass, 6 do not.
                 return reading.misses > 6;

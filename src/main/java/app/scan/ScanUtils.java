@@ -74,7 +74,7 @@ import app.radar.SpectrumUtils;
 import app.radio.ui.SwitchRunnable;
 import app.render.DispatchLambda;
 import app.signal.ScanTask;
-import app.ui.util.ResultKt;
+import app.ui.util.ToolScreens;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -284,7 +284,7 @@ public final class ScanUtils {
         Composer group = composer.startRestartGroup(-1722310475);
         group.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), group, 0);
-        ResultKt.startLayout(group, columnPolicy, Modifier.Companion);
+        ToolScreens.startLayout(group, columnPolicy, Modifier.Companion);
         OutlinedTextFieldKt.OutlinedTextField((String) name.getValue(), (Function1) value -> {
             name.setValue(value);
             return Unit.INSTANCE;
@@ -440,10 +440,10 @@ public final class ScanUtils {
             }
             c.endReplaceableGroup();
 
-            ResultKt.startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
-            ResultKt.ToolHeader("Radio SDR", onClose, DialogLambdas.backLabelLambda, DialogLambdas.emptyActionButtonLambda, c, (dirty << 3 & 112) | 3456);
+            ToolScreens.startColumn(c, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 16));
+            ToolScreens.ToolHeader("Radio SDR", onClose, DialogLambdas.backLabelLambda, DialogLambdas.emptyActionButtonLambda, c, (dirty << 3 & 112) | 3456);
             ButtonKt.OutlinedButton(new SwitchRunnable(null, context, status, 6), null, false, null, null, null, null, null, null, PermissionScreenComposables.usbStepButton, c, 805306368, 510);
-            ResultKt.startRow(c, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+            ToolScreens.startRow(c, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
             OutlinedTextFieldKt.OutlinedTextField((String) host.getValue(), text -> {
                 host.setValue(text);
                 return Unit.INSTANCE;
@@ -455,7 +455,7 @@ public final class ScanUtils {
             ComposeSupport.endGroups(c, false, true, false, false);
             ButtonKt.Button(new ScanTask(history, spectrumState, status, busy, 3), null, !connecting, null, null, null, null, null, null, PermissionScreenComposables.connectStepButton, c, 805306368, 506);
             // Centre frequency: one chip per known band, with what is heard there.
-            ResultKt.startRow(c, Modifier.Companion);
+            ToolScreens.startRow(c, Modifier.Companion);
             String heard = null;
             for (Object item : SpectrumUtils.bands) {
                 Pair band = (Pair) item;
@@ -470,23 +470,23 @@ public final class ScanUtils {
             }
             ComposeSupport.endGroups(c, false, true, false, false);
             if (heard != null) {
-                ResultKt.line(heard, 13, ThemePalette.currentTheme().muted, c);
+                ToolScreens.line(heard, 13, ThemePalette.currentTheme().muted, c);
             }
             String said = (String) status.getValue();
             if (said.length() > 0) {
-                ResultKt.line(said, 0, said.startsWith("Conectado") ? ThemePalette.currentTheme().accent : ThemePalette.currentTheme().warn, c);
+                ToolScreens.line(said, 0, said.startsWith("Conectado") ? ThemePalette.currentTheme().accent : ThemePalette.currentTheme().warn, c);
             }
             c.startReplaceableGroup(-1150130288);
             if (wide.length > 0) {
                 CanvasKt.Canvas(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 140), new ChartDrawer(1, wide), c, 6);
-                ResultKt.line(CollectionsKt.joinToString((List) peaks.getValue(), "  ·  ", "", "", -1, "", SemanticsMapper.peakLabel), 0, 0L, c);
+                ToolScreens.line(CollectionsKt.joinToString((List) peaks.getValue(), "  ·  ", "", "", -1, "", SemanticsMapper.peakLabel), 0, 0L, c);
                 CanvasKt.Canvas(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 180), new DispatchLambda(14, history), c, 6);
             }
             c.endReplaceableGroup();
             SimpleDateFormat clock = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
             for (Object item : events.toArray()) {
                 Pair event = (Pair) item;
-                ResultKt.line(clock.format(new Date(((Number) event.getFirst()).longValue())) + " · " + SemanticsMapper.peakLabel.invoke((Peak) event.getSecond()), 13, 0L, c);
+                ToolScreens.line(clock.format(new Date(((Number) event.getFirst()).longValue())) + " · " + SemanticsMapper.peakLabel.invoke((Peak) event.getSecond()), 13, 0L, c);
             }
             ComposeSupport.endGroups(c, false, true, false, false);
         }

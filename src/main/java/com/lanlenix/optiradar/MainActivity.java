@@ -129,7 +129,7 @@ import app.radar.ResetStateAction;
 import app.radar.SampleInterval;
 import app.radar.ScanButtonLabel;
 import app.radar.ScanScreenContent;
-import app.radar.ScanStates;
+import app.radar.AppVisibility;
 import app.radar.ScanToggleLambda;
 import app.radar.SemanticsMapper;
 import app.radar.SensorEffect;
@@ -151,7 +151,7 @@ import app.ui.BranchingLambda;
 import app.ui.ComposeSupport;
 import app.ui.ScreenLambda;
 import app.ui.ServiceToggleAction;
-import app.ui.util.ResultKt;
+import app.ui.util.ToolScreens;
 import app.util.WifiUtils;
 
 import java.io.ByteArrayInputStream;
@@ -1726,7 +1726,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        ScanStates.appVisible.setValue(Boolean.TRUE);
+        AppVisibility.appVisible.setValue(Boolean.TRUE);
         BleWifiScanner.appForeground = true;
         // Returning to the foreground allows the low-latency scan again; restartBleScan applies
         // both flags.
@@ -1737,7 +1737,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        ScanStates.appVisible.setValue(Boolean.FALSE);
+        AppVisibility.appVisible.setValue(Boolean.FALSE);
         // highPerfAllowed is left as is here. Only the foreground flag changes before the restart.
         BleWifiScanner.appForeground = false;
         BleWifiScanner.restartBleScan();
@@ -1945,7 +1945,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
-            ResultKt.finderScreen(wifi, targetId, onClose, comp, 384);
+            ToolScreens.finderScreen(wifi, targetId, onClose, comp, 384);
             comp.endReplaceableGroup();
             ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
@@ -2067,7 +2067,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
-            ResultKt.sweepScreen(onSsid, callback, onClose, comp, 390);
+            ToolScreens.sweepScreen(onSsid, callback, onClose, comp, 390);
             comp.endReplaceableGroup();
             ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
@@ -2086,7 +2086,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
-            ResultKt.cellScreen(onClose, comp, 6);
+            ToolScreens.cellScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
             ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
@@ -2143,7 +2143,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
-            ResultKt.dronesScreen(onClose, comp, 6);
+            ToolScreens.dronesScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
             ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
@@ -2181,7 +2181,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
-            ResultKt.capsScreen(onClose, comp, 6);
+            ToolScreens.capsScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
             ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
@@ -2219,7 +2219,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
-            ResultKt.motionScreen(onClose, comp, 6);
+            ToolScreens.motionScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
             ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
@@ -2257,7 +2257,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
-            ResultKt.ultraScreen(onClose, comp, 6);
+            ToolScreens.ultraScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
             ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
@@ -2292,7 +2292,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
-            ResultKt.recorderScreen(onExport, onReset, onHeat, onSessions, onClose, comp, 28032, 0);
+            ToolScreens.recorderScreen(onExport, onReset, onHeat, onSessions, onClose, comp, 28032, 0);
             comp.endReplaceableGroup();
             ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
@@ -2330,7 +2330,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
-            ResultKt.heatScreen(onClose, comp, 6);
+            ToolScreens.heatScreen(onClose, comp, 6);
             comp.endReplaceableGroup();
             ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
@@ -2356,7 +2356,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             Function0 onClose = (Function0) closeSlot;
             comp.endReplaceableGroup();
-            ResultKt.magnetScreen(onLensFinder, onClose, comp, 54);
+            ToolScreens.magnetScreen(onLensFinder, onClose, comp, 54);
             comp.endReplaceableGroup();
             ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
@@ -2382,7 +2382,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             }
             Function1 onPick = (Function1) pickSlot;
             comp.endReplaceableGroup();
-            ResultKt.toolsMenu(onClose, onPick, comp, 54);
+            ToolScreens.toolsMenu(onClose, onPick, comp, 54);
             comp.endReplaceableGroup();
             ScopeUpdateScope scope = comp.endRestartGroup();
             if (scope != null) {
@@ -2961,7 +2961,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
         }
         BearingTracker tracker = (BearingTracker) trackerSlot;
         composer.endReplaceableGroup();
-        Boolean visible = (Boolean) ScanStates.appVisible.getValue();
+        Boolean visible = (Boolean) AppVisibility.appVisible.getValue();
         boolean appVisible = visible;
         // Keyed on the visible flag (set in onStart and onStop), so the sensor effect is disposed
         // while the app is in the background and started again when it returns.
@@ -3664,7 +3664,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     Arrangement.INSTANCE.spacedBy(gap), Alignment.Companion.getStart(), composer, 0);
-            ResultKt.startLayout(composer, columnPolicy, columnModifier);
+            ToolScreens.startLayout(composer, columnPolicy, columnModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical chipSpacing = Arrangement.INSTANCE.spacedBy(gap);
             long muted = ThemePalette.muted();
@@ -3674,7 +3674,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             composer.startReplaceableGroup(693286680);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(
                     Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
-            ResultKt.startLayout(composer, headerPolicy, SizeKt.fillMaxWidth(modifier, 1.0F));
+            ToolScreens.startLayout(composer, headerPolicy, SizeKt.fillMaxWidth(modifier, 1.0F));
             TextKt.Text("Ajustes", null, 0L, TextUnitKt.getSp(20), null,
                     FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199686, 0, 131030);
@@ -3696,7 +3696,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             // Distance chips: 0 ("Todas") turns the limit off.
             composer.startReplaceableGroup(693286680);
             MeasurePolicy distancePolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
-            ResultKt.startLayout(composer, distancePolicy, modifier);
+            ToolScreens.startLayout(composer, distancePolicy, modifier);
             int maxMeters = Settings.getMaxMeters();
             for (int meters : new int[] {0, 5, 10, 20, 50}) {
                 ChipKt.FilterChip(maxMeters == meters, () -> {
@@ -3725,7 +3725,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rhythmPolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
-            ResultKt.startLayout(composer, rhythmPolicy, modifier);
+            ToolScreens.startLayout(composer, rhythmPolicy, modifier);
             Object currentRhythm = Settings.guardRhythm.getValue();
             for (SampleInterval rhythm : SampleInterval.values()) {
                 ChipKt.FilterChip(currentRhythm == rhythm, () -> {
@@ -3739,7 +3739,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy zonePolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
-            ResultKt.startLayout(composer, zonePolicy, modifier);
+            ToolScreens.startLayout(composer, zonePolicy, modifier);
             Object currentZone = Settings.guardZone.getValue();
             for (GuardZone zone : GuardZone.values()) {
                 ChipKt.FilterChip(currentZone == zone, () -> {
@@ -3765,7 +3765,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             // Retention chips: 0 keeps everything.
             composer.startReplaceableGroup(693286680);
             MeasurePolicy retentionPolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
-            ResultKt.startLayout(composer, retentionPolicy, modifier);
+            ToolScreens.startLayout(composer, retentionPolicy, modifier);
             int retentionDays = Settings.logRetentionDays.getIntValue();
             for (int days : new int[] {0, 7, 30, 90}) {
                 ChipKt.FilterChip(retentionDays == days, () -> {
@@ -3788,7 +3788,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             sectionTitle(6, composer, "Tema");
             composer.startReplaceableGroup(693286680);
             MeasurePolicy themePolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
-            ResultKt.startLayout(composer, themePolicy, modifier);
+            ToolScreens.startLayout(composer, themePolicy, modifier);
             ColorPalette currentTheme = ThemePalette.currentTheme();
             for (Object entry : ThemePalette.ALL) {
                 ColorPalette palette = (ColorPalette) entry;
@@ -3822,7 +3822,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy signaturePolicy = RowKt.rowMeasurePolicy(chipSpacing, centerVertically, composer, 54);
-            ResultKt.startLayout(composer, signaturePolicy, modifier);
+            ToolScreens.startLayout(composer, signaturePolicy, modifier);
             // The picked file comes back to ActivityResultHandler 1, which merges and saves it.
             ButtonKt.Button(() -> {
                 importLauncher.launch(new String[] {"application/json", "text/plain"});

@@ -108,7 +108,7 @@ import app.radar.SensorEffectFunction;
 import app.radar.SensorRecorder;
 import app.radar.SensorToggleSaver;
 import app.radar.Settings;
-import app.radar.SettingsComposables;
+import app.radar.SweepReportLambdas;
 import app.radar.ShakeDetector;
 import app.radar.PositionSampler;
 import app.radar.SpectrumPainter;
@@ -152,7 +152,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 
 /** The tool screens without a class of their own, and the pieces they share. */
-public final class ResultKt {
+public final class ToolScreens {
     /** The tools menu: each tool's id (what MainActivity dispatches on) and its title. */
     public static final String[][] TOOLS = {
             {"sweep", "Barrido de la habitación"}, {"cell", "Antena falsa"}, {"sdr", "Radio SDR"},
@@ -161,7 +161,7 @@ public final class ResultKt {
             {"wifi", "Analizador Wi-Fi"}, {"ultra", "Ultrasonidos"}, {"rec", "Modo registro"},
             {"magnet", "Imanes y metal"}, {"lens", "Buscar lentes"}};
 
-    private ResultKt() {
+    private ToolScreens() {
     }
 
     /**
@@ -1313,9 +1313,9 @@ public final class ResultKt {
                         OutlinedTextFieldKt.OutlinedTextField(place, (Function1) value -> {
                             ScanReport.placeNameState.setValue(value);
                             return Unit.INSTANCE;
-                        }, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, false, null, SettingsComposables.placeHintLambda, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, (Composer) sc, 1573248, 12582912, 0, 8257464);
+                        }, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, false, null, SweepReportLambdas.placeHintLambda, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, (Composer) sc, 1573248, 12582912, 0, 8257464);
                         // Clears the answers and notes, keeps the trimmed name and the start time, and starts the sweep.
-                        ButtonKt.Button(new UiActionLambda(ScanReport.placeNameState, 15), null, false, null, null, null, null, null, null, SettingsComposables.startSweepButtonLambda, (Composer) sc, 805306368, 510);
+                        ButtonKt.Button(new UiActionLambda(ScanReport.placeNameState, 15), null, false, null, null, null, null, null, null, SweepReportLambdas.startSweepButtonLambda, (Composer) sc, 805306368, 510);
                         return Unit.INSTANCE;
                     }));
                 } else {
@@ -1334,26 +1334,26 @@ public final class ResultKt {
                             card.startReplaceableGroup(693286680);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(6), Alignment.Companion.getCenterVertically(), card, 54);
                             startLayout(card, rowPolicy, Modifier.Companion);
-                            ChipKt.FilterChip(status == ReviewStatus.NADA, new StatusUpdater(step, 0), SettingsComposables.nothingLambda, null, false, null, null, null, null, null, null, null, card, 384, 0, 4088);
-                            ChipKt.FilterChip(status == ReviewStatus.SOSPECHOSO, new StatusUpdater(step, 1), SettingsComposables.suspiciousLambda, null, false, null, null, null, null, null, null, null, card, 384, 0, 4088);
-                            ChipKt.FilterChip(status == ReviewStatus.NO_APLICA, new StatusUpdater(step, 2), SettingsComposables.notApplicableLambda, null, false, null, null, null, null, null, null, null, card, 384, 0, 4088);
+                            ChipKt.FilterChip(status == ReviewStatus.NADA, new StatusUpdater(step, 0), SweepReportLambdas.nothingLambda, null, false, null, null, null, null, null, null, null, card, 384, 0, 4088);
+                            ChipKt.FilterChip(status == ReviewStatus.SOSPECHOSO, new StatusUpdater(step, 1), SweepReportLambdas.suspiciousLambda, null, false, null, null, null, null, null, null, null, card, 384, 0, 4088);
+                            ChipKt.FilterChip(status == ReviewStatus.NO_APLICA, new StatusUpdater(step, 2), SweepReportLambdas.notApplicableLambda, null, false, null, null, null, null, null, null, null, card, 384, 0, 4088);
                             card.startReplaceableGroup(-1847456881);
                             // "Abrir" hands the step's tool id to onSsid (magnet and lens open over the sweep).
                             if (step.tool != null) {
-                                ButtonKt.OutlinedButton(new MessageSender(onSsid, step.tool, 0), null, false, null, null, null, null, null, null, SettingsComposables.openReportButtonLambda, card, 805306368, 510);
+                                ButtonKt.OutlinedButton(new MessageSender(onSsid, step.tool, 0), null, false, null, null, null, null, null, null, SweepReportLambdas.openReportButtonLambda, card, 805306368, 510);
                             }
                             card.endReplaceableGroup();
                             ComposeSupport.endGroups(card, false, true, false, false);
                             String note = (String) ScanReport.stepNotes.get(step.id);
-                            OutlinedTextFieldKt.OutlinedTextField(note == null ? "" : note, new DispatchLambda(15, step), SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, false, null, SettingsComposables.whatSeenLambda, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, card, 1573248, 12582912, 0, 8257464);
+                            OutlinedTextFieldKt.OutlinedTextField(note == null ? "" : note, new DispatchLambda(15, step), SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, false, null, SweepReportLambdas.whatSeenLambda, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, card, 1573248, 12582912, 0, 8257464);
                             return Unit.INSTANCE;
                         }), (Composer) kc, 196614, 30);
                         return Unit.INSTANCE;
                     }));
                     scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-324187610, true, (Function3) (item, ec, ech) -> {
-                        ButtonKt.Button(new MessageSender(share, report, 1), null, false, null, null, null, null, null, null, SettingsComposables.shareReportButtonLambda, (Composer) ec, 805306368, 510);
+                        ButtonKt.Button(new MessageSender(share, report, 1), null, false, null, null, null, null, null, null, SweepReportLambdas.shareReportButtonLambda, (Composer) ec, 805306368, 510);
                         // Ends the sweep: answers cleared, ScanReport.scanning false, screen closed (StopScanAction 0).
-                        ButtonKt.OutlinedButton(new StopScanAction(onClose, confirm, 0), null, false, null, null, null, null, null, null, SettingsComposables.finishButtonLambda, (Composer) ec, 805306368, 510);
+                        ButtonKt.OutlinedButton(new StopScanAction(onClose, confirm, 0), null, false, null, null, null, null, null, null, SweepReportLambdas.finishButtonLambda, (Composer) ec, 805306368, 510);
                         return Unit.INSTANCE;
                     }));
                 }
@@ -1363,7 +1363,7 @@ public final class ResultKt {
             if (((Boolean) confirm.getValue()).booleanValue()) {
                 UiActionLambda stay = new UiActionLambda(confirm, 0);
                 AndroidAlertDialog_androidKt.AlertDialog(stay, ComposableLambdaKt.composableLambda(c, -443753964, true, (Function2) (bc, bch) -> {
-                    ButtonKt.TextButton(new StopScanAction(onClose, confirm, 0), null, false, null, null, null, null, null, null, SettingsComposables.finishButtonLambda, (Composer) bc, 805306368, 510);
+                    ButtonKt.TextButton(new StopScanAction(onClose, confirm, 0), null, false, null, null, null, null, null, null, SweepReportLambdas.finishButtonLambda, (Composer) bc, 805306368, 510);
                     return Unit.INSTANCE;
                 }), null, ComposableLambdaKt.composableLambda(c, 2045500108, true, (Function2) (dc, dch) -> {
                     ButtonKt.TextButton(stay, null, false, null, null, null, null, null, null, new ComposableLambdaImpl(1539610315, false, RadarButtonContent.CancelTextButton), (Composer) dc, 805306368, 510);

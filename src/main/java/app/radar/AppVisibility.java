@@ -3,7 +3,7 @@ package app.radar;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public abstract class ScanStates {
+public abstract class AppVisibility {
     /**
      * Initial value is `Boolean.TRUE`.
      */

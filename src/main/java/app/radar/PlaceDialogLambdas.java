@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * "Cancelar", title and name field label, then the "📌 Guardar este lugar ahora" button and a
  * place's "Borrar".
  */
-public abstract class ColorSpecs {
+public abstract class PlaceDialogLambdas {
     public static final ComposableLambdaImpl saveDialogTitleLambda;
     public static final ComposableLambdaImpl placeNameLabelLambda;
     public static final ComposableLambdaImpl savePlaceNowButtonLambda;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * Sweep, report and answer-option content built once at class load. Each field pairs a fixed int
  * with a content lambda from RadarButtonContent or OptionLabelContent.
  */
-public abstract class SettingsComposables {
+public abstract class SweepReportLambdas {
     public static final ComposableLambdaImpl placeHintLambda = new ComposableLambdaImpl(-1249793578, false, OptionLabelContent.placeHint);
     public static final ComposableLambdaImpl startSweepButtonLambda = new ComposableLambdaImpl(949743424, false, RadarButtonContent.StartSweepButton);
     public static final ComposableLambdaImpl openReportButtonLambda = new ComposableLambdaImpl(-894549866, false, RadarButtonContent.OpenReportButton);
