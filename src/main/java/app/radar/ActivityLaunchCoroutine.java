@@ -28,10 +28,10 @@ public final class ActivityLaunchCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs the body at once with Unit as input. Its result is discarded, and invoke always
         // returns Unit.
-        ActivityLaunchCoroutine activityLaunchCoroutine = (ActivityLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        ActivityLaunchCoroutine activityLaunchCoroutine = (ActivityLaunchCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         activityLaunchCoroutine.invokeSuspend(unit);
         return unit;

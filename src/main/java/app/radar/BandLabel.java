@@ -52,13 +52,13 @@ public final class BandLabel extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object object, Object object1) {
+    public Object invoke(Object composer, Object changed) {
         switch (kind) {
             default:
-                this.content((Composer) object, ((Number) object1).intValue());
+                this.content((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 0:
-                this.content((Composer) object, ((Number) object1).intValue());
+                this.content((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
         }
     }

@@ -274,32 +274,32 @@ public final class SettingsContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                content((Composer) obj, ((Number) obj2).intValue());
+                content((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 1:
-                content((Composer) obj, ((Number) obj2).intValue());
+                content((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 2:
-                content((Composer) obj, ((Number) obj2).intValue());
+                content((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 3:
-                content((Composer) obj, ((Number) obj2).intValue());
+                content((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 4:
-                content((Composer) obj, ((Number) obj2).intValue());
+                content((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 5:
-                content((Composer) obj, ((Number) obj2).intValue());
+                content((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 6:
-                content((Composer) obj, ((Number) obj2).intValue());
+                content((Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                content((Composer) obj, ((Number) obj2).intValue());
+                content((Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }

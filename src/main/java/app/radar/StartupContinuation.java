@@ -27,9 +27,9 @@ public final class StartupContinuation extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each invoke builds a fresh instance and runs its body straight away.
-        StartupContinuation startupContinuation = (StartupContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        StartupContinuation startupContinuation = (StartupContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         startupContinuation.invokeSuspend(unit);
         return unit;

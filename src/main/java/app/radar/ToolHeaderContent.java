@@ -24,10 +24,10 @@ public final class ToolHeaderContent extends Lambda implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RowScope row = (RowScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        RowScope row = (RowScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // The receiver must be non-null. A null fails here, before the composer is used.
         Intrinsics.checkNotNullParameter(row, "$this$ToolHeader");
         // 81 is binary 1010001. The panel is drawn unless those masked bits equal exactly 16
