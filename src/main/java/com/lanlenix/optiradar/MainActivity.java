@@ -138,7 +138,7 @@ import app.radar.Settings;
 import app.radar.SettingsContent;
 import app.radar.SignalSampler;
 import app.radar.SignatureStore;
-import app.radar.SsidInputHandler;
+import app.radar.ToolPickHandler;
 import app.radar.StartupContinuation;
 import app.radar.SweepStarter;
 import app.radar.ThemePalette;
@@ -2053,7 +2053,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             comp.startReplaceableGroup(-983629257);
             Object handlerSlot = comp.rememberedValue();
             if (handlerSlot == empty) {
-                handlerSlot = new SsidInputHandler(toolState, magnetOpen, lensFinderOpen, 0);
+                handlerSlot = new ToolPickHandler(toolState, magnetOpen, lensFinderOpen, 0);
                 comp.updateRememberedValue(handlerSlot);
             }
             Function1 onSsid = (Function1) handlerSlot;
@@ -2377,7 +2377,7 @@ public final class MainActivity extends androidx.fragment.app.FragmentActivity {
             Function0 onClose = (Function0) closeSlot;
             Object pickSlot = HashUtils.nextRemembered(comp, -983580207);
             if (pickSlot == empty) {
-                pickSlot = new SsidInputHandler(magnetOpen, lensFinderOpen, toolState, 1);
+                pickSlot = new ToolPickHandler(magnetOpen, lensFinderOpen, toolState, 1);
                 comp.updateRememberedValue(pickSlot);
             }
             Function1 onPick = (Function1) pickSlot;

@@ -8,27 +8,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One handler type serves two callers; kind picks which of the three states each input id writes
- * to.
+ * Handles a pick from the tools menu. One handler type serves two callers; kind picks which of the
+ * three states each picked id writes to.
  */
-public final class SsidInputHandler extends Lambda implements Function1 {
+public final class ToolPickHandler extends Lambda implements Function1 {
     public final int kind;
-    public final MutableState $actPrivUnknown;
-    public final MutableState $actViewUnknown;
-    public final MutableState $actPrivUnknownSsid;
+    public final MutableState first;
+    public final MutableState second;
+    public final MutableState third;
 
-    public SsidInputHandler(MutableState actPrivUnknown, MutableState actViewUnknown, MutableState actPrivUnknownSsid, int kind) {
+    public ToolPickHandler(MutableState first, MutableState second, MutableState third, int kind) {
         super(1);
         this.kind = kind;
-        this.$actPrivUnknown = actPrivUnknown;
-        this.$actViewUnknown = actViewUnknown;
-        this.$actPrivUnknownSsid = actPrivUnknownSsid;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     public final void handle(String id) {
-        MutableState privUnknown = this.$actPrivUnknown;
-        MutableState viewUnknown = this.$actViewUnknown;
-        MutableState privUnknownSsid = this.$actPrivUnknownSsid;
         switch (this.kind) {
             // Kind 0: "magnet" and "lens" clear the first state and raise a flag in the second or
             // third state; any other id is stored in the first.
@@ -36,15 +33,15 @@ public final class SsidInputHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(id, "id");
                 if (Intrinsics.areEqual(id, "magnet")) {
                     int defaultIndex = MainActivity.$stable;
-                    privUnknown.setValue(null);
-                    viewUnknown.setValue(Boolean.TRUE);
+                    first.setValue(null);
+                    second.setValue(Boolean.TRUE);
                 } else if (Intrinsics.areEqual(id, "lens")) {
                     int defaultIndex = MainActivity.$stable;
-                    privUnknown.setValue(null);
-                    privUnknownSsid.setValue(Boolean.TRUE);
+                    first.setValue(null);
+                    third.setValue(Boolean.TRUE);
                 } else {
                     int defaultIndex = MainActivity.$stable;
-                    privUnknown.setValue(id);
+                    first.setValue(id);
                 }
                 return;
             // Every other kind shifts roles: "magnet" and "lens" set the first or second state to
@@ -53,13 +50,13 @@ public final class SsidInputHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(id, "id");
                 if (Intrinsics.areEqual(id, "magnet")) {
                     int defaultIndex = MainActivity.$stable;
-                    privUnknown.setValue(Boolean.TRUE);
+                    first.setValue(Boolean.TRUE);
                 } else if (Intrinsics.areEqual(id, "lens")) {
                     int defaultIndex = MainActivity.$stable;
-                    viewUnknown.setValue(Boolean.TRUE);
+                    second.setValue(Boolean.TRUE);
                 } else {
                     int defaultIndex = MainActivity.$stable;
-                    privUnknownSsid.setValue(id);
+                    third.setValue(id);
                 }
                 return;
         }
